@@ -1,0 +1,155 @@
+package com.torremex.hccraftsman.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.torremex.hccraftsman.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Binds the views of PublishJobActivity and routes six clickable views to its single onViewClicked
+ * handler. Each clickable view is kept in its own field so unbind can detach its listener later.
+ */
+public class PublishJobActivity_ViewBinding implements Unbinder {
+    private PublishJobActivity target;
+    private View view7f09047c;
+    private View view7f090506;
+    private View view7f09062b;
+    private View view7f0906f0;
+    private View view7f090b2f;
+    private View view7f090e72;
+
+    public PublishJobActivity_ViewBinding(PublishJobActivity publishJobActivity) {
+        // With no root given, the activity's decor view is used as the lookup root, so every id
+        // below must exist somewhere in its window.
+        this(publishJobActivity, publishJobActivity.getWindow().getDecorView());
+    }
+
+    public PublishJobActivity_ViewBinding(final PublishJobActivity publishJobActivity, View view) {
+        this.target = publishJobActivity;
+        publishJobActivity.backIv = Utils.findRequiredViewAsType(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+        // findRequiredView throws if the id is missing, and the description string names the field
+        // and method in that error. A layout without this id fails here at bind time, not later at
+        // first use.
+        View findRequiredView = Utils.findRequiredView(view, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
+        publishJobActivity.layoutBack = Utils.castView(findRequiredView, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
+        // The raw view is kept so unbind can clear its listener even after the activity's field
+        // has been nulled.
+        this.view7f090506 = findRequiredView;
+        // DebouncingOnClickListener drops a click that arrives right after another accepted click,
+        // so a fast double tap on any bound view reaches onViewClicked only once.
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view2) {
+                publishJobActivity.onViewClicked(view2);
+            }
+        });
+        publishJobActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTv'", TextView.class);
+        publishJobActivity.rightTv = Utils.findRequiredViewAsType(view, R.id.right_tv, "field 'rightTv'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
+        publishJobActivity.layoutRight = Utils.castView(findRequiredView2, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
+        this.view7f09047c = findRequiredView2;
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view2) {
+                publishJobActivity.onViewClicked(view2);
+            }
+        });
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
+        publishJobActivity.sureBtn = Utils.castView(findRequiredView3, R.id.sure_btn, "field 'sureBtn'", TextView.class);
+        this.view7f090e72 = findRequiredView3;
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view2) {
+                publishJobActivity.onViewClicked(view2);
+            }
+        });
+        // Plain field bindings like this one get no listener and need no field on the binding.
+        publishJobActivity.layoutBottom = Utils.findRequiredViewAsType(view, R.id.layout_bottom, "field 'layoutBottom'", LinearLayout.class);
+        publishJobActivity.recruitTitleEt = Utils.findRequiredViewAsType(view, R.id.recruit_title_et, "field 'recruitTitleEt'", EditText.class);
+        publishJobActivity.gzFlowlayout = Utils.findRequiredViewAsType(view, R.id.gz_flowlayout, "field 'gzFlowlayout'", TagFlowLayout.class);
+        publishJobActivity.jobSalaryEt = Utils.findRequiredViewAsType(view, R.id.job_salary_et, "field 'jobSalaryEt'", EditText.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.settle_type_tv, "field 'settleTypeTv' and method 'onViewClicked'");
+        publishJobActivity.settleTypeTv = Utils.castView(findRequiredView4, R.id.settle_type_tv, "field 'settleTypeTv'", TextView.class);
+        this.view7f0906f0 = findRequiredView4;
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view2) {
+                publishJobActivity.onViewClicked(view2);
+            }
+        });
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.start_time_tv, "field 'startTimeTv' and method 'onViewClicked'");
+        publishJobActivity.startTimeTv = Utils.castView(findRequiredView5, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
+        this.view7f090b2f = findRequiredView5;
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view2) {
+                publishJobActivity.onViewClicked(view2);
+            }
+        });
+        publishJobActivity.jobDescEt = Utils.findRequiredViewAsType(view, R.id.job_desc_et, "field 'jobDescEt'", EditText.class);
+        publishJobActivity.telephoneEt = Utils.findRequiredViewAsType(view, R.id.telephone_et, "field 'telephoneEt'", EditText.class);
+        publishJobActivity.addressEt = Utils.findRequiredViewAsType(view, R.id.address_et, "field 'addressEt'", EditText.class);
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.location_iv, "field 'locationIv' and method 'onViewClicked'");
+        publishJobActivity.locationIv = Utils.castView(findRequiredView6, R.id.location_iv, "field 'locationIv'", ImageView.class);
+        this.view7f09062b = findRequiredView6;
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view2) {
+                publishJobActivity.onViewClicked(view2);
+            }
+        });
+    }
+
+    /**
+     * Clears every field this binding set and detaches all six listeners. It may run only once,
+     * because target is nulled first and a second call throws.
+     */
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        PublishJobActivity publishJobActivity = this.target;
+        if (publishJobActivity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Target is nulled before the views are cleared, so a second unbind hits the guard above
+        // instead of touching views that are already null.
+        this.target = null;
+        publishJobActivity.backIv = null;
+        publishJobActivity.layoutBack = null;
+        publishJobActivity.titleTv = null;
+        publishJobActivity.rightTv = null;
+        publishJobActivity.layoutRight = null;
+        publishJobActivity.sureBtn = null;
+        publishJobActivity.layoutBottom = null;
+        publishJobActivity.recruitTitleEt = null;
+        publishJobActivity.gzFlowlayout = null;
+        publishJobActivity.jobSalaryEt = null;
+        publishJobActivity.settleTypeTv = null;
+        publishJobActivity.startTimeTv = null;
+        publishJobActivity.jobDescEt = null;
+        publishJobActivity.telephoneEt = null;
+        publishJobActivity.addressEt = null;
+        publishJobActivity.locationIv = null;
+        // Listener removal goes through the stored views, because the activity fields were already
+        // nulled above.
+        this.view7f090506.setOnClickListener(null);
+        this.view7f090506 = null;
+        this.view7f09047c.setOnClickListener(null);
+        this.view7f09047c = null;
+        this.view7f090e72.setOnClickListener(null);
+        this.view7f090e72 = null;
+        this.view7f0906f0.setOnClickListener(null);
+        this.view7f0906f0 = null;
+        this.view7f090b2f.setOnClickListener(null);
+        this.view7f090b2f = null;
+        this.view7f09062b.setOnClickListener(null);
+        this.view7f09062b = null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.torremex.hccraftsman.emp.empmodel;
+
+/**
+ * Wraps a single project under the key "project".
+ */
+public class DataMonitorListData {
+
+    public DataMonitor project;
+
+}

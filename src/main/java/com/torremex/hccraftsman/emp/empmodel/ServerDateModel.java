@@ -1,0 +1,10 @@
+package com.torremex.hccraftsman.emp.empmodel;
+
+/**
+ * Server date returned as a plain string in data.
+ */
+public class ServerDateModel {
+    public int code;
+    public String msg;
+    public String data;
+}

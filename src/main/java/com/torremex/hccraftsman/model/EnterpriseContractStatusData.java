@@ -1,0 +1,10 @@
+package com.torremex.hccraftsman.model;
+
+import java.util.List;
+
+/**
+ * Wrapper holding enterprise posts under netRecruitList.
+ */
+public class EnterpriseContractStatusData {
+    public List<EnterpriseContractStatus> netRecruitList;
+}

@@ -1,0 +1,7 @@
+package com.torremex.hccraftsman.model;
+
+/**
+ * Has no fields, so any response mapped to it keeps nothing.
+ */
+public class NewCardInfo {
+}

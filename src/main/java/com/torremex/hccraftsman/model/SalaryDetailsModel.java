@@ -1,0 +1,10 @@
+package com.torremex.hccraftsman.model;
+
+/**
+ * Response envelope carrying the two salary lists.
+ */
+public class SalaryDetailsModel {
+    public int code;
+    public SalaryDetailsData data;
+    public String msg;
+}

@@ -1,0 +1,10 @@
+package com.torremex.hccraftsman.model;
+
+/**
+ * Response envelope carrying the wage list.
+ */
+public class SettlementWageModel {
+    public int code;
+    public SettlementWageData data;
+    public String msg;
+}

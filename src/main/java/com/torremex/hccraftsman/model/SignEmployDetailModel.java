@@ -1,0 +1,10 @@
+package com.torremex.hccraftsman.model;
+
+/**
+ * Response envelope carrying one job's detail.
+ */
+public class SignEmployDetailModel {
+    public int code;
+    public SignEmployDetaiData data;
+    public String msg;
+}

@@ -1,0 +1,10 @@
+package com.torremex.hccraftsman.model;
+
+/**
+ * Envelope for the contract detail reply.
+ */
+public class WorkerContractStatusDatailModel {
+    public int code;
+    public String msg;
+    public WorkerContractStatusDatail data;
+}
