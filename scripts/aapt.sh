@@ -5,7 +5,7 @@
 # target/generated-sources/r and the resource table to target/hccraftsman.ap_.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/aar-classes $T/aar-x $T/generated-sources/r
 resargs=()

@@ -83,7 +83,8 @@ def main():
     print("left out other src files: ", *[f for f in ex if f not in first], sep="\n  ")
     if "--write-excludes" in args:
         pom = open("pom.xml").read()
-        body = "".join("\n            <exclude>%s</exclude>" % f[len("src/main/java/"):] for f in ex)
+        rel = [f.split("/", 3)[3] if f.startswith("src/main/java/") else f.split("/", 1)[1] for f in left]
+        body = "".join("\n            <exclude>%s</exclude>" % f for f in sorted(set(rel)))
         pom = re.sub(r"<!--EXCLUDES-->.*?(\n          </excludes>)", "<!--EXCLUDES-->" + body + r"\1", pom, flags=re.S)
         open("pom.xml", "w").write(pom)
 main()

@@ -47,7 +47,7 @@ import com.torremex.hccraftsman.permission.PermissionTool;
 import com.torremex.hccraftsman.utils.Api;
 import com.torremex.hccraftsman.utils.Constants;
 import com.torremex.hccraftsman.utils.CountDownTimer;
-import com.torremex.hccraftsman.utils.DeviceUtil;
+import com.torremex.hccraftsman.emp.emputils.DeviceUtil;
 import com.torremex.hccraftsman.utils.FastJsonUtils;
 import com.torremex.hccraftsman.utils.Global;
 import com.torremex.hccraftsman.utils.OtherUtils;

@@ -111,7 +111,7 @@ public class VideoActivity extends Activity {
         // The intent passes the resume point as a string; it is parsed to an int below and must be
         // numeric, or parseInt throws and onCreate fails.
         duration = getIntent().getStringExtra("duration");
-        bean = getIntent().getParcelableExtra("bean");
+        bean = (TrainningDetailModel.DataBean) getIntent().getSerializableExtra("bean");
         position = getIntent().getIntExtra("position", 0);
         Log.i("==位置傳過來的",""+position);
         name = getIntent().getStringExtra("name");

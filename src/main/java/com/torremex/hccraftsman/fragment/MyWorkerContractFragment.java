@@ -306,7 +306,7 @@ public class MyWorkerContractFragment extends BaseFragment {
     }
 
     private void terminate(String id) {
-        GetRequest<String> getRequest = OkGo.get(Api.FIND_WORKERTERMINATE_CONTRACT).tag(this);
+        GetRequest<String> getRequest = OkGo.<String>get(Api.FIND_WORKERTERMINATE_CONTRACT).tag(this);
         ((GetRequest) getRequest.params("id", id, new boolean[0]))
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                     @Override

@@ -20,4 +20,8 @@ public class UserUtils {
         SpUtils.put(context, "HCGJ_LOGIN_USER_DATA", str);
     }
 
+    /** Stores the real-name reminder choice ("1": the user asked not to be reminded again). */
+    public static void setAuthen(String authen) {
+        SpUtils.put(com.torremex.hccraftsman.LastHcgjApplication.getInstance(), "HCGJ_AUTHEN", authen);
+    }
 }

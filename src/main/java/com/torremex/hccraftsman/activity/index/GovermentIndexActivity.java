@@ -41,7 +41,7 @@ import com.torremex.hccraftsman.utils.Api;
 import com.torremex.hccraftsman.utils.AppVersionUtils;
 import com.torremex.hccraftsman.utils.AuthenUtil;
 import com.torremex.hccraftsman.utils.Constants;
-import com.torremex.hccraftsman.utils.DeviceUtil;
+import com.torremex.hccraftsman.emp.emputils.DeviceUtil;
 import com.torremex.hccraftsman.utils.FastJsonUtils;
 import com.torremex.hccraftsman.utils.Global;
 import com.torremex.hccraftsman.utils.SpUtils;
@@ -524,7 +524,7 @@ public class GovermentIndexActivity extends BaseActivity {
         return R.color.colorPrimary;
     }
 
-    private void authenDialog(final String title, String content, int imgId, final int status) {
+    public void authenDialog(final String title, String content, int imgId, final int status) {
         // Same guard as initDialog: at most one authentication dialog is shown at a time.
         if (authenDialog == null || !authenDialog.isShowing()) {
             AuthenDialog.Builder builder = new AuthenDialog.Builder(this);

@@ -48,7 +48,7 @@ import com.torremex.hccraftsman.utils.AppVersionUtils;
 import com.torremex.hccraftsman.utils.AuthenUtil;
 import com.torremex.hccraftsman.utils.BaiduLocationUtils;
 import com.torremex.hccraftsman.utils.Constants;
-import com.torremex.hccraftsman.utils.DeviceUtil;
+import com.torremex.hccraftsman.emp.emputils.DeviceUtil;
 import com.torremex.hccraftsman.utils.FastJsonUtils;
 import com.torremex.hccraftsman.utils.Global;
 import com.torremex.hccraftsman.utils.SpUtils;

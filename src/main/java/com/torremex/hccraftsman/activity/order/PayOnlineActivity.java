@@ -3,6 +3,8 @@ package com.torremex.hccraftsman.activity.order;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -97,6 +99,7 @@ public class PayOnlineActivity extends BaseActivity {
     private String id;
     private TimerTask task;
     private boolean paySuccess = false;
+    private Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

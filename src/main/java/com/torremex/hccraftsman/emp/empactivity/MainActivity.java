@@ -44,7 +44,7 @@ import com.torremex.hccraftsman.emp.empokhttp.LoadingDialogCallback;
 import com.torremex.hccraftsman.emp.emptreeview.Dept;
 import com.torremex.hccraftsman.emp.emptreeview.Node;
 import com.torremex.hccraftsman.emp.emptreeview.NodeHelper;
-import com.torremex.hccraftsman.emp.emputils.AppVersionUtils;
+import com.torremex.hccraftsman.utils.AppVersionUtils;
 import com.torremex.hccraftsman.emp.emputils.Constants;
 import com.torremex.hccraftsman.emp.emputils.CustomUUID;
 import com.torremex.hccraftsman.emp.emputils.DeviceUtil;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.emp.empmodel.NetUserData;
 import com.torremex.hccraftsman.emp.emputils.AESOperator;
-import com.torremex.hccraftsman.emp.emputils.AddressApi;
+import com.torremex.hccraftsman.utils.AddressApi;
 import com.torremex.hccraftsman.emp.emputils.FastJsonUtils;
 import com.torremex.hccraftsman.emp.emputils.Global;
 import com.torremex.hccraftsman.emp.emputils.LogUtil;

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.torremex.hccraftsman.R;
+import com.torremex.hccraftsman.emp.empactivity.AddFeedbackActivity;
 import com.torremex.hccraftsman.emp.empactivity.AppBrowserActivity;
 import com.torremex.hccraftsman.emp.empactivity.HealthRegisterActivity;
 import com.torremex.hccraftsman.emp.empactivity.KaoqinDakaMapActivity;
@@ -201,8 +202,8 @@ public class IndexMineFragment extends BaseFragment {
                     tipNoWorkerDialog("您还没录入入职信息哦！不能代人打卡！");
                 }
                 break;
-            // Tapping this row does nothing.
             case R.id.layout_wtfk:
+                AddFeedbackActivity.startActivity(getActivity());
                 break;
 
             // 9、分享汇城工匠

@@ -1,0 +1,50 @@
+package com.torremex.hccraftsman.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.torremex.hccraftsman.R;
+import com.torremex.hccraftsman.fragment.MyEvaluationFragment;
+
+import java.util.ArrayList;
+
+/**
+ * 我的评价
+ */
+public class MyEvaluationActivity extends BaseActivity {
+
+    private final String[] tabTitles = {"收到的评价", "发出的评价"};
+    private final ArrayList<Fragment> mFragments = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_evaluation);
+        ((TextView) findViewById(R.id.tv_title)).setText("我的评价");
+        findViewById(R.id.ll_back).setOnClickListener(v -> finish());
+        for (int i = 0; i < tabTitles.length; i++) {
+            MyEvaluationFragment fragment = new MyEvaluationFragment(0);
+            fragment.setTabPos(i);
+            mFragments.add(fragment);
+        }
+        ViewPager viewPager = findViewById(R.id.view_pager);
+        ((SlidingTabLayout) findViewById(R.id.sliding_layout_tab)).setViewPager(viewPager, tabTitles, this, mFragments);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                ((MyEvaluationFragment) mFragments.get(position)).sendMessage();
+            }
+        });
+    }
+
+    public static void startActivity(Context context) {
+        Intent intent = new Intent(context, MyEvaluationActivity.class);
+        context.startActivity(intent);
+    }
+}

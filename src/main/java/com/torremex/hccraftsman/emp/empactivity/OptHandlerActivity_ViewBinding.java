@@ -1,0 +1,78 @@
+package com.torremex.hccraftsman.emp.empactivity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.torremex.hccraftsman.R;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.torremex.hccraftsman.emp.emploadinglayout.LoadingLayout;
+
+public class OptHandlerActivity_ViewBinding implements Unbinder {
+  private OptHandlerActivity target;
+
+  private View layoutBackView;
+  private View layoutRightView;
+
+  public OptHandlerActivity_ViewBinding(OptHandlerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public OptHandlerActivity_ViewBinding(final OptHandlerActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+    target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layout_top, "field 'layoutTop'", LinearLayout.class);
+    target.xlOhList = Utils.findRequiredViewAsType(source, R.id.xl_oh_list, "field 'xlOhList'", XRecyclerView.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
+    target.keywordEt = Utils.findRequiredViewAsType(source, R.id.keyword_et, "field 'keywordEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
+    target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
+    layoutBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
+    target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
+    layoutRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    OptHandlerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backIv = null;
+    target.layoutBack = null;
+    target.rightTv = null;
+    target.layoutRight = null;
+    target.layoutTop = null;
+    target.xlOhList = null;
+    target.loadingLayout = null;
+    target.keywordEt = null;
+
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
+  }
+}

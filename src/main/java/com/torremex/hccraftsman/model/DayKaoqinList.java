@@ -1,0 +1,4 @@
+package com.torremex.hccraftsman.model;
+
+public class DayKaoqinList {
+}

@@ -1,0 +1,9 @@
+package com.torremex.hccraftsman.model;
+
+public class EnterpriseTypeModel {
+    public String type;
+    public int id;
+    public EnterpriseTypeModel(int id, String type) { this.id = id; this.type = type; }
+    public String getType() { return type; }
+    public int getId() { return id; }
+}

@@ -1,0 +1,8 @@
+package com.torremex.hccraftsman.model;
+
+public class PayOfflineBean {
+    public int code;
+    public String msg;
+    public int getCode() { return code; }
+    public String getMsg() { return msg; }
+}

@@ -1,0 +1,10 @@
+package com.torremex.hccraftsman.model;
+
+public class PayWxModel {
+    public int code;
+    public String msg;
+    public String data;
+    public int getCode() { return code; }
+    public String getMsg() { return msg; }
+    public String getData() { return data; }
+}

@@ -1,0 +1,7 @@
+package com.torremex.hccraftsman.model;
+
+public class TrainingCurrencyModel {
+    public int code;
+    public TrainingCurrencyData data;
+    public String msg;
+}

@@ -1,0 +1,17 @@
+package com.torremex.hccraftsman.model;
+
+import java.util.List;
+
+public class UploadFlieModel {
+    public int code;
+    public List<DataBean> data;
+    public String msg;
+    public int getCode() { return code; }
+    public List<DataBean> getData() { return data; }
+    public String getMsg() { return msg; }
+
+    public static class DataBean {
+        public String path;
+        public String getPath() { return path; }
+    }
+}

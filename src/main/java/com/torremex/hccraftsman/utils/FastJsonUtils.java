@@ -1,0 +1,19 @@
+package com.torremex.hccraftsman.utils;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.List;
+
+public class FastJsonUtils {
+    public static <T> T parseObject(String json, Class<T> clazz) {
+        return JSON.parseObject(json, clazz);
+    }
+
+    public static <T> List<T> parseArray(String json, Class<T> clazz) {
+        return JSON.parseArray(json, clazz);
+    }
+
+    public static String toJSONString(Object object) {
+        return JSON.toJSONString(object);
+    }
+}

@@ -1,0 +1,8 @@
+// Working replacement for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout): load-more listener.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}
