@@ -35,5 +35,13 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resargs[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" --extra-packages "$extra" \
   -J $T/generated-sources/r -F $T/hccraftsman.ap_
+# The test-only aars (androidx.test, used by Robolectric) give their classes to the tests.
+mkdir -p $T/test-classes
+for aar in $T/test-aars/*.aar; do
+  if [ ! -f "$T/aars/$(basename "$aar")" ]; then
+    unzip -p "$aar" classes.jar > $T/test-aar.jar && unzip -qo $T/test-aar.jar -d $T/test-classes -x 'META-INF/*'
+  fi
+done
+rm -f $T/test-aar.jar
 # javac and Robolectric see the libraries' classes in target/classes.
 cp -r $T/aar-classes/. $T/classes/

@@ -97,6 +97,11 @@ public class HCNetSDK {
         return users.contains(userId);
     }
 
+    public boolean NET_DVR_PTZControl(int lRealHandle, int dwPTZCommand, int dwStop) {
+        lastError = "true".equals(System.getProperty("hcgj.device.absent")) ? 7 : lRealHandle < 0 ? 12 : 0;
+        return lastError == 0;
+    }
+
     public synchronized int NET_DVR_StartVoiceCom_MR_V30(int userId, int voiceChannel, VoiceDataCallBack callBack) {
         return users.contains(userId) ? nextHandle++ : -1;
     }

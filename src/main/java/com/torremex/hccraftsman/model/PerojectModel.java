@@ -7,6 +7,7 @@ public class PerojectModel {
 
     public static class DataBean {
         public String projectId;
+        public String projectName;
         public String getProjectId() { return projectId; }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.torremex.hccraftsman.AppTestSupport;
 import com.torremex.hccraftsman.R;
@@ -46,7 +46,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class E7E12SupervisionMineTest extends AppTestSupport {
 
-    private final Context ctx = ApplicationProvider.getApplicationContext();
+    private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Before
     public void login() {

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.torremex.hccraftsman.AppTestSupport;
 
@@ -24,7 +24,7 @@ public class W15MessagesPushTest extends AppTestSupport {
 
     @Test
     public void openedNotificationStartsTheAppWithPushExtras() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Bundle extras = new Bundle();
         extras.putString("cn.jpush.android.EXTRA", "{\"push_type\":\"3\",\"push_id\":\"77\"}");
         JPushInterface.deliver(app, "cn.jpush.android.intent.NOTIFICATION_OPENED", extras);
@@ -38,7 +38,7 @@ public class W15MessagesPushTest extends AppTestSupport {
 
     @Test
     public void receivedNotificationOpensNothing() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         JPushInterface.deliver(app, "cn.jpush.android.intent.NOTIFICATION_RECEIVED", new Bundle());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(app).getNextStartedActivity());

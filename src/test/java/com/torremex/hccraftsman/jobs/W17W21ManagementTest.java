@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.torremex.hccraftsman.AppTestSupport;
 import com.torremex.hccraftsman.activity.AnticipateActivity;
@@ -30,7 +30,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class W17W21ManagementTest extends AppTestSupport {
 
-    private final Context ctx = ApplicationProvider.getApplicationContext();
+    private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Before
     public void login() {

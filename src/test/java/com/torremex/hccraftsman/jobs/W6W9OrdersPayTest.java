@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.torremex.hccraftsman.AppTestSupport;
 import com.torremex.hccraftsman.R;
@@ -30,7 +30,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class W6W9OrdersPayTest extends AppTestSupport {
 
-    private final Context ctx = ApplicationProvider.getApplicationContext();
+    private final Context ctx = RuntimeEnvironment.getApplication();
 
     @Before
     public void login() {

@@ -48,6 +48,8 @@ import java.util.Arrays;
  * 求职名片: a worker's job-seeking card; collect, share, call, and (mType "3", an applicant of my post "recruitId") employ.
  */
 public class WorkersCardActivity extends BaseActivity {
+    @BindView(R.id.tv_vaccine)
+    TextView tv_vaccine;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.ll_back)

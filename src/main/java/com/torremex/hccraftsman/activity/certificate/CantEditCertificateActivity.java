@@ -69,6 +69,8 @@ import top.zibin.luban.OnCompressListener;
  * 添加证书
  */
 public class CantEditCertificateActivity extends BaseActivity {
+    @BindView(R.id.iv_right)
+    ImageView ivRight;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.ll_back)
