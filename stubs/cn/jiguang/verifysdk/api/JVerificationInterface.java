@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class JVerificationInterface {
-    private static final Handler main = new Handler(Looper.getMainLooper());
+
     private static boolean initSuccess;
     private static JVerifyUIConfig portrait, landscape;
 
     public static void init(Context context, RequestCallback<String> callback) {
         initSuccess = true;
-        main.post(() -> callback.onResult(8000, "init success"));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(8000, "init success"));
     }
 
     public static boolean isInitSuccess() {
@@ -27,7 +27,7 @@ public class JVerificationInterface {
 
     public static void loginAuth(Context context, VerifyListener listener) {
         String token = System.getProperty("hcgj.jverify.token");
-        main.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (token != null && !token.isEmpty()) listener.onResult(6000, token, "CM");
             else listener.onResult(6001, "fetch loginToken failed", "");
         });
@@ -37,6 +37,6 @@ public class JVerificationInterface {
     }
 
     public static void dismissLoginAuthActivity(boolean needCloseAnim, RequestCallback<String> callback) {
-        main.post(() -> callback.onResult(6002, "no login activity"));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(6002, "no login activity"));
     }
 }

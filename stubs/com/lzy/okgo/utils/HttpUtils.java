@@ -5,10 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class HttpUtils {
-    private static Handler handler;
 
-    public static synchronized void runOnUiThread(Runnable runnable) {
-        if (handler == null) handler = new Handler(Looper.getMainLooper());
-        handler.post(runnable);
+    /** Posts to the main looper of the moment (a host may give the process a new one). */
+    public static void runOnUiThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

@@ -37,6 +37,7 @@ public abstract class AppTestSupport {
     public void startServer() throws Exception {
         data = temp.newFolder("data");
         server = StandInServer.startFor(data);
+        enableClicks();
     }
 
     @After
@@ -51,10 +52,32 @@ public abstract class AppTestSupport {
         Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * ButterKnife lets one click through and re-enables clicks with a runnable on the main looper
+     * it saw first; each test has a new main looper, so the flag is set back here.
+     */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks a view as a user would. */
+    public static void click(View v) {
+        enableClicks();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static boolean await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
+            enableClicks();
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return true;
@@ -93,6 +116,7 @@ public abstract class AppTestSupport {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        enableClicks();
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return c.get();

@@ -45,7 +45,7 @@ public class StartPathTest extends AppTestSupport {
                 new Intent(ctx, com.torremex.hccraftsman.emp.empactivity.LoginActivity.class).putExtra("userType", "0"));
         ((EditText) login.findViewById(R.id.p_account_et)).setText("13800000000");
         ((EditText) login.findViewById(R.id.p_password_et)).setText("secret");
-        login.findViewById(R.id.login_btn).performClick();
+        click(login.findViewById(R.id.login_btn));
 
         StandInServer.Call call = awaitCall("api.example/system/user/phoneLogin");
         assertNotNull(call);
@@ -66,7 +66,7 @@ public class StartPathTest extends AppTestSupport {
         ((EditText) login.findViewById(R.id.p_phone_et)).setText("13900000000");
         ((EditText) login.findViewById(R.id.p_verifycode_et)).setText("123456");
         ((CheckBox) login.findViewById(R.id.ck_login)).setChecked(true);
-        login.findViewById(R.id.login_btn).performClick();
+        click(login.findViewById(R.id.login_btn));
 
         StandInServer.Call call = awaitCall("api.example/phoneLogin");
         assertNotNull(call);

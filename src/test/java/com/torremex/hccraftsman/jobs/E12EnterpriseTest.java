@@ -63,7 +63,7 @@ public class E12EnterpriseTest extends AppTestSupport {
     @Test
     public void e1_2_choosingLabourOpensLoginAsLabourUser() {
         IdentityActivity identity = open(IdentityActivity.class, new Intent());
-        identity.findViewById(R.id.iv_lw).performClick();
+        click(identity.findViewById(R.id.iv_lw));
         Activity login = follow(identity);
         assertEquals(LoginActivity.class, login.getClass());
         assertEquals("1", login.getIntent().getStringExtra("userType"));
@@ -72,14 +72,14 @@ public class E12EnterpriseTest extends AppTestSupport {
     @Test
     public void e1_3_smsLoginSendsCodeThenLogsInWithIt() {
         LoginActivity login = open(LoginActivity.class, new Intent().putExtra("userType", "1"));
-        login.findViewById(R.id.layout_tab_verifycode).performClick();
-        login.findViewById(R.id.verify_code_btn).performClick();
+        click(login.findViewById(R.id.layout_tab_verifycode));
+        click(login.findViewById(R.id.verify_code_btn));
         assertEquals("请输入您的手机号码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.v_phone_et, "13800000000");
-        login.findViewById(R.id.verify_code_btn).performClick();
+        click(login.findViewById(R.id.verify_code_btn));
         assertTrue(awaitCall("api.example/sendPhoneCode").params.contains("phone=13800000000"));
         type(login, R.id.v_verifycode_et, "654321");
-        login.findViewById(R.id.login_btn).performClick();
+        click(login.findViewById(R.id.login_btn));
         StandInServer.Call call = awaitCall("api.example/system/user/phoneCodeLogin");
         assertNotNull(call);
         assertTrue(call.params, call.params.contains("code=654321") && call.params.contains("userType=1"));
@@ -91,10 +91,10 @@ public class E12EnterpriseTest extends AppTestSupport {
         type(a, R.id.old_password_et, "123456");
         type(a, R.id.new_password_et, "abcdef1");
         type(a, R.id.repeat_password_et, "abcdef2");
-        a.findViewById(R.id.sure_btn).performClick();
+        click(a.findViewById(R.id.sure_btn));
         assertEquals("亲，两次输入的新密码不一样哦", ShadowToast.getTextOfLatestToast());
         type(a, R.id.repeat_password_et, "abcdef1");
-        a.findViewById(R.id.sure_btn).performClick();
+        click(a.findViewById(R.id.sure_btn));
         StandInServer.Call call = awaitCall("api.example/system/user/updateUserPwd");
         assertTrue(call.params, call.params.contains("newPwd=" + Md5Tool.hashKey("abcdef1")) && call.params.contains("userId=u1"));
     }
@@ -112,10 +112,10 @@ public class E12EnterpriseTest extends AppTestSupport {
     public void e3_2_rejectingProgressNeedsAReason() {
         ShenpiApprovalActivity a = open(ShenpiApprovalActivity.class,
                 new Intent().putExtra("type", 1).putExtra("workBaseId", "w1_d1").putExtra("result", 2));
-        a.findViewById(R.id.submit_btn).performClick();
+        click(a.findViewById(R.id.submit_btn));
         assertEquals("请填写驳回意见", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_remark, "资料不全");
-        a.findViewById(R.id.submit_btn).performClick();
+        click(a.findViewById(R.id.submit_btn));
         StandInServer.Call call = awaitCall("api.example/project/progress/apprProjectProgress");
         assertTrue(call.params, call.params.contains("workBaseId=w1_d1") && call.params.contains("apprStatus=2"));
     }
@@ -134,11 +134,11 @@ public class E12EnterpriseTest extends AppTestSupport {
         HealthRegisterActivity a = open(HealthRegisterActivity.class, new Intent());
         type(a, R.id.et_name, "张三");
         type(a, R.id.et_idcards, "123");
-        a.findViewById(R.id.sure_btn).performClick();
+        click(a.findViewById(R.id.sure_btn));
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_idcards, "11010519491231002X");
         type(a, R.id.et_phone, "13800000000");
-        a.findViewById(R.id.sure_btn).performClick();
+        click(a.findViewById(R.id.sure_btn));
         assertEquals("请选择疫区、身体及接触情况", ShadowToast.getTextOfLatestToast());
     }
 
@@ -157,7 +157,7 @@ public class E12EnterpriseTest extends AppTestSupport {
         DustMonitorSettingActivity a = open(DustMonitorSettingActivity.class, new Intent().putExtra("id", "s1"));
         awaitCall("device.example/api/apiSpray/getDeviceId");
         assertTrue(texts(a.getWindow().getDecorView()).contains("一号工地"));
-        a.findViewById(R.id.operate_btn).performClick();
+        click(a.findViewById(R.id.operate_btn));
         StandInServer.Call call = awaitCall("api.example/api/apiSpray/update/status");
         assertTrue(call.params, call.params.contains("id=s1") && call.params.contains("status=1"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("关闭"));

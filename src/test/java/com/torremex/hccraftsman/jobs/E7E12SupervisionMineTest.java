@@ -70,7 +70,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         rv.layout(0, 0, 1000, 2000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (texts(rv.getChildAt(i)).contains(text)) {
-                rv.getChildAt(i).performClick();
+                click(rv.getChildAt(i));
                 return;
             }
         }
@@ -82,10 +82,10 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         answer("api.example/enterprise/proVisa/handleAPI", "{\"code\":0,\"msg\":\"ok\"}");
         CurrencyHandleActivity a = open(CurrencyHandleActivity.class, new Intent().putExtra("mType", 3)
                 .putExtra("id", "v9").putExtra("processId", "").putExtra("result", "2"));
-        a.findViewById(R.id.sure_btn).performClick();
+        click(a.findViewById(R.id.sure_btn));
         assertEquals("请输入处理意见", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.describe_et)).setText("金额不符");
-        a.findViewById(R.id.sure_btn).performClick();
+        click(a.findViewById(R.id.sure_btn));
         StandInServer.Call call = awaitCall("api.example/enterprise/proVisa/handleAPI");
         assertTrue(call.params.contains("id=v9"));
         assertTrue(call.params.contains("apprStatus=2"));
@@ -97,7 +97,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         answer("api.example/enterprise/proSupervise/appr", "{\"code\":500,\"msg\":\"无权限\"}");
         CurrencyHandleActivity a = open(CurrencyHandleActivity.class, new Intent().putExtra("mType", 1)
                 .putExtra("id", "s1").putExtra("processId", "p7").putExtra("result", "1"));
-        a.findViewById(R.id.sure_btn).performClick();
+        click(a.findViewById(R.id.sure_btn));
         StandInServer.Call call = awaitCall("api.example/enterprise/proSupervise/appr");
         assertTrue(call.params.contains("apprStatus=AGREE"));
         assertTrue(call.params.contains("processId=p7"));
@@ -155,9 +155,9 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     @Test
     public void e12_4_logoutClearsTheLoginAndReturnsToIdentity() {
         SettingActivity a = open(SettingActivity.class, new Intent());
-        a.findViewById(R.id.logout_btn).performClick();
+        click(a.findViewById(R.id.logout_btn));
         Dialog d = ShadowDialog.getLatestDialog();
-        ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE));
         assertFalse(Global.isLogin);
         assertNull(Global.netUserData);
         assertEquals(IdentityActivity.class, follow(a).getClass());

@@ -50,10 +50,10 @@ public class W2W5FindWorkTest extends AppTestSupport {
         JobSearchActivity a = start(JobSearchActivity.class, new Intent(ctx, JobSearchActivity.class));
         awaitCall("api.example/labour/netRecruitKeyword/sixList");
         assertTrue(texts(a.getWindow().getDecorView()).contains("钢筋工"));
-        a.findViewById(R.id.linear_search).performClick();
+        click(a.findViewById(R.id.linear_search));
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.keyword_et)).setText("木工");
-        a.findViewById(R.id.linear_search).performClick();
+        click(a.findViewById(R.id.linear_search));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("木工", next.getStringExtra("keyword"));
     }
@@ -72,13 +72,13 @@ public class W2W5FindWorkTest extends AppTestSupport {
     public void w3_2_reportNeedsAReasonThenIsSent() throws Exception {
         answer("api.example/pro/addNetReport", "{\"code\":0}");
         JubaoEditActivity a = start(JubaoEditActivity.class, new Intent(ctx, JubaoEditActivity.class).putExtra("id", "r7"));
-        a.findViewById(R.id.tv_submit).performClick();
+        click(a.findViewById(R.id.tv_submit));
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast());
         RecyclerView list = a.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
-        a.findViewById(R.id.tv_submit).performClick();
+        click(list.getChildAt(0));
+        click(a.findViewById(R.id.tv_submit));
         StandInServer.Call c = awaitCall("api.example/pro/addNetReport");
         assertTrue(c.params.contains("r7") && c.params.contains("虚假招工"));
         assertTrue(a.isFinishing());
@@ -91,8 +91,8 @@ public class W2W5FindWorkTest extends AppTestSupport {
         RecyclerView list = a.findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
-        a.findViewById(R.id.tv_submit).performClick();
+        click(list.getChildAt(0));
+        click(a.findViewById(R.id.tv_submit));
         awaitCall("api.example/pro/addNetReport");
         assertTrue(!a.isFinishing());
     }

@@ -54,10 +54,10 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     public void w6_5_complaintNeedsTextThenIsSent() {
         ContractComplaintActivity a = start(ContractComplaintActivity.class,
                 new Intent(ctx, ContractComplaintActivity.class).putExtra("contractId", "c9"));
-        a.findViewById(R.id.tv_submit).performClick();
+        click(a.findViewById(R.id.tv_submit));
         assertEquals("请输入申诉内容", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_explanation)).setText("工资未结");
-        a.findViewById(R.id.tv_submit).performClick();
+        click(a.findViewById(R.id.tv_submit));
         StandInServer.Call call = awaitCall("api.example/pro/updateAppealById");
         assertTrue(call.params, call.params.contains("id=c9") && call.params.contains("explanation=工资未结"));
     }

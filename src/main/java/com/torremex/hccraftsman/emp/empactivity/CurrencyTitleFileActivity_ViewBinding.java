@@ -1,0 +1,55 @@
+package com.torremex.hccraftsman.emp.empactivity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.torremex.hccraftsman.R;
+
+public class CurrencyTitleFileActivity_ViewBinding implements Unbinder {
+  private CurrencyTitleFileActivity target;
+
+  private View layoutBackView;
+
+  public CurrencyTitleFileActivity_ViewBinding(CurrencyTitleFileActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CurrencyTitleFileActivity_ViewBinding(final CurrencyTitleFileActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.tvCtfInfo = Utils.findRequiredViewAsType(source, R.id.tv_ctf_info, "field 'tvCtfInfo'", TextView.class);
+    target.rlCtfFile = Utils.findRequiredViewAsType(source, R.id.rl_ctf_file, "field 'rlCtfFile'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
+    target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
+    layoutBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    CurrencyTitleFileActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layoutBack = null;
+    target.titleTv = null;
+    target.tvCtfInfo = null;
+    target.rlCtfFile = null;
+
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.torremex.hccraftsman.emp.empactivity;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.torremex.hccraftsman.R;
+
+public class PersonComfirmDetailActivity_ViewBinding implements Unbinder {
+  private PersonComfirmDetailActivity target;
+
+  private View layoutBackView;
+
+  public PersonComfirmDetailActivity_ViewBinding(PersonComfirmDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PersonComfirmDetailActivity_ViewBinding(final PersonComfirmDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvIdcard = Utils.findRequiredViewAsType(source, R.id.tv_idcard, "field 'tvIdcard'", TextView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
+    layoutBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PersonComfirmDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTv = null;
+    target.tvName = null;
+    target.tvIdcard = null;
+    target.rvList = null;
+
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+  }
+}

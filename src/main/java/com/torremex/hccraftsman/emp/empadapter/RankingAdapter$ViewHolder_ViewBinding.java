@@ -1,0 +1,35 @@
+package com.torremex.hccraftsman.emp.empadapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torremex.hccraftsman.R;
+
+public class RankingAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private RankingAdapter.ViewHolder target;
+
+  public RankingAdapter$ViewHolder_ViewBinding(RankingAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.llView = Utils.findRequiredViewAsType(source, R.id.ll_view, "field 'llView'", LinearLayout.class);
+    target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RankingAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llView = null;
+    target.tvSort = null;
+    target.tvName = null;
+    target.tvScore = null;
+  }
+}
