@@ -112,6 +112,7 @@ addview = collections.defaultdict(set)   # file -> field names used as container
 labels = {}                               # id -> label from comments
 fieldid = collections.defaultdict(dict)  # class fqn -> field -> id
 texts = {}
+lpwant = []  # (class, field, parent type) from field.setLayoutParams(new X.LayoutParams(..))
 
 def classes(t):
     out = []
@@ -208,9 +209,9 @@ for f in java_files(SRC):
         mine = [x for x in infl if x[1] == c and x[0] < pos]
         return mine[-1][3] if mine else None
     pending = []
-    for m in re.finditer(r"(?:\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*)?((?:[\w]+(?:\(\))?\.)*)findViewById\(\s*R\.id\.(\w+)\s*\)", t):
+    for m in re.finditer(r"(?:\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*)?((?:[\w]+(?:\(\))?\s*\.)*)findViewById\(\s*R\.id\.(\w+)\s*\)", t):
         c = enclosing(cls, m.start(), pkg)
-        recv = m.group(2).rstrip(".")
+        recv = re.sub(r"\s", "", m.group(2)).rstrip(".")
         ty = m.group(1)
         if not ty:
             a = re.search(r"(?:\b([A-Z][\w.]*)\s+|\bthis\.)?(\w+)\s*=\s*$", t[max(0, m.start() - 80):m.start()])
@@ -239,6 +240,10 @@ for f in java_files(SRC):
         pending.append((layout_for(c, "", m.start()), m.group(1), "android.widget.RadioButton", c))
     for m in re.finditer(r"\b(\w+)\.(?:addView|removeAllViews)\(", t):
         addview[f].add(m.group(1))
+    for m in re.finditer(r"\b(\w+)\.setLayoutParams\(\s*(?:new\s+(\w+)\.LayoutParams\b|(\w+)\s*\))", t):
+        ty = m.group(2) or (re.findall(r"\b(\w+)\.LayoutParams\s+" + (m.group(3) or "") + r"\s*=", t[:m.start()]) or [None])[-1]
+        if ty in ("FrameLayout", "RelativeLayout"):
+            lpwant.append((enclosing(cls, m.start(), pkg), m.group(1), "android.widget." + ty))
     texts[f] = (t, pkg, imps, cls, pending)
 
 def main_of(c):
@@ -299,6 +304,12 @@ for f, (t, pkg, imps, cls, pending) in texts.items():
                 for L in lays.values():
                     if fieldid[c][fld] in L.views:
                         L.views[fieldid[c][fld]]["filled"] = True
+
+for c, fld, ty in lpwant:
+    vid = fieldid.get(c, {}).get(fld)
+    for L in lays.values():
+        if vid in L.views and c in L.views[vid]["cls"]:
+            L.views[vid]["wrap"] = ty
 
 # ---------- choose types and write ----------
 ABSTRACT = {"android.view.ViewGroup": "android.widget.LinearLayout", "android.widget.AbsListView": "android.widget.ListView",
@@ -460,6 +471,10 @@ def gen(L, lay):
         elif k == "group" and v["click"]:
             kids = [el("android.widget.TextView", [(A + "layout_width", "wrap_content"), (A + "layout_height", "wrap_content"),
                                                    (A + "padding", "6dp"), (A + "text", labels.get(vid, vid))], [], ind + 1)]
+        if v.get("wrap") and V.get(parent.get(vid), {}).get("ty") != v["wrap"]:
+            # the code gives this view the LayoutParams of its parent's class
+            return el(v["wrap"], [x for x in at if x[0] in (A + "layout_width", A + "layout_height", A + "layout_weight")],
+                      [re.sub(r"(?m)^(?=.)", "    ", el(v["ty"], [x for x in at if x[0] != A + "layout_weight"], kids, ind))], ind)
         return el(v["ty"], at, kids, ind)
     top = [x for x in V if x not in parent]
     rootat = [("xmlns:android", "http://schemas.android.com/apk/res/android"), (A + "layout_width", "match_parent"),

@@ -54,13 +54,17 @@ public abstract class AppTestSupport {
 
     /**
      * ButterKnife lets one click through and re-enables clicks with a runnable on the main looper
-     * it saw first; each test has a new main looper, so the flag is set back here.
+     * it saw first; each test has a new main looper, so the flag is set back here, and so is the
+     * last click time of the screens' double-click guard.
      */
     public static void enableClicks() {
         try {
             java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             f.setAccessible(true);
             f.setBoolean(null, true);
+            f = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            f.setAccessible(true);
+            f.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

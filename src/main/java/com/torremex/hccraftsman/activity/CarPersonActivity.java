@@ -94,7 +94,7 @@ public class CarPersonActivity extends BaseActivity {
         setContentView(R.layout.activity_person_car);
         ButterKnife.bind(this);
         // Extra keys must match those written in startActivity.
-        bean = getIntent().getParcelableExtra("bean");
+        bean = (WorkerPublicItemModel.DataBean.PageInfoBean.ListBean.ProCarListBean) getIntent().getSerializableExtra("bean");
         recruitId = getIntent().getStringExtra("recruitId");
         initView();
     }

@@ -106,7 +106,7 @@ public class JobIntentionActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The card being edited arrives as a Parcelable extra under "bean"; when it is absent the
         // screen starts blank and the submit creates a new card instead of updating one.
-        bean = getIntent().getParcelableExtra("bean");
+        bean = (CardModel.DataBean.NetMycardBean) getIntent().getSerializableExtra("bean");
         initView();
         initData();
     }

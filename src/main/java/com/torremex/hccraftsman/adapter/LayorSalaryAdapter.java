@@ -69,7 +69,9 @@ public class LayorSalaryAdapter extends RecyclerView.Adapter<LayorSalaryAdapter.
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvTitle, tvSalary, tvDate;
+        TextView tvTitle;
+        TextView tvSalary;
+        TextView tvDate;
 
         ViewHolder(View view) {
             super(view);

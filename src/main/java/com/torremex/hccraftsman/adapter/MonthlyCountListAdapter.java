@@ -64,7 +64,8 @@ public class MonthlyCountListAdapter extends RecyclerView.Adapter<MonthlyCountLi
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvName, tvIdCard;
+        TextView tvName;
+        TextView tvIdCard;
 
         ViewHolder(View view) {
             super(view);

@@ -66,7 +66,10 @@ public class PostContractAdapter extends RecyclerView.Adapter<PostContractAdapte
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvName, tvWorkType, tvSalary, tvDate;
+        TextView tvName;
+        TextView tvWorkType;
+        TextView tvSalary;
+        TextView tvDate;
 
         ViewHolder(View view) {
             super(view);

@@ -78,7 +78,10 @@ public class SettlementMutilAdapter extends RecyclerView.Adapter<SettlementMutil
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView ivCheck;
-        TextView tvName, tvWorkType, tvDay, tvMoney;
+        TextView tvName;
+        TextView tvWorkType;
+        TextView tvDay;
+        TextView tvMoney;
 
         ViewHolder(View view) {
             super(view);

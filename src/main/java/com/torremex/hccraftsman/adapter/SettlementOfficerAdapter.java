@@ -63,7 +63,9 @@ public class SettlementOfficerAdapter extends RecyclerView.Adapter<SettlementOff
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView ivCheck;
-        TextView tvName, tvWorkType, tvMoney;
+        TextView tvName;
+        TextView tvWorkType;
+        TextView tvMoney;
 
         ViewHolder(View view) {
             super(view);

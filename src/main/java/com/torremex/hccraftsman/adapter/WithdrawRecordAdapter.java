@@ -66,7 +66,10 @@ public class WithdrawRecordAdapter extends RecyclerView.Adapter<WithdrawRecordAd
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvAmount, tvDesc, tvDate, tvSn;
+        TextView tvAmount;
+        TextView tvDesc;
+        TextView tvDate;
+        TextView tvSn;
 
         ViewHolder(View view) {
             super(view);

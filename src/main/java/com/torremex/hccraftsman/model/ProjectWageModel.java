@@ -19,12 +19,12 @@ public class ProjectWageModel {
             public String date;
             public String workerSum;
             public String teamSum;
-            public String money;
+            public double money;
             public String getId() { return id; }
             public String getDate() { return date; }
             public String getWorkerSum() { return workerSum; }
             public String getTeamSum() { return teamSum; }
-            public String getMoney() { return money; }
+            public double getMoney() { return money; }
         }
 
         public static class SysSuperviseBean {

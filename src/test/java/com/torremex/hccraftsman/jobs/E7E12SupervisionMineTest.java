@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -17,7 +18,23 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.torremex.hccraftsman.AppTestSupport;
 import com.torremex.hccraftsman.R;
+import com.torremex.hccraftsman.emp.empactivity.AddFeedbackActivity;
+import com.torremex.hccraftsman.emp.empactivity.AnalysisMemberActivity;
+import com.torremex.hccraftsman.emp.empactivity.AppBrowserActivity;
+import com.torremex.hccraftsman.emp.empactivity.MipcaActivityCapture;
+import com.torremex.hccraftsman.emp.empactivity.ContractTransferActivity;
+import com.torremex.hccraftsman.emp.empactivity.DataCenterLaborStatisticsActivity;
+import com.torremex.hccraftsman.emp.empactivity.DataCenterProjectStatisticsActivity;
+import com.torremex.hccraftsman.emp.empactivity.DistributionWarningActivity;
+import com.torremex.hccraftsman.emp.empactivity.EfficacyProjectActivity;
+import com.torremex.hccraftsman.emp.empactivity.EfficiencyAnalysisActivity;
+import com.torremex.hccraftsman.emp.empactivity.FileWarningActivity;
+import com.torremex.hccraftsman.emp.empactivity.ContractManagerActivity;
 import com.torremex.hccraftsman.emp.empactivity.CurrencyFileActivity;
+import com.torremex.hccraftsman.emp.empactivity.EarthWorkApprovalActivity;
+import com.torremex.hccraftsman.emp.empactivity.SelfInformationActivity;
+import com.torremex.hccraftsman.emp.empactivity.TaskBookActivity;
+import com.torremex.hccraftsman.emp.empactivity.TakePictureActivity;
 import com.torremex.hccraftsman.emp.empactivity.CurrencyHandleActivity;
 import com.torremex.hccraftsman.emp.empactivity.DefenseInfoActivity;
 import com.torremex.hccraftsman.emp.empactivity.DefenseStatisticsActivity;
@@ -161,5 +178,318 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         assertFalse(Global.isLogin);
         assertNull(Global.netUserData);
         assertEquals(IdentityActivity.class, follow(a).getClass());
+    }
+
+    @Test
+    public void e7_3_pendingEarthworkRowOpensItsDetail() throws Exception {
+        answer("api.example/enterprise/proEarthworkApprove/getWaitForMeApproveListAPI",
+                "{\"code\":0,\"data\":{\"list\":[{\"id\":\"ew1\",\"fillProject\":\"东区回填\",\"statusStr\":\"处理中\"}]}}");
+        answer("api.example/enterprise/proEarthworkApprove/getByIdAPI",
+                "{\"code\":0,\"data\":{\"id\":\"ew1\",\"fillProject\":\"东区回填\",\"fillQuantity\":\"1200方\"}}");
+        Activity a = open(EarthWorkApprovalActivity.class, new Intent());
+        assertTrue(awaitCall("api.example/enterprise/proEarthworkApprove/getWaitForMeApproveListAPI").params.contains("entId=e1"));
+        clickRow(a.findViewById(R.id.xl_ewa_list), "东区回填");
+        Activity d = follow(a);
+        assertTrue(awaitCall("api.example/enterprise/proEarthworkApprove/getByIdAPI").params.contains("id=ew1"));
+        assertTrue(texts(d.getWindow().getDecorView()).contains("1200方"));
+    }
+
+    @Test
+    public void e8_1_myContractsListThenViewAContract() throws Exception {
+        answer("api.example/enterprise/proContract/findContractNum", "{\"code\":0,\"data\":{\"UserContract\":1,\"entContract\":5}}");
+        answer("api.example/enterprise/proContract/findContractByUserId",
+                "{\"code\":0,\"data\":[{\"id\":\"c1\",\"name\":\"土建施工合同\",\"bookName\":\"一号任务书\",\"tenderType\":\"1\"}]}");
+        answer("api.example/enterprise/proContract/findContractById",
+                "{\"code\":0,\"data\":{\"id\":\"c1\",\"name\":\"土建施工合同\",\"projectCode\":\"HT-001\"}}");
+        Activity m = open(ContractManagerActivity.class, new Intent());
+        assertTrue(awaitCall("api.example/enterprise/proContract/findContractNum").params.contains("userId=u1"));
+        clickRow(m.findViewById(R.id.rl_tm_menu), "我的合同");
+        Activity list = follow(m);
+        assertTrue(awaitCall("api.example/enterprise/proContract/findContractByUserId").params.contains("userId=u1"));
+        RecyclerView rv = list.findViewById(R.id.xl_task_contract);
+        clickRow(rv, "土建施工合同");
+        View row = rv.getChildAt(rv.getChildCount() - 1);
+        click(row.findViewById(R.id.tv_tc_look));
+        Activity look = follow(list);
+        assertTrue(awaitCall("api.example/enterprise/proContract/findContractById").params.contains("id=c1"));
+        assertTrue(texts(look.getWindow().getDecorView()).contains("HT-001"));
+    }
+
+    @Test
+    public void e8_2_taskBookRowOpensItsDetailAndItsContracts() throws Exception {
+        answer("api.example/enterprise/proPretaskbook/findAll",
+                "{\"code\":0,\"data\":{\"list\":[{\"id\":\"b1\",\"bookId\":\"RW-01\",\"bookName\":\"一号任务书\",\"contractNum\":\"2\"}]}}");
+        answer("api.example/enterprise/proPretaskbook/findById",
+                "{\"code\":0,\"data\":{\"id\":\"b1\",\"bookName\":\"一号任务书\",\"taskLocation\":\"东区\"}}");
+        Activity a = open(TaskBookActivity.class, new Intent());
+        assertTrue(awaitCall("api.example/enterprise/proPretaskbook/findAll").params.contains("entId=e1"));
+        clickRow(a.findViewById(R.id.xl_task_book), "一号任务书");
+        Activity d = follow(a);
+        assertTrue(awaitCall("api.example/enterprise/proPretaskbook/findById").params.contains("id=b1"));
+        assertTrue(texts(d.getWindow().getDecorView()).contains("东区"));
+        answer("api.example/enterprise/proContract/findContractByBook",
+                "{\"code\":0,\"data\":{\"list\":[{\"id\":\"c7\",\"name\":\"道路合同\"}]}}");
+        RecyclerView rv = a.findViewById(R.id.xl_task_book);
+        click(rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.tv_tb_manager));
+        Activity contracts = follow(a);
+        assertTrue(awaitCall("api.example/enterprise/proContract/findContractByBook").params.contains("bookId=b1"));
+        RecyclerView cl = contracts.findViewById(R.id.xl_contract_manager);
+        cl.measure(0, 0);
+        cl.layout(0, 0, 1000, 2000);
+        assertTrue(texts(cl).contains("道路合同"));
+    }
+
+    @Test
+    public void e12_1_myPageShowsTheUserAndOpensMyInformation() {
+        Global.netUserData.entId = null;
+        Activity main = open(com.torremex.hccraftsman.emp.empactivity.MainActivity.class, new Intent());
+        assertTrue(texts(main.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("张三", "13800000000")));
+        click(main.findViewById(R.id.layout_user_info));
+        assertEquals(SelfInformationActivity.class.getName(), nextIntent(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void e12_6_feedbackIsSent() throws Exception {
+        answer("api.example/system/sysFeedback/save", "{\"code\":0,\"msg\":\"ok\"}");
+        Activity a = open(AddFeedbackActivity.class, new Intent());
+        ((EditText) a.findViewById(R.id.et_fb_desc)).setText("打卡页面打不开");
+        click(a.findViewById(R.id.tv_commit));
+        assertTrue(awaitCall("api.example/system/sysFeedback/save").params.contains("remark=打卡页面打不开"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void e8_4_contractsIHandedOverAreListed() throws Exception {
+        answer("api.example/enterprise/proTransfer/findContractByUser",
+                "{\"code\":0,\"data\":{\"list\":[{\"name\":\"监理合同\",\"firstName\":\"王五\",\"firstDate\":\"2026-12-01\"}]}}");
+        Activity m = open(ContractTransferActivity.class, new Intent());
+        clickRow(m.findViewById(R.id.rl_cm_menu), "我移交的合同");
+        Activity list = follow(m);
+        StandInServer.Call call = awaitCall("api.example/enterprise/proTransfer/findContractByUser");
+        assertTrue(call.params.contains("typeFlag=1"));
+        assertTrue(call.params.contains("userId=u1"));
+        RecyclerView rv = list.findViewById(R.id.xl_cs_list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        assertTrue(texts(rv).containsAll(java.util.Arrays.asList("监理合同", "王五")));
+    }
+
+    @Test
+    public void e8_5_fileWarningRowOpensTheContractStages() throws Exception {
+        answer("api.example/enterprise/proPretaskbook/getFileRatioStatAPI",
+                "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c3\",\"contractName\":\"绿化合同\",\"totalRatio\":\"40%\","
+                        + "\"bookUUID\":\"b1\",\"bookName\":\"一号任务书\",\"unitType\":\"2\"}]}}");
+        Activity a = open(FileWarningActivity.class, new Intent());
+        assertTrue(awaitCall("api.example/enterprise/proPretaskbook/getFileRatioStatAPI").params.contains("entId=e1"));
+        clickRow(a.findViewById(R.id.xl_fw_list), "绿化合同");
+        Activity stages = follow(a);
+        assertEquals("c3", stages.getIntent().getStringExtra("contractId"));
+        RecyclerView rv = stages.findViewById(R.id.rl_stage_menu);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        assertTrue(texts(rv).containsAll(java.util.Arrays.asList("任务书阶段", "支付阶段")));
+    }
+
+    @Test
+    public void e8_6_aPictureOpensFullScreenAndADocumentIsDownloaded() throws Exception {
+        answer("picture.example/app/f/note.txt", "合同正文");
+        CurrencyFileActivity a = open(CurrencyFileActivity.class, new Intent().putExtra("titleName", "附件")
+                .putExtra("fileStr", "[{\"name\":\"现场照片\",\"path\":\"/p/a.jpg\"},{\"name\":\"说明\",\"path\":\"/f/note.txt\"}]"));
+        clickRow(a.findViewById(R.id.rl_cf_file), "现场照片");
+        Activity pic = follow(a);
+        assertTrue(texts(pic.getWindow().getDecorView()).contains("1/1"));
+        clickRow(a.findViewById(R.id.rl_cf_file), "说明");
+        Activity doc = follow(a);
+        awaitCall("picture.example/app/f/note.txt");
+        java.io.File f = new java.io.File(doc.getCacheDir(), "note.txt");
+        assertTrue(await(() -> f.length() > 0));
+        assertEquals("合同正文", new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void e9_2_platformEfficacyShowsMyScoresAndMyProjects() throws Exception {
+        answer("api.example/enterprise/proDataStat/getDetailByChargeUserIdAPI",
+                "{\"code\":0,\"data\":{\"sort\":2,\"total\":9,\"projectCount\":\"7\",\"chargeUserZongHeScore\":\"88.456\"}}");
+        answer("api.example/enterprise/proDataStat/getChargeProjectListZongHeXiaoNengAPI",
+                "{\"code\":0,\"data\":[{\"sort\":1,\"name\":\"二号项目\",\"zongHeXiaoNengScore\":\"91\"}]}");
+        Activity ea = open(EfficiencyAnalysisActivity.class, new Intent());
+        click(ea.findViewById(R.id.ll_xlfx));
+        Activity p = follow(ea);
+        assertTrue(awaitCall("api.example/enterprise/proDataStat/getDetailByChargeUserIdAPI").params.contains("chargeUserId=u1"));
+        assertTrue(texts(p.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("7", "88.46", "/9")));
+        click(p.findViewById(R.id.layout_xmzhxn));
+        Activity list = follow(p);
+        awaitCall("api.example/enterprise/proDataStat/getChargeProjectListZongHeXiaoNengAPI");
+        RecyclerView rv = list.findViewById(R.id.project_recyclerview);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        assertTrue(texts(rv).containsAll(java.util.Arrays.asList("二号项目", "91")));
+    }
+
+    @Test
+    public void e9_3_projectEfficacyShowsItsManagers() throws Exception {
+        answer("api.example/enterprise/proDataStat/getZongHeXiaoNengByProIdAPI",
+                "{\"code\":0,\"data\":{\"zongHeXiaoNengScore\":\"86\",\"zhiLiang\":\"1\",\"anQuan\":\"2\",\"wenMing\":\"3\",\"proManagerMapList\":[{\"managerName\":\"赵经理\",\"attendScore\":\"95\"}],"
+                        + "\"proSuperMapList\":[{\"supervisorUserName\":\"钱总监\",\"attendScore\":\"90\"}]}}");
+        Activity a = open(EfficacyProjectActivity.class, new Intent().putExtra("projectId", "p1").putExtra("total", "5"));
+        assertTrue(awaitCall("api.example/enterprise/proDataStat/getZongHeXiaoNengByProIdAPI").params.contains("projectId=p1"));
+        RecyclerView jl = a.findViewById(R.id.rl_xmjl), zj = a.findViewById(R.id.rl_xmzj);
+        for (RecyclerView rv : new RecyclerView[]{jl, zj}) {
+            rv.measure(0, 0);
+            rv.layout(0, 0, 1000, 2000);
+        }
+        assertTrue(texts(jl).contains("赵经理"));
+        assertTrue(texts(zj).contains("钱总监"));
+        assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("86", "6")));
+    }
+
+    @Test
+    public void e10_1_labourStatisticsTotalAndAreaRowsOpenTheMembers() throws Exception {
+        answer("api.example/pro/proProject/getLaborStatics",
+                "{\"code\":0,\"data\":[{\"areaFlag\":\"1\",\"typeFlag\":\"4\",\"onCnt\":\"3\",\"lineCnt\":\"5\"},"
+                        + "{\"areaFlag\":\"2\",\"typeFlag\":\"3\",\"onCnt\":\"1\",\"lineCnt\":\"1\"}]}");
+        Activity a = open(DataCenterLaborStatisticsActivity.class, new Intent());
+        assertTrue(awaitCall("api.example/pro/proProject/getLaborStatics").params.contains("entId=e1"));
+        RecyclerView rv = a.findViewById(R.id.labor_recyclerview);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        assertTrue(texts(rv).containsAll(java.util.Arrays.asList("全部项目", "10", "南区房建", "8", "北区市政")));
+        clickRow(rv, "南区房建");
+        assertEquals(AnalysisMemberActivity.class.getName(), nextIntent(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void e10_2_projectStatisticsRowOpensTheProjectTable() throws Exception {
+        answer("api.example/pro/proProject/getProjectStatusCnt",
+                "{\"code\":0,\"data\":[{\"areaFlag\":\"1\",\"typeFlag\":\"4\",\"status1\":\"2\",\"status2\":\"1\",\"status3\":\"4\",\"status4\":\"3\"}]}");
+        answer("api.example/pro/proProject/getStaticsList", "{\"code\":0,\"data\":[{\"id\":\"p5\",\"name\":\"南区幼儿园\",\"dustList\":[],\"towerList\":[]}]}");
+        Activity a = open(DataCenterProjectStatisticsActivity.class, new Intent().putExtra("source", 1));
+        awaitCall("api.example/pro/proProject/getProjectStatusCnt");
+        clickRow(a.findViewById(R.id.project_recyclerview), "南区房建");
+        Activity table = follow(a);
+        StandInServer.Call call = awaitCall("api.example/pro/proProject/getStaticsList");
+        assertTrue(call.params.contains("areaFlag=1"));
+        assertTrue(call.params.contains("typeFlag=4"));
+        assertTrue(texts(table.getWindow().getDecorView()).contains("南区幼儿园"));
+    }
+
+    @Test
+    public void e10_3_projectDistributionShowsTheCountsOfMyEnterprise() throws Exception {
+        answer("api.example/project/statics/findProjectStatusCnt",
+                "{\"code\":0,\"data\":[{\"status\":\"03\",\"cnt\":\"12\"},{\"status\":\"02\",\"cnt\":\"4\"}]}");
+        Activity a = open(DistributionWarningActivity.class, new Intent().putExtra("mType", 1));
+        assertTrue(awaitCall("api.example/project/statics/findProjectStatusCnt").params.contains("entId=e1"));
+        assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("在建", "12", "停工", "4")));
+    }
+
+    @Test
+    public void e12_2_aNewHeadPhotoIsUploadedAndSaved() throws Exception {
+        answer("api.example/sys/uploads", "{\"code\":0,\"data\":{\"saveUrls\":\"/head/u1.jpg\"}}");
+        answer("api.example/system/user/updateUserPortrait", "{\"code\":0,\"msg\":\"ok\"}");
+        SelfInformationActivity a = open(SelfInformationActivity.class, new Intent());
+        assertTrue(texts(a.getWindow().getDecorView()).contains("张三"));
+        org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a.findViewById(R.id.layout_head));
+        android.widget.ListView items = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        items.performItemClick(null, 0, 0);
+        Intent take = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(TakePictureActivity.class.getName(), take.getComponent().getClassName());
+        java.io.File photo = new java.io.File(a.getCacheDir(), "shot.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        org.robolectric.Shadows.shadowOf(a).receiveResult(take, Activity.RESULT_OK,
+                new Intent().putExtra("paizhao_pic_path", photo.getPath()));
+        assertTrue(awaitCall("api.example/sys/uploads").params.contains("multipart"));
+        StandInServer.Call save = awaitCall("api.example/system/user/updateUserPortrait");
+        assertTrue(save.params.contains("portrait=/head/u1.jpg"));
+        assertEquals("/head/u1.jpg", Global.netUserData.userInfo.portrait);
+        assertEquals("头像保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static android.widget.ListView findList(View v) {
+        if (v instanceof android.widget.ListView) {
+            return (android.widget.ListView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView l = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (l != null) {
+                    return l;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void e12_5_workerAppIsOpenedFromMyPage() {
+        Global.netUserData.entId = null;
+        Activity main = open(com.torremex.hccraftsman.emp.empactivity.MainActivity.class, new Intent());
+        click(main.findViewById(R.id.layout_zggl));
+        Intent next = nextIntent(main);
+        assertEquals(com.torremex.hccraftsman.activity.SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void e12_3_aScannedAddressOpensInTheBrowser() {
+        Global.netUserData.entId = null;
+        Activity main = open(com.torremex.hccraftsman.emp.empactivity.MainActivity.class, new Intent());
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(main.findViewById(R.id.layout_scan));
+        Intent scan = org.robolectric.Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MipcaActivityCapture.class.getName(), scan.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(main).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("result", "https://news.example/a"));
+        Intent next = nextIntent(main);
+        assertEquals(AppBrowserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://news.example/a", next.getStringExtra("w_url"));
+    }
+
+    @Test
+    public void e9_2_withoutProjectsInChargeTheRankingStaysClosed() throws Exception {
+        answer("api.example/enterprise/proDataStat/getDetailByChargeUserIdAPI", "{\"code\":0,\"data\":{\"sort\":0,\"total\":9}}");
+        Activity p = open(com.torremex.hccraftsman.emp.empactivity.EfficacyPlatformActivity.class,
+                new Intent().putExtra("chargeUserId", "u1").putExtra("mType", 2));
+        awaitCall("api.example/enterprise/proDataStat/getDetailByChargeUserIdAPI");
+        click(p.findViewById(R.id.layout_wdzhxn_rank));
+        assertEquals("您目前没有负责的项目", ShadowToast.getTextOfLatestToast());
+        assertNull(nextIntent(p));
+    }
+
+    @Test
+    public void e7_3_agreeingToAnEarthworkApprovalSendsTheOpinion() throws Exception {
+        answer("api.example/enterprise/proEarthworkApprove/getDetailAndProcessListAPI",
+                "{\"code\":0,\"data\":{\"proEarthworkApprove\":{\"fillProject\":\"东区回填\",\"fillQuantity\":\"1200方\"}}}");
+        answer("api.example/enterprise/proEarthworkApprove/handleAPI", "{\"code\":0,\"msg\":\"ok\"}");
+        Activity a = open(com.torremex.hccraftsman.emp.empactivity.EarthWorkApprovalProcessActivity.class, new Intent().putExtra("id", "ew1"));
+        awaitCall("api.example/enterprise/proEarthworkApprove/getDetailAndProcessListAPI");
+        assertTrue(texts(a.getWindow().getDecorView()).contains("东区回填"));
+        ((EditText) a.findViewById(R.id.et_ewap_remark)).setText("同意外运");
+        click(a.findViewById(R.id.tv_ewap_agree));
+        StandInServer.Call call = awaitCall("api.example/enterprise/proEarthworkApprove/handleAPI");
+        assertTrue(call.params.contains("id=ew1"));
+        assertTrue(call.params.contains("apprStatus=010"));
+        assertTrue(call.params.contains("processDesc=同意外运"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void e9_2_overdueInspectionsOfTheLeaderAreListed() throws Exception {
+        answer("api.example/enterprise/proDataStat/getDetailByChargeUserIdAPI", "{\"code\":0,\"data\":{\"sort\":1,\"total\":9}}");
+        answer("api.example/enterprise/proDataStat/getProSuperviseOvertimeListAPI",
+                "{\"code\":0,\"data\":[{\"id\":\"s5\",\"title\":\"脚手架整改\",\"reportUserName\":\"孙六\"}]}");
+        Activity p = open(com.torremex.hccraftsman.emp.empactivity.EfficacyPlatformActivity.class,
+                new Intent().putExtra("chargeUserId", "u1").putExtra("mType", 2));
+        click(p.findViewById(R.id.layout_jsxcxn_wcl));
+        Activity t = follow(p);
+        StandInServer.Call call = awaitCall("api.example/enterprise/proDataStat/getProSuperviseOvertimeListAPI");
+        assertTrue(call.params.contains("chargeUserId=u1"));
+        assertTrue(call.params.contains("type=2"));
+        clickRow(t.findViewById(R.id.xl_te_list), "脚手架整改");
+        assertEquals("s5", nextIntent(t).getStringExtra("id"));
     }
 }

@@ -1,14 +1,53 @@
 package com.torremex.hccraftsman.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.torremex.hccraftsman.AppTestSupport;
+import com.torremex.hccraftsman.R;
+import com.torremex.hccraftsman.activity.FindPersonForGovActivity;
+import com.torremex.hccraftsman.activity.FollowActivity;
+import com.torremex.hccraftsman.activity.PersonManageActivity;
+import com.torremex.hccraftsman.activity.findJob.PersonnelDetailActivity;
+import com.torremex.hccraftsman.activity.BrowsingHistoryActivity;
+import com.torremex.hccraftsman.activity.EnterpriseCertificationActivity;
+import com.torremex.hccraftsman.activity.EnterpriseDetailActivity;
+import com.torremex.hccraftsman.activity.EnterpriseIndexActivity;
+import com.torremex.hccraftsman.activity.EnterpriseLsitActivity;
+import com.torremex.hccraftsman.activity.TeamDetailActivity;
+import com.torremex.hccraftsman.activity.TeamListActivity;
+import com.torremex.hccraftsman.activity.MyApplicationActivity;
+import com.torremex.hccraftsman.activity.MyConcernActivity;
+import com.torremex.hccraftsman.activity.QueryRealNameActivity;
+import com.torremex.hccraftsman.activity.RealNameListActivity;
+import com.torremex.hccraftsman.activity.parkbook.BookParkActivity;
+import com.torremex.hccraftsman.activity.parkbook.BookStatusActivity;
+import com.torremex.hccraftsman.activity.statistics.ProjectStatisticsActivity;
+import com.torremex.hccraftsman.activity.statistics.ProjectStatisticsDetailActivity;
+import com.torremex.hccraftsman.utils.DateUtil;
+import com.torremex.hccraftsman.activity.WorkerCollectActivity;
+import com.torremex.hccraftsman.activity.device.ElevatorMonitorActivity;
+import com.torremex.hccraftsman.activity.device.ElevatorMonitorDetailActivity;
+import com.torremex.hccraftsman.activity.device.TowerMonitorActivity;
+import com.torremex.hccraftsman.activity.index.ProjectIndexActivity;
+import com.torremex.hccraftsman.emp.empactivity.DustMonitorListsActivity;
+import com.torremex.hccraftsman.emp.empactivity.MapStateActivity;
+import com.torremex.hccraftsman.emp.empactivity.MonitorDeviceListActivity;
+import com.torremex.hccraftsman.emp.empactivity.PersonComfirmDetailActivity;
+import com.torremex.hccraftsman.emp.empactivity.RainSprayActivity;
 import com.torremex.hccraftsman.activity.AnticipateActivity;
 import com.torremex.hccraftsman.activity.device.UnloadingActivity;
 import com.torremex.hccraftsman.activity.postinfo.ProjectDetailActivity;
@@ -22,6 +61,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -45,6 +85,29 @@ public class W17W21ManagementTest extends AppTestSupport {
 
     private boolean shows(Activity a, String text) {
         return texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    /** A granted location permission and a fix from the location stand-in. */
+    private void located() {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION");
+        System.setProperty("hcgj.location", "30.5,114.3,湖北省武汉市洪山区");
+    }
+
+    @org.junit.After
+    public void unlocate() {
+        System.clearProperty("hcgj.location");
+    }
+
+    /** Lays a list out so its rows exist, and returns the row showing the text. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -95,5 +158,287 @@ public class W17W21ManagementTest extends AppTestSupport {
         Activity a = start(UnloadingActivity.class, new Intent(ctx, UnloadingActivity.class).putExtra("projectId", "p1"));
         assertTrue(awaitCall("api.example/device/dump/plat/getDumpList").params.contains("projectId=p1"));
         assertTrue(shows(a, "4") && shows(a, "2024-05-01 08:00"));
+    }
+
+    @Test
+    public void w17_1_collectedPostsAreListed() throws Exception {
+        answer("api.example/labour/netUserCollect/list", "{\"code\":0,\"data\":[{\"id\":\"j1\",\"workerTypeName\":\"钢筋工\",\"salary\":\"300元/天\"}]}");
+        Activity a = start(WorkerCollectActivity.class, new Intent(ctx, WorkerCollectActivity.class));
+        StandInServer.Call call = awaitCall("api.example/labour/netUserCollect/list");
+        assertTrue(call.params, call.params.contains("userId=u1") && call.params.contains("type=1"));
+        assertTrue(shows(a, "钢筋工") && shows(a, "300元/天"));
+    }
+
+    @Test
+    public void w17_4_myApplicationsAreListed() throws Exception {
+        answer("api.example/pro/findRecruitByUserIdList", "{\"code\":0,\"data\":{\"netRecruitList\":[{\"id\":\"j2\",\"workerTypeName\":\"木工\"}]}}");
+        Activity a = start(MyApplicationActivity.class, new Intent(ctx, MyApplicationActivity.class));
+        StandInServer.Call call = awaitCall("api.example/pro/findRecruitByUserIdList");
+        assertTrue(call.params, call.params.contains("userId=u1") && call.params.contains("pageNum=1"));
+        assertTrue(shows(a, "木工"));
+    }
+
+    @Test
+    public void w20_1_lookUpAPersonOpensTheRecord() throws Exception {
+        answer("api.example/project/proWorker/workerInformation", "{\"code\":0,\"data\":[{\"workVO\":{\"userId\":\"u9\",\"id\":\"w9\",\"name\":\"李四\"}}]}");
+        answer("api.example/project/Worker/findWorkerStaticsList", "{\"code\":0,\"data\":{\"name\":\"李四\",\"idcard\":\"110101199003070011\",\"list\":[]}}");
+        Activity a = start(FindPersonForGovActivity.class, new Intent(ctx, FindPersonForGovActivity.class));
+        click(a.findViewById(R.id.sure_btn));
+        assertEquals("请输入姓名或身份证号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.idcard_et)).setText("李四");
+        click(a.findViewById(R.id.sure_btn));
+        assertTrue(awaitCall("api.example/project/proWorker/workerInformation").params.contains("idCardOrName=李四"));
+        Activity detail = follow(a);
+        assertEquals(PersonComfirmDetailActivity.class, detail.getClass());
+        assertTrue(awaitCall("api.example/project/Worker/findWorkerStaticsList").params.contains("workerId=w9"));
+        assertTrue(shows(detail, "110101199003070011"));
+    }
+
+    @Test
+    public void w20_1_noMatchIsSaid() throws Exception {
+        answer("api.example/project/proWorker/workerInformation", "{\"code\":0,\"data\":[]}");
+        Activity a = start(FindPersonForGovActivity.class, new Intent(ctx, FindPersonForGovActivity.class));
+        ((EditText) a.findViewById(R.id.idcard_et)).setText("王五");
+        click(a.findViewById(R.id.sure_btn));
+        awaitCall("api.example/project/proWorker/workerInformation");
+        assertEquals("未查到结果", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void w20_5_chooseAProjectThenOpenItsTowerCranes() throws Exception {
+        answer("api.example/pro/proProject/findByProjectListTreeByUserId", "{\"code\":0,\"data\":[{\"name\":\"城区\","
+                + "\"projects\":[{\"id\":\"p1\",\"name\":\"一号工地\"}]}]}");
+        Activity a = start(ProjectIndexActivity.class, new Intent(ctx, ProjectIndexActivity.class));
+        assertTrue(awaitCall("api.example/pro/proProject/findByProjectListTreeByUserId").params.contains("userId=u1"));
+        RecyclerView menu = a.findViewById(R.id.rl_device);
+        click(row(menu, "塔吊监测"));
+        assertEquals("请先选择项目", ShadowToast.getTextOfLatestToast());
+        ListView tree = a.findViewById(R.id.project_tree);
+        tree.performItemClick(null, 1, 1);
+        tree.performItemClick(null, 2, 2);
+        assertEquals("一号工地", ((TextView) a.findViewById(R.id.tv_project_name)).getText().toString());
+        click(row(menu, "塔吊监测"));
+        Intent next = nextIntent(a);
+        assertEquals(TowerMonitorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p1", next.getStringExtra("projectId"));
+    }
+
+    @Test
+    public void w20_6_dustOfTheProjectIsShown() throws Exception {
+        answer("api.example/api/apiDust/getDustList", "{\"code\":0,\"data\":{\"dustList\":[{\"deviceName\":\"东门扬尘\",\"deviceSn\":\"d1\","
+                + "\"temperature\":\"21\",\"fineParticulateMatter\":\"30\"}]}}");
+        Activity a = start(DustMonitorListsActivity.class, new Intent(ctx, DustMonitorListsActivity.class)
+                .putExtra("projectId", "p1").putExtra("projectName", "一号工地"));
+        assertTrue(awaitCall("api.example/api/apiDust/getDustList").params.contains("projectId=p1"));
+        assertTrue(shows(a, "东门扬尘") && shows(a, "21"));
+        assertTrue(awaitCall("api.example/api/apiDust/noise").params.contains("deviceSn=d1"));
+    }
+
+    @Test
+    public void w20_7_openASpray() throws Exception {
+        answer("api.example/api/apiSpray/getSprayList", "{\"code\":0,\"data\":{\"sprayList\":[{\"id\":\"s1\",\"deviceName\":\"东门喷淋\","
+                + "\"deviceSn\":\"sn1\",\"deviceType\":\"pl\"}]}}");
+        answer("api.example/api/apiSpray/update/status", "{\"code\":0}");
+        RainSprayActivity a = start(RainSprayActivity.class, new Intent(ctx, RainSprayActivity.class).putExtra("projectId", "p1"));
+        assertTrue(awaitCall("api.example/api/apiSpray/getSprayList").params.contains("projectId=p1"));
+        assertTrue(shows(a, "东门喷淋"));
+        click(row(a.findViewById(R.id.rl_rain), "东门喷淋").findViewById(R.id.tv_open));
+        StandInServer.Call call = awaitCall("api.example/api/apiSpray/update/status");
+        assertTrue(call.params, call.params.contains("id=s1") && call.params.contains("status=1") && call.params.contains("userId=u1"));
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void w20_8_camerasAreSortedIntoGunAndDome() throws Exception {
+        answer("api.example/api/ApiCamera/getCameraList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"c1\",\"name\":\"大门枪机\",\"type\":\"1\"},"
+                + "{\"id\":\"c2\",\"name\":\"塔吊球机\",\"type\":\"2\"},{\"id\":\"c3\",\"name\":\"后门枪机\",\"type\":\"1\"}]}}");
+        Activity a = start(MonitorDeviceListActivity.class, new Intent(ctx, MonitorDeviceListActivity.class).putExtra("projectId", "p1"));
+        assertTrue(awaitCall("api.example/api/ApiCamera/getCameraList").params.contains("projectId=p1"));
+        assertTrue(shows(a, "枪机(2)") && shows(a, "球机(1)"));
+    }
+
+    @Test
+    public void w20_9_towerCranesShowTheirCounts() throws Exception {
+        answer("api.example/api/apiTower/getTowerList", "{\"code\":0,\"data\":{\"onlineCount\":\"3\",\"offlineCount\":\"1\",\"warningCount\":\"0\","
+                + "\"updateDate\":\"2024-05-01 09:00\",\"towerList\":[]}}");
+        Activity a = start(TowerMonitorActivity.class, new Intent(ctx, TowerMonitorActivity.class).putExtra("projectId", "p1"));
+        assertTrue(awaitCall("api.example/api/apiTower/getTowerList").params.contains("projectId=p1"));
+        assertTrue(shows(a, "采集时间:2024-05-01 09:00") && shows(a, "3"));
+    }
+
+    @Test
+    public void w20_10_elevatorListThenDetail() throws Exception {
+        answer("api.example/device/elevator/getelEvatorList", "{\"code\":0,\"data\":{\"onlineCount\":\"1\",\"offlineCount\":\"0\",\"warningCount\":\"0\","
+                + "\"elevatorList\":[{\"deviceSn\":\"e7\",\"statusStr\":\"在线\"}]}}");
+        answer("api.example/api/apiElevator/getDeviceId", "{\"code\":0,\"data\":{\"name\":\"1号梯\",\"deviceSn\":\"e7\"}}");
+        Activity a = start(ElevatorMonitorActivity.class, new Intent(ctx, ElevatorMonitorActivity.class).putExtra("projectId", "p1"));
+        assertTrue(awaitCall("api.example/device/elevator/getelEvatorList").params.contains("projectId=p1"));
+        assertTrue(shows(a, "设备编号：e7"));
+        click(row(a.findViewById(R.id.xl_monitor_list), "设备编号：e7"));
+        Activity detail = follow(a);
+        assertEquals(ElevatorMonitorDetailActivity.class, detail.getClass());
+        assertTrue(awaitCall("api.example/api/apiElevator/getDeviceId").params.contains("deviceId=e7"));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_detail)).getText().toString().contains("名称：1号梯"));
+    }
+
+    @Test
+    public void w17_3_browsedJobsAreListed() throws Exception {
+        answer("api.example/labour/netUserBrower/page", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"j3\",\"workerTypeName\":\"油漆工\"}]}}");
+        Activity a = start(BrowsingHistoryActivity.class, new Intent(ctx, BrowsingHistoryActivity.class));
+        StandInServer.Call call = awaitCall("api.example/labour/netUserBrower/page");
+        assertTrue(call.params, call.params.contains("userId=u1") && call.params.contains("type=1"));
+        assertTrue(shows(a, "油漆工"));
+    }
+
+    @Test
+    public void w17_5_myConcernsAreListed() throws Exception {
+        answer("api.example/findFollowList", "{\"code\":0,\"data\":[{\"id\":\"f1\",\"name\":\"赵六\",\"sex\":\"1\"}]}");
+        Activity a = start(MyConcernActivity.class, new Intent(ctx, MyConcernActivity.class));
+        assertTrue(awaitCall("api.example/findFollowList").params.contains("userId=u1"));
+        assertTrue(shows(a, "赵六"));
+    }
+
+    @Test
+    public void w19_3_realNameQueryByName() throws Exception {
+        answer("api.example/project/Worker/findnetMycarByIcard", "{\"code\":0,\"data\":{\"pageInfo\":{\"list\":[{\"name\":\"张三\"}]}}}");
+        Activity a = start(QueryRealNameActivity.class, new Intent(ctx, QueryRealNameActivity.class));
+        ((EditText) a.findViewById(R.id.keyword_et)).setText("张三");
+        click(a.findViewById(R.id.tv_add));
+        assertEquals("请选择搜索条件", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.tv_idcard));
+        ((EditText) a.findViewById(R.id.keyword_et)).setText("1101011990");
+        click(a.findViewById(R.id.tv_add));
+        assertEquals("您输入的身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.tv_name));
+        ((EditText) a.findViewById(R.id.keyword_et)).setText("张三");
+        click(a.findViewById(R.id.tv_add));
+        Activity list = follow(a);
+        assertEquals(RealNameListActivity.class, list.getClass());
+        assertTrue(awaitCall("api.example/project/Worker/findnetMycarByIcard").params.contains("name=张三"));
+        assertTrue(shows(list, "张三"));
+    }
+
+    @Test
+    public void w21_1_bookTodaysSlot() throws Exception {
+        answer("api.example/user/findUser", "{\"code\":0,\"data\":{\"user\":{\"carNumber\":\"粤B12345\"}}}");
+        answer("api.example/stall/appt/log/margin", "{\"code\":0,\"data\":[{\"key\":\"00:00~23:59\",\"value\":\"5\",\"status\":true}]}");
+        answer("api.example/stall/appt/log/save", "{\"code\":0,\"msg\":\"已预约\"}");
+        Activity a = start(BookParkActivity.class, new Intent(ctx, BookParkActivity.class));
+        String today = DateUtil.getLastDate(0);
+        assertTrue(awaitCall("api.example/stall/appt/log/margin").params.contains("date=" + today));
+        awaitCall("api.example/user/findUser");
+        click(a.findViewById(R.id.btn_commit));
+        assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
+        click(row(a.findViewById(R.id.time_recyclerView), "00:00~23:59"));
+        click(a.findViewById(R.id.btn_commit));
+        StandInServer.Call call = awaitCall("api.example/stall/appt/log/save");
+        assertTrue(call.params, call.params.contains("粤B12345") && call.params.contains(today) && call.params.contains("00:00~23:59"));
+        assertEquals(BookStatusActivity.class.getName(), nextIntent(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void w19_4_enterpriseLibraryThenDetail() throws Exception {
+        answer("api.example/admin/findEnterpriseList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"n1\",\"name\":\"宏达建设\",\"recruitCnt\":\"2\"}]}}");
+        answer("api.example/admin/findEnterpriseById", "{\"code\":0,\"data\":{\"id\":\"n1\",\"name\":\"宏达建设\"}}");
+        Activity a = start(EnterpriseLsitActivity.class, new Intent(ctx, EnterpriseLsitActivity.class));
+        StandInServer.Call call = awaitCall("api.example/admin/findEnterpriseList");
+        assertTrue(call.params, call.params.contains("pageNum=1") && call.params.contains("token=t1"));
+        click(row(a.findViewById(R.id.xl_per_list), "宏达建设"));
+        Activity detail = follow(a);
+        assertEquals(EnterpriseDetailActivity.class, detail.getClass());
+        assertTrue(awaitCall("api.example/admin/findEnterpriseById").params.contains("id=n1"));
+        assertTrue(shows(detail, "宏达建设"));
+    }
+
+    @Test
+    public void w19_7_teamLibraryThenDetail() throws Exception {
+        answer("api.example/system/proTeam/proTeamList", "{\"code\":0,\"data\":{\"pageInfo\":{\"list\":[{\"id\":\"t9\",\"name\":\"钢筋班\",\"teamScale\":\"1\"}]}}}");
+        answer("api.example/system/proTeam/findTeamById", "{\"code\":0,\"data\":{\"name\":\"钢筋班\",\"teamLittle\":\"十年经验\"}}");
+        Activity a = start(TeamListActivity.class, new Intent(ctx, TeamListActivity.class));
+        assertTrue(awaitCall("api.example/system/proTeam/proTeamList").params.contains("pageNum=1"));
+        click(row(a.findViewById(R.id.xl_per_list), "钢筋班"));
+        Activity detail = follow(a);
+        assertEquals(TeamDetailActivity.class, detail.getClass());
+        assertTrue(awaitCall("api.example/system/proTeam/findTeamById").params.contains("teamId=t9"));
+        assertTrue(shows(detail, "十年经验"));
+    }
+
+    @Test
+    public void w17_2_myFollowsOpenTheWorker() throws Exception {
+        answer("api.example/system/netEntFollow/findNetEntFollow", "{\"code\":0,\"data\":[{\"id\":\"f2\",\"userId\":\"u5\",\"name\":\"孙七\"}]}");
+        Activity a = start(FollowActivity.class, new Intent(ctx, FollowActivity.class).putExtra("flag", 2));
+        StandInServer.Call call = awaitCall("api.example/system/netEntFollow/findNetEntFollow");
+        assertTrue(call.params, call.params.contains("userId=u1") && call.params.contains("pageNum=1"));
+        click(row(a.findViewById(R.id.xl_follow_list), "孙七"));
+        Intent next = nextIntent(a);
+        assertEquals(PersonnelDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("u5", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void w19_2_followAWorkerFromTheDetail() throws Exception {
+        answer("api.example/pro/findMyCardById", "{\"code\":0,\"data\":{\"netMycard\":{\"userId\":\"u5\",\"name\":\"孙七\"}}}");
+        answer("api.example/system/netEntFollow/addNetEntFollow", "{\"code\":0}");
+        Activity a = start(PersonnelDetailActivity.class, new Intent(ctx, PersonnelDetailActivity.class).putExtra("id", "c5"));
+        assertTrue(awaitCall("api.example/pro/findMyCardById").params.contains("id=c5"));
+        assertTrue(shows(a, "孙七"));
+        click(a.findViewById(R.id.layout_collect));
+        assertTrue(awaitCall("api.example/system/netEntFollow/addNetEntFollow").params.contains("followUserId=u5"));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void w19_5_removeAMemberAfterConfirming() throws Exception {
+        answer("api.example/admin/findEnterpriseUserList", "{\"code\":0,\"data\":[{\"id\":\"m1\",\"realName\":\"周八\"}]}");
+        answer("api.example/admin/enterpriseUserOut", "{\"code\":0}");
+        Activity a = start(PersonManageActivity.class, new Intent(ctx, PersonManageActivity.class).putExtra("id", "n1"));
+        assertTrue(awaitCall("api.example/admin/findEnterpriseUserList").params.contains("id=n1"));
+        click(row(a.findViewById(R.id.xl_per_list), "周八").findViewById(R.id.tv_exit));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        assertTrue(awaitCall("api.example/admin/enterpriseUserOut").params.contains("userId=m1"));
+    }
+
+    @Test
+    public void w19_1_employerHomeListsWorkersAndOpensTheLibrary() throws Exception {
+        answer("api.example/pro/findMyCardPageList", "{\"code\":0,\"data\":{\"pageInfo\":{\"list\":[{\"userId\":\"u5\",\"name\":\"孙七\"}]}}}");
+        located();
+        Activity a = start(EnterpriseIndexActivity.class, new Intent(ctx, EnterpriseIndexActivity.class));
+        assertTrue(awaitCall("api.example/pro/findMyCardPageList").params.contains("pageNum=1"));
+        assertNotNull(row(a.findViewById(R.id.worker_recyclerview), "孙七"));
+        click(a.findViewById(R.id.linear_qyk));
+        assertEquals(EnterpriseLsitActivity.class.getName(), nextIntent(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void w19_6_certificationNeedsItsFieldsAndTheLicence() {
+        Activity a = start(EnterpriseCertificationActivity.class, new Intent(ctx, EnterpriseCertificationActivity.class));
+        click(a.findViewById(R.id.sure_btn));
+        assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_ec_name)).setText("宏达建设");
+        ((EditText) a.findViewById(R.id.et_ec_card)).setText("91110000MA00000000");
+        ((EditText) a.findViewById(R.id.et_ec_phone)).setText("13800000000");
+        click(a.findViewById(R.id.sure_btn));
+        assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void w20_4_projectDistributionCounts() throws Exception {
+        answer("api.example/project/statics/findProjectStatusCnt", "{\"code\":0,\"data\":[{\"status\":\"03\",\"cnt\":7},{\"status\":\"02\",\"cnt\":1}]}");
+        located();
+        Activity a = start(MapStateActivity.class, new Intent(ctx, MapStateActivity.class).putExtra("mType", 1));
+        awaitCall("api.example/project/statics/findProjectStatusCnt");
+        assertEquals("7", ((TextView) a.findViewById(R.id.tv_one)).getText().toString());
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_four)).getText().toString());
+    }
+
+    @Test
+    public void w20_12_projectStatisticsThenDetail() throws Exception {
+        answer("api.example/api/proProject/findProjectPage", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"ps1\",\"name\":\"滨江花园\",\"projectStatus\":\"01\"}]}}");
+        Activity a = start(ProjectStatisticsActivity.class, new Intent(ctx, ProjectStatisticsActivity.class));
+        assertTrue(awaitCall("api.example/api/proProject/findProjectPage").params.contains("pageNum=1"));
+        click(row(a.findViewById(R.id.xl_list), "滨江花园"));
+        Activity detail = follow(a);
+        assertEquals(ProjectStatisticsDetailActivity.class, detail.getClass());
+        assertTrue(awaitCall("api.example/api/proProject/findRealName").params.contains("projectId=ps1"));
     }
 }

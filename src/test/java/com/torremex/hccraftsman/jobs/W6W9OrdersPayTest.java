@@ -13,6 +13,29 @@ import com.torremex.hccraftsman.AppTestSupport;
 import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.activity.ContractComplaintActivity;
 import com.torremex.hccraftsman.activity.MonthlyCountActivity;
+import com.torremex.hccraftsman.activity.MutilEvaluationActivity;
+import com.torremex.hccraftsman.activity.PostContractActivity;
+import com.torremex.hccraftsman.activity.AttendanceRecordActivity;
+import com.torremex.hccraftsman.activity.PersonalKaoqinDetailActivity;
+import com.torremex.hccraftsman.emp.empactivity.KaoqinDakaMapActivity;
+import com.torremex.hccraftsman.activity.MyEvaluationActivity;
+import com.torremex.hccraftsman.activity.PayStatusActivity;
+import com.torremex.hccraftsman.activity.SettlementOfficerActivity;
+import com.torremex.hccraftsman.activity.MyEnrollActivity;
+import com.torremex.hccraftsman.activity.ReceivableActivity;
+import com.torremex.hccraftsman.activity.LayorWagesActivity;
+import com.torremex.hccraftsman.activity.MySalaryActivity;
+import com.torremex.hccraftsman.activity.MyAccountActivity;
+import com.torremex.hccraftsman.activity.device.ProjectWagesActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torremex.hccraftsman.activity.AttendanceCardActivity;
+import com.torremex.hccraftsman.activity.ContractEditActivity;
+import com.torremex.hccraftsman.activity.MutilSettlementActivity;
+import com.torremex.hccraftsman.activity.order.PayOnlineActivity;
+import com.torremex.hccraftsman.activity.MyContractConfirmActivity;
+import com.torremex.hccraftsman.activity.MyWorkerContractActivity;
+import com.torremex.hccraftsman.activity.order.OrderDetailActivity;
+import com.torremex.hccraftsman.emp.empactivity.FileDisplayActivity;
 import com.torremex.hccraftsman.activity.WorkerRightsActivity;
 import com.torremex.hccraftsman.model.NetUser;
 import com.torremex.hccraftsman.model.NetUserData;
@@ -26,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Worker jobs W6–W9: rights, contract complaint, key-post monthly attendance. */
+/** Worker jobs W6–W9: orders and contracts, paying workers, attendance, salary and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class W6W9OrdersPayTest extends AppTestSupport {
 
@@ -70,5 +93,417 @@ public class W6W9OrdersPayTest extends AppTestSupport {
                 .putExtra("projectId", "p1").putExtra("month", "2024-05").putExtra("monthCh", "2024年05月"));
         assertTrue(awaitCall("api.example/pro/proAttend/getKeyAttendStaByMonth").params.contains("month=2024-05"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("8/10"));
+    }
+
+    private static java.util.List<String> shown(android.app.Activity a) {
+        android.view.View root = a.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, 4000);
+        return texts(root);
+    }
+
+    @Test
+    public void w6_1_myOrdersListAndSearch() throws Exception {
+        answer("api.example/pro/findContractPageByUserId", "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c1\",\"status\":\"0\","
+                + "\"contractCode\":\"HT001\",\"workTypeName\":\"瓦工\",\"salary\":300,\"userId\":\"u1\",\"jfName\":\"王老板\"}]}}");
+        MyWorkerContractActivity a = start(MyWorkerContractActivity.class, new Intent(ctx, MyWorkerContractActivity.class));
+        assertTrue(awaitCall("api.example/pro/findContractPageByUserId").params.contains("userId=u1"));
+        await(() -> shown(a).contains("HT001"));
+        java.util.List<String> t = shown(a);
+        assertTrue(t.toString(), t.contains("HT001") && t.contains("待确认") && t.contains("王老板"));
+        click(a.findViewById(R.id.ll_search));
+        ((EditText) dialogWith(R.id.et_search).findViewById(R.id.et_search)).setText("HT0");
+        assertTrue(await(() -> server.calls().stream().anyMatch(c -> c.params.contains("keyword=HT0"))));
+    }
+
+    @Test
+    public void w6_2_orderDetailShownAndCancelled() throws Exception {
+        answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"netContract\":{\"contractId\":\"c1\",\"status\":\"0\","
+                + "\"contractCode\":\"HT001\",\"salary\":300,\"userId\":\"u1\",\"recruitUserId\":\"e1\",\"jfName\":\"王老板\",\"path\":\"c1.pdf\"}}}");
+        answer("api.example/pro/cancelContract", "{\"code\":0}");
+        OrderDetailActivity a = start(OrderDetailActivity.class, new Intent(ctx, OrderDetailActivity.class).putExtra("contractId", "c1"));
+        awaitCall("api.example/pro/findContractById");
+        java.util.List<String> t = texts(a.getWindow().getDecorView());
+        assertTrue(t.toString(), t.contains("HT001") && t.contains("待确认") && t.contains("300.0元/天"));
+        click(a.findViewById(R.id.tv_order_look));
+        assertEquals(FileDisplayActivity.class.getName(), nextIntent(a).getComponent().getClassName());
+        click(a.findViewById(R.id.tv_order_cancl));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_comfirm));
+        assertTrue(awaitCall("api.example/pro/cancelContract").params.contains("contractId=c1"));
+    }
+
+    @Test
+    public void w6_3_confirmContractSendsConfirmation() throws Exception {
+        answer("api.example/pro/confirmContractById", "{\"code\":0}");
+        MyContractConfirmActivity a = start(MyContractConfirmActivity.class, new Intent(ctx, MyContractConfirmActivity.class)
+                .putExtra("pdfUrl", server.url() + "/img/c1.pdf").putExtra("id", "c1").putExtra("mType", 1));
+        click(a.findViewById(R.id.tv_cc_confirm));
+        StandInServer.Call c = awaitCall("api.example/pro/confirmContractById");
+        assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("userId=u1"));
+    }
+
+    private static android.app.Dialog dialogWith(int id) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) found = d;
+        }
+        return found;
+    }
+
+    private static void positive() {
+        click(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void w6_4_editContractChecksSalaryThenSaves() throws Exception {
+        answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"netContract\":{\"recruitId\":\"r1\",\"userId\":\"u2\","
+                + "\"jfName\":\"王老板\",\"jfIdcard\":\"110101199003071234\",\"yfName\":\"张三\",\"yfIdcard\":\"110101199003075678\","
+                + "\"salary\":\"0\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\",\"payDate\":\"2024-06-05\",\"address\":\"工地\"}}}");
+        answer("api.example/pro/updateContractById", "{\"code\":0}");
+        ContractEditActivity a = start(ContractEditActivity.class, new Intent(ctx, ContractEditActivity.class).putExtra("contractId", "c1"));
+        awaitCall("api.example/pro/findContractById");
+        click(a.findViewById(R.id.tv_add));
+        assertEquals("日工资需大于0", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.tv_salary)).setText("350");
+        click(a.findViewById(R.id.tv_add));
+        positive();
+        StandInServer.Call c = awaitCall("api.example/pro/updateContractById");
+        assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("salary=350") && c.params.contains("startDate=2024-05-01"));
+    }
+
+    @Test
+    public void w7_1_settleTotalsWorkersAndSendsOnlinePayment() throws Exception {
+        answer("api.example/pro/findPayContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"userId\":\"u2\",\"yfName\":\"张三\","
+                + "\"workTypeName\":\"瓦工\",\"salary\":300,\"day\":\"2\"},{\"contractId\":\"c2\",\"userId\":\"u3\",\"yfName\":\"李四\","
+                + "\"workTypeName\":\"瓦工\",\"salary\":200,\"day\":\"1\"}]}");
+        answer("api.example/pro/paymentWx", "{\"code\":500,\"msg\":\"下单失败\"}");
+        MutilSettlementActivity a = start(MutilSettlementActivity.class, new Intent(ctx, MutilSettlementActivity.class)
+                .putExtra("recruitId", "r1").putExtra("worktypeName", "瓦工").putExtra("salary", "300").putExtra("salaryType", "天").putExtra("contractId", ""));
+        assertTrue(awaitCall("api.example/pro/findPayContractListByUserId").params.contains("recruitId=r1"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("¥800.00元"));
+        click(a.findViewById(R.id.tv_add));
+        click(dialogWith(R.id.linear_online).findViewById(R.id.linear_online));
+        PayOnlineActivity p = (PayOnlineActivity) follow(a);
+        assertTrue(texts(p.getWindow().getDecorView()).contains("800.00"));
+        click(p.findViewById(R.id.tv_ps_pay));
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        org.robolectric.Shadows.shadowOf(ctx.getPackageManager()).installPackage(wx);
+        click(p.findViewById(R.id.linear_wx));
+        click(p.findViewById(R.id.tv_ps_pay));
+        StandInServer.Call c = awaitCall("api.example/pro/paymentWx");
+        assertTrue(c.params, c.params.contains("\"contractId\":\"c1\"") && c.params.contains("\"payAmount\":\"600.0\""));
+    }
+
+    @Test
+    public void w8_1_clockInOnAProjectInRange() throws Exception {
+        System.setProperty("hcgj.location", "30.5,114.3,武汉工地");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        try {
+            answer("api.example/pro/findContractListByUserId", "{\"code\":0,\"data\":[{\"id\":\"p1\",\"type\":\"2\",\"name\":\"一号楼\"}]}");
+            answer("api.example/pro/proAttendAreaRule/getProjectIn2", "{\"code\":0,\"data\":{\"inStatus\":\"1\"}}");
+            answer("api.example/pro/proAttend/getClockStatus", "{\"code\":0,\"data\":{\"status\":\"0\"}}");
+            answer("api.example/sys/uploads", "{\"code\":0,\"data\":{\"saveUrls\":\"img/f1.jpg\"}}");
+            answer("api.example/pro/proAttend/attend", "{\"code\":0}");
+            AttendanceCardActivity a = start(AttendanceCardActivity.class, new Intent(ctx, AttendanceCardActivity.class));
+            awaitCall("api.example/pro/findContractListByUserId");
+            assertTrue(texts(a.getWindow().getDecorView()).contains("当前位置：武汉工地"));
+            positive();
+            StandInServer.Call range = awaitCall("api.example/pro/proAttendAreaRule/getProjectIn2");
+            assertTrue(range.params, range.params.contains("lng=114.3") && range.params.contains("lat=30.5") && range.params.contains("projectId=p1"));
+            awaitCall("api.example/pro/proAttend/getClockStatus");
+            assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).contains("上班打卡"));
+            click(a.findViewById(R.id.layout_daka));
+            Intent face = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+            java.io.File photo = temp.newFile("face.jpg");
+            java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            org.robolectric.Shadows.shadowOf(a).receiveResult(face, android.app.Activity.RESULT_OK, new Intent().putExtra("paizhao_pic_path", photo.getPath()));
+            StandInServer.Call c = awaitCall("api.example/pro/proAttend/attend");
+            assertTrue(c.params, c.params.contains("projectId=p1") && c.params.contains("photoPath=img/f1.jpg") && c.params.contains("userId=u1"));
+        } finally {
+            System.clearProperty("hcgj.location");
+        }
+    }
+
+    @Test
+    public void w8_2_myAttendanceShowsTheDayRecords() throws Exception {
+        System.setProperty("hcgj.location", "30.5,114.3,武汉工地");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        try {
+            answer("api.example/pro/findContractListByUserId", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"type\":\"1\",\"name\":\"HT001\"}]}");
+            answer("api.example/labour/netContractAttend/findByIdCardAndMonth", "{\"code\":0,\"data\":{\"day1\":\"1\"}}");
+            answer("api.example/labour/netContractAttend/findByDayAndUserId",
+                    "{\"code\":0,\"data\":{\"attendList\":[{\"clocktime\":\"2024-05-01 08:01:00\",\"locationName\":\"一号楼工地\",\"status\":\"0\"}]}}");
+            AttendanceCardActivity a = start(AttendanceCardActivity.class, new Intent(ctx, AttendanceCardActivity.class).putExtra("contractId", "c1"));
+            awaitCall("api.example/pro/findContractListByUserId");
+            ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
+            assertTrue(awaitCall("api.example/labour/netContractAttend/findByIdCardAndMonth").params.contains("contractId=c1"));
+            awaitCall("api.example/labour/netContractAttend/findByDayAndUserId");
+            await(() -> shown(a).contains("一号楼工地"));
+            assertTrue(shown(a).toString(), shown(a).contains("一号楼工地") && shown(a).contains("08:01:00"));
+        } finally {
+            System.clearProperty("hcgj.location");
+        }
+    }
+
+    @Test
+    public void w9_4_projectWagesSummaryAndTeamDetail() throws Exception {
+        answer("api.example/system/sysSupervise/laborWages", "{\"code\":0,\"data\":{\"sysSupervise\":{\"balance\":\"5000\",\"count\":\"12\","
+                + "\"transferOutAmount\":\"8000\"},\"list\":[{\"id\":\"s1\",\"date\":\"2024-05\",\"workerSum\":\"12\",\"teamSum\":\"2\",\"money\":\"8000\"}]}}");
+        answer("api.example/system/sysSupervise/shiftSalaryDetails", "{\"code\":0,\"data\":[{\"name\":\"张三\",\"money\":\"3000\",\"projectId\":\"p1\",\"idCardNumber\":\"110\"}]}");
+        ProjectWagesActivity a = start(ProjectWagesActivity.class, new Intent(ctx, ProjectWagesActivity.class).putExtra("projectId", "p1"));
+        assertTrue(awaitCall("api.example/system/sysSupervise/laborWages").params.contains("porId=p1"));
+        await(() -> shown(a).contains("2024-05"));
+        java.util.List<String> t = shown(a);
+        assertTrue(t.toString(), t.contains("5000") && t.contains("12") && t.contains("8000.0000"));
+        RecyclerView list = a.findViewById(R.id.xl_monitor_list);
+        click(((androidx.recyclerview.widget.RecyclerView) list).findViewHolderForAdapterPosition(0).itemView);
+        android.app.Activity d = follow(a);
+        assertTrue(awaitCall("api.example/system/sysSupervise/shiftSalaryDetails").params.contains("salaryId=s1"));
+        assertTrue(shown(d).toString(), shown(d).contains("张三") && shown(d).contains("3000元"));
+    }
+
+
+    @Test
+    public void w9_1_myIncomeShowsWagesAndProjectSalary() throws Exception {
+        Global.netUserData.netUser.idcard = "110101199003071234";
+        answer("api.example/pro/orderSalaryByIdCardList", "{\"code\":0,\"data\":{\"sumSalary\":1200,\"pageInfo\":{\"list\":["
+                + "{\"recruitTitle\":\"招瓦工\",\"salary\":\"600\",\"payDate\":\"2024-05-02\"}]}}}");
+        answer("api.example/pro/settleWorker/payByIdCardList", "{\"code\":0,\"data\":{\"count\":3000,\"pageInfo\":{\"list\":["
+                + "{\"projectName\":\"一号楼\",\"amount\":\"3000\",\"payDate\":\"2024-05-10\"}]}}}");
+        LayorWagesActivity a = start(LayorWagesActivity.class, new Intent(ctx, LayorWagesActivity.class));
+        assertTrue(awaitCall("api.example/pro/orderSalaryByIdCardList").params.contains("idCard=110101199003071234"));
+        await(() -> shown(a).contains("招瓦工"));
+        assertTrue(shown(a).toString(), shown(a).contains("1200.0") && shown(a).contains("600元"));
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
+        awaitCall("api.example/pro/settleWorker/payByIdCardList");
+        await(() -> shown(a).contains("一号楼"));
+        assertTrue(shown(a).toString(), shown(a).contains("一号楼") && shown(a).contains("3000元"));
+    }
+
+    @Test
+    public void w9_2_mySalaryTotalsAndOnlineDetails() throws Exception {
+        answer("api.example/pro/findSalary", "{\"code\":0,\"data\":{\"Salary\":\"9000\",\"SalaryUp\":\"6000\",\"SalaryDown\":\"3000\"}}");
+        MySalaryActivity a = start(MySalaryActivity.class, new Intent(ctx, MySalaryActivity.class));
+        assertTrue(awaitCall("api.example/pro/findSalary").params.contains("userId=u1"));
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("9000", "6000", "3000")));
+        click(a.findViewById(R.id.tv_salary_details));
+        follow(a);
+        assertTrue(awaitCall("api.example/pro/findContractSalaryUp").params.contains("userId=u1"));
+    }
+
+    @Test
+    public void w9_3_balanceAndWithdrawRecords() throws Exception {
+        answer("api.example/user/findUserBalance", "{\"code\":0,\"data\":{\"ye\":\"88.50\"}}");
+        answer("api.example/user/findUserWithDrawList", "{\"code\":0,\"data\":{\"drawList\":[{\"amount\":\"50\",\"rdsc\":\"提现到银行卡\","
+                + "\"createDate\":\"2024-05-03\",\"txnSn\":\"SN1\"}]}}");
+        MyAccountActivity a = start(MyAccountActivity.class, new Intent(ctx, MyAccountActivity.class));
+        awaitCall("api.example/user/findUserBalance");
+        assertTrue(texts(a.getWindow().getDecorView()).contains("88.50"));
+        click(a.findViewById(R.id.tv_withdraw));
+        assertEquals("敬请期待。。。", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.tv_withdraw_record));
+        android.app.Activity r = follow(a);
+        assertTrue(awaitCall("api.example/user/findUserWithDrawList").params.contains("userId=u1"));
+        await(() -> shown(r).contains("流水号:SN1"));
+        assertTrue(shown(r).toString(), shown(r).contains("50元") && shown(r).contains("流水号:SN1"));
+    }
+
+    @Test
+    public void w6_5_enrollListOpensContractAndConfirmsReceipt() throws Exception {
+        answer("api.example/pro/findRecruitByUserId", "{\"code\":0,\"data\":{\"netRecruitList\":[{\"id\":\"r1\",\"contractId\":\"c1\","
+                + "\"title\":\"招瓦工\",\"workTypeName\":\"瓦工\",\"salary\":\"200\",\"recruitFlag\":\"1\"}]}}");
+        answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"getSalary\":\"200\",\"getSettleType\":\"1\","
+                + "\"getContractList\":[{\"salaryId\":\"s1\",\"payStatus\":\"1\",\"accountFlag\":\"0\"}]}}");
+        answer("api.example/pro/accountSalary", "{\"code\":0}");
+        MyEnrollActivity a = start(MyEnrollActivity.class, new Intent(ctx, MyEnrollActivity.class));
+        assertTrue(awaitCall("api.example/pro/findRecruitByUserId").params.contains("userId=u1"));
+        await(() -> shown(a).contains("招瓦工"));
+        android.view.View status = null;
+        for (android.view.View v : a.getWindow().getDecorView().getTouchables()) {
+            if (v.getId() == R.id.tv_es_status) status = v;
+        }
+        click(status);
+        android.app.Activity c = follow(a);
+        assertTrue(awaitCall("api.example/pro/findContractById").params.contains("contractId=c1"));
+        assertTrue(texts(c.getWindow().getDecorView()).contains("200/天"));
+        click(c.findViewById(R.id.tv_sure_receipt));
+        positive();
+        StandInServer.Call call = awaitCall("api.example/pro/accountSalary");
+        assertTrue(call.params, call.params.contains("id=s1") && call.params.contains("contractId=c1"));
+        assertTrue(c.isFinishing());
+    }
+
+    @Test
+    public void w6_6_confirmReceiptThenRateTheEmployer() throws Exception {
+        answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"netContract\":{\"actualPay\":\"600\",\"workTypeName\":\"瓦工\",\"contractCode\":\"HT001\"}}}");
+        answer("api.example/pro/receivablesContractById", "{\"code\":0}");
+        answer("api.example/pro/netEvaluated", "{\"code\":0}");
+        ReceivableActivity a = start(ReceivableActivity.class, new Intent(ctx, ReceivableActivity.class).putExtra("mType", 1).putExtra("contractId", "c1"));
+        awaitCall("api.example/pro/findContractById");
+        assertTrue(texts(a.getWindow().getDecorView()).contains("+600元"));
+        click(a.findViewById(R.id.tv_rb_receviable));
+        positive();
+        assertTrue(awaitCall("api.example/pro/receivablesContractById").params.contains("contractId=c1"));
+        positive();
+        android.app.Activity e = follow(a);
+        click(e.findViewById(R.id.sure_btn));
+        assertEquals("请输入评价", ShadowToast.getTextOfLatestToast());
+        ((EditText) e.findViewById(R.id.et_we_desc)).setText("老板爽快");
+        click(e.findViewById(R.id.sure_btn));
+        StandInServer.Call call = awaitCall("api.example/pro/netEvaluated");
+        assertTrue(call.params, call.params.contains("contractId=c1") && call.params.contains("score=5") && call.params.contains("remark=老板爽快"));
+    }
+
+    @Test
+    public void w7_5_settlementOfficersChosenAndReturned() throws Exception {
+        answer("api.example/pro/findPayDetailUserList", "{\"code\":0,\"data\":{\"userList\":[{\"userId\":\"u2\",\"name\":\"张三\","
+                + "\"workTypeName\":\"瓦工\",\"actualPay\":\"300\"},{\"userId\":\"u3\",\"name\":\"李四\",\"workTypeName\":\"瓦工\",\"actualPay\":\"150.5\"}]}}");
+        SettlementOfficerActivity a = start(SettlementOfficerActivity.class, new Intent(ctx, SettlementOfficerActivity.class)
+                .putExtra("recruitId", "r1").putExtra("settleType", "1"));
+        assertTrue(awaitCall("api.example/pro/findPayDetailUserList").params.contains("recruitId=r1"));
+        await(() -> shown(a).contains("李四"));
+        assertTrue(shown(a).toString(), shown(a).contains("待选：2人") && shown(a).contains("300元"));
+        click(a.findViewById(R.id.ll_right));
+        assertEquals("请勾选需要支付的工人哦！", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.tv_so_status));
+        click(a.findViewById(R.id.tv_so_status));
+        click(a.findViewById(R.id.ll_right));
+        Intent result = org.robolectric.Shadows.shadowOf(a).getResultIntent();
+        assertEquals("u2,u3", result.getStringExtra("idStr"));
+        assertEquals("450.50", result.getStringExtra("money"));
+    }
+
+    @Test
+    public void w7_3_payStatusShowsTheBill() throws Exception {
+        answer("api.example/pro/findPayBillByRecruitId", "{\"code\":0,\"data\":{\"userList\":[{\"name\":\"张三\",\"paidPay\":\"300\","
+                + "\"workTypeName\":\"瓦工\",\"actualPay\":\"600\"}]}}");
+        PayStatusActivity a = start(PayStatusActivity.class, new Intent(ctx, PayStatusActivity.class).putExtra("type", "2").putExtra("recruitId", "r1"));
+        StandInServer.Call c = awaitCall("api.example/pro/findPayBillByRecruitId");
+        assertTrue(c.params, c.params.contains("recruitId=r1") && c.params.contains("settleType=1"));
+        await(() -> shown(a).contains("张三"));
+        assertTrue(shown(a).toString(), shown(a).contains("线上支付") && shown(a).contains("600元"));
+    }
+
+    @Test
+    public void w6_7_myEvaluationsListAndDetail() throws Exception {
+        String row = "[{\"id\":\"e1\",\"title\":\"招瓦工\",\"workTypeName\":\"瓦工\",\"salary\":\"300\",\"actualPay\":\"600\"}]";
+        answer("api.example/pro/myEvaluation", "{\"code\":0,\"data\":" + row + "}");
+        answer("api.example/pro/myEvaluationFrom", "{\"code\":0,\"data\":" + row + "}");
+        MyEvaluationActivity a = start(MyEvaluationActivity.class, new Intent(ctx, MyEvaluationActivity.class));
+        StandInServer.Call c = awaitCall("api.example/pro/myEvaluation");
+        assertTrue(c.params, c.params.contains("userId=u1") && c.params.contains("flag=0"));
+        await(() -> shown(a).contains("招瓦工"));
+        assertTrue(shown(a).toString(), shown(a).contains("发放金额：600"));
+        click(((RecyclerView) a.findViewById(R.id.xl_list)).findViewHolderForAdapterPosition(0).itemView);
+        android.app.Activity d = follow(a);
+        assertTrue(awaitCall("api.example/pro/myEvaluationFrom").params.contains("id=e1"));
+        assertTrue(texts(d.getWindow().getDecorView()).toString(), texts(d.getWindow().getDecorView()).contains("发放金额：600"));
+    }
+
+    @Test
+    public void w8_3_attendanceRecordShowsTheDay() throws Exception {
+        answer("api.example/pro/proAttend/getMonthDetail", "{\"code\":0,\"data\":{\"day1\":\"1\"}}");
+        answer("api.example/pro/proAttend/findListByDayAndUserId", "{\"code\":0,\"data\":{\"attendList\":[{\"clockTime\":\"08:00\",\"locationName\":\"一号楼\",\"state\":\"0\"}]}}");
+        AttendanceRecordActivity a = start(AttendanceRecordActivity.class, new Intent(ctx, AttendanceRecordActivity.class));
+        assertTrue(awaitCall("api.example/pro/proAttend/getMonthDetail").params.contains("userId=u1"));
+        assertTrue(awaitCall("api.example/pro/proAttend/findListByDayAndUserId").params.contains("selectUserId=u1"));
+        await(() -> shown(a).contains("打卡地点：一号楼"));
+        assertTrue(shown(a).toString(), shown(a).contains("打卡地点：一号楼") && shown(a).contains("打卡时间：08:00"));
+    }
+
+    @Test
+    public void w8_5_workerAttendanceDetailAndClockMap() throws Exception {
+        answer("api.example/pro/proAttend/findByDayAndUserId", "{\"code\":0,\"data\":{\"userName\":\"张三\",\"attendList\":[{\"clocktime\":\"2024-05-01 07:58:00\",\"locationName\":\"二号楼\",\"status\":\"0\"}]}}");
+        PersonalKaoqinDetailActivity a = start(PersonalKaoqinDetailActivity.class, new Intent(ctx, PersonalKaoqinDetailActivity.class)
+                .putExtra("selectUserId", "u2").putExtra("selectIdCard", "110").putExtra("realName", "张三").putExtra("pojectId", "p1"));
+        StandInServer.Call c = awaitCall("api.example/pro/proAttend/findByDayAndUserId");
+        assertTrue(c.params, c.params.contains("projectId=p1") && c.params.contains("selectUserId=u2"));
+        await(() -> shown(a).contains("二号楼"));
+        assertTrue(shown(a).toString(), shown(a).contains("“张三”考勤") && shown(a).contains("07:58:00"));
+        click(a.findViewById(R.id.layout_daka));
+        assertEquals(KaoqinDakaMapActivity.class.getName(), nextIntent(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void w7_2_employerOrderListOpensSettlement() throws Exception {
+        answer("api.example/pro/findRecruitOrderList", "{\"code\":0,\"data\":[{\"id\":\"r1\",\"workTypeName\":\"钢筋工\",\"salary\":350,"
+                + "\"settleTypeName\":\"天\",\"address\":\"二号工地\",\"evaluatedCnt\":\"0\"}]}");
+        com.torremex.hccraftsman.activity.EnterpriseIndexActivity a = start(com.torremex.hccraftsman.activity.EnterpriseIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.EnterpriseIndexActivity.class));
+        RecyclerView tabs = a.findViewById(R.id.tab_recyclerView);
+        shown(a);
+        click(tabs.findViewHolderForAdapterPosition(1).itemView);
+        StandInServer.Call c = awaitCall("api.example/pro/findRecruitOrderList");
+        assertTrue(c.params, c.params.contains("userId=u1") && c.params.contains("status=0"));
+        await(() -> shown(a).contains("钢筋工"));
+        assertTrue(shown(a).toString(), shown(a).contains("二号工地"));
+        android.view.View settle = null;
+        for (android.view.View v : a.getWindow().getDecorView().getTouchables()) {
+            if (v.getId() == R.id.tv_endsalary && settle == null) settle = v;
+        }
+        click(settle);
+        Intent next = nextIntent(a);
+        assertEquals(MutilSettlementActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("r1", next.getStringExtra("recruitId"));
+    }
+
+    @Test
+    public void w6_4_employerContractListOpensTheContractEditor() throws Exception {
+        answer("api.example/pro/findContractListByRecruitId", "{\"code\":0,\"data\":[{\"contractId\":\"c7\",\"userName\":\"张三\","
+                + "\"workTypeName\":\"瓦工\",\"contractSalary\":\"300\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\"}]}");
+        PostContractActivity a = start(PostContractActivity.class, new Intent(ctx, PostContractActivity.class).putExtra("recruitId", "r1"));
+        StandInServer.Call c = awaitCall("api.example/pro/findContractListByRecruitId");
+        assertTrue(c.params, c.params.contains("recruitId=r1") && c.params.contains("confirmFlag=0"));
+        await(() -> shown(a).contains("张三"));
+        assertTrue(shown(a).toString(), shown(a).contains("2024-05-01 至 2024-06-01"));
+        click(((RecyclerView) a.findViewById(R.id.xl_list)).findViewHolderForAdapterPosition(0).itemView);
+        Intent next = nextIntent(a);
+        assertEquals(ContractEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c7", next.getStringExtra("contractId"));
+    }
+
+    @Test
+    public void w7_1_rateWorkersNeedsStarsThenSends() throws Exception {
+        answer("api.example/pro/findEvaluateContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"yfName\":\"张三\","
+                + "\"workTypeName\":\"瓦工\",\"day\":\"2\",\"payAmount\":600}]}");
+        answer("api.example/pro/evaluateContractById", "{\"code\":0}");
+        MutilEvaluationActivity a = start(MutilEvaluationActivity.class, new Intent(ctx, MutilEvaluationActivity.class).putExtra("recruitId", "r1"));
+        assertTrue(awaitCall("api.example/pro/findEvaluateContractListByUserId").params.contains("recruitId=r1"));
+        await(() -> shown(a).contains("张三"));
+        assertTrue(shown(a).toString(), shown(a).contains("2天/600.0元"));
+        click(a.findViewById(R.id.sure_btn));
+        assertEquals("请选择星级", ShadowToast.getTextOfLatestToast());
+        android.widget.RatingBar stars = ((RecyclerView) a.findViewById(R.id.xl_list)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_we_rating);
+        stars.setRating(4f);
+        click(a.findViewById(R.id.sure_btn));
+        StandInServer.Call c = awaitCall("api.example/pro/evaluateContractById");
+        assertTrue(c.params, c.params.contains("\"contractId\":\"c1\"") && c.params.contains("\"score\":\"4.0\""));
+    }
+
+    @Test
+    public void w7_1_offlinePaymentThenRatePrompt() throws Exception {
+        answer("api.example/pro/findPayContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"userId\":\"u2\",\"yfName\":\"张三\","
+                + "\"workTypeName\":\"瓦工\",\"salary\":300,\"day\":\"2\"}]}");
+        answer("api.example/pro/paymentOnLineContract", "{\"code\":0}");
+        MutilSettlementActivity a = start(MutilSettlementActivity.class, new Intent(ctx, MutilSettlementActivity.class)
+                .putExtra("recruitId", "r1").putExtra("worktypeName", "瓦工").putExtra("salary", "300").putExtra("salaryType", "天").putExtra("contractId", ""));
+        awaitCall("api.example/pro/findPayContractListByUserId");
+        click(a.findViewById(R.id.tv_add));
+        click(dialogWith(R.id.tv_offline).findViewById(R.id.tv_offline));
+        android.app.Activity p = follow(a);
+        click(p.findViewById(R.id.tv_ps_pay));
+        positive();
+        StandInServer.Call c = awaitCall("api.example/pro/paymentOnLineContract");
+        assertTrue(c.params, c.params.contains("\"contractId\":\"c1\"") && c.params.contains("\"payAmount\":\"600.0\"") && c.params.contains("settleType=1"));
+        positive();
+        Intent next = nextIntent(p);
+        assertEquals(MutilEvaluationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("r1", next.getStringExtra("recruitId"));
     }
 }

@@ -834,6 +834,9 @@ public class PerfectInfoActivity extends BaseActivity {
             case R.id.ll_hand_face:
                 ToBigPicture(Global.netUserData.netUser.handPhoto);
                 break;
+            case R.id.tv_pc_commit:
+                checkParams();
+                break;
             default:
 
                 break;

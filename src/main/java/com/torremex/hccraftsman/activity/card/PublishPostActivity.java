@@ -182,7 +182,7 @@ public class PublishPostActivity extends BaseActivity {
         mType = getIntent().getIntExtra("mType", -1);
         // mType decides the mode: 1 publishes a new post, 2 edits the post in "bean"; -1 when the
         // extra is absent.
-        defaultBean = getIntent().getParcelableExtra("bean");
+        defaultBean = (WorkerPublicItemModel.DataBean.PageInfoBean.ListBean) getIntent().getSerializableExtra("bean");
         initView();
         // Location is requested after initView so that the edit-mode values from setDefault are
         // already on screen; initLocation only overwrites the address when mType is 1.
@@ -574,6 +574,7 @@ public class PublishPostActivity extends BaseActivity {
             }
             classfyidSelectString = defaultBean.getRecruitLabel();
             if (!TextUtils.isEmpty(defaultBean.getSalary())) {
+                tvEpSettle.setText(defaultBean.getSalary());
                 if (defaultBean.getSalary().indexOf("-") == -1) {
                     et_ep_salary_low.setText(defaultBean.getSalary());
                     et_ep_salary_high.setText(defaultBean.getSalary());

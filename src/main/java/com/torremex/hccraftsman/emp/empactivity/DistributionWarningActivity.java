@@ -49,7 +49,7 @@ import com.torremex.hccraftsman.emp.emputils.LogUtil;
 import com.torremex.hccraftsman.emp.emputils.ToastUtil;
 import com.torremex.hccraftsman.emp.emputils.Utils;
 import com.torremex.hccraftsman.utils.Api;
-import com.torremex.hccraftsman.utils.Global;
+import com.torremex.hccraftsman.emp.emputils.Global;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -416,7 +416,7 @@ public class DistributionWarningActivity extends BaseActivity {
         }
         OkGo.<String>get(Api.GET_ENT_PROJECT_TREE_BY_MOBILE)
                 .tag(this)
-                .params("userId", Global.netUserData.netUser.id)
+                .params("userId", Global.netUserData.userInfo.id)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -1,5 +1,6 @@
 package com.torremex.hccraftsman.emp.emptbsreaderview;
 
+import com.lzy.okgo.OkGo;
 import com.torremex.hccraftsman.utils.Api;
 
 import okhttp3.ResponseBody;
@@ -16,7 +17,7 @@ public class LoadFileModel {
     }
 
     public static void loadPdfFile(String url, Callback<ResponseBody> callback) {
-        new Retrofit.Builder().baseUrl(Api.DOMAIN_URL).build()
+        new Retrofit.Builder().baseUrl(Api.DOMAIN_URL).client(OkGo.getInstance().getOkHttpClient()).build()
                 .create(LoadFileApi.class).loadPdfFile(url).enqueue(callback);
     }
 }

@@ -1,0 +1,413 @@
+package com.torremex.hccraftsman.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+import org.robolectric.RuntimeEnvironment;
+
+import com.torremex.hccraftsman.AppTestSupport;
+import com.torremex.hccraftsman.R;
+import com.torremex.hccraftsman.emp.empactivity.AddSafeManageActivity;
+import com.torremex.hccraftsman.emp.empactivity.AttendanceMachineDetailActivity;
+import com.torremex.hccraftsman.emp.empactivity.CargoElevatorDetailActivity;
+import com.torremex.hccraftsman.emp.empactivity.ClassManagerActivity;
+import com.torremex.hccraftsman.emp.empactivity.IdentityActivity;
+import com.torremex.hccraftsman.emp.empactivity.EZCameraListActivity;
+import com.torremex.hccraftsman.emp.empactivity.MonitorVideoGridActivity;
+import com.torremex.hccraftsman.emp.empactivity.DataCenterProjectStatisticsActivity;
+import com.torremex.hccraftsman.emp.empactivity.MainActivity;
+import com.torremex.hccraftsman.emp.empactivity.MessageListActivity;
+import com.torremex.hccraftsman.emp.empactivity.PresentWorkerListActivity;
+import com.torremex.hccraftsman.emp.empactivity.PersonalKaoqinActivity;
+import com.torremex.hccraftsman.emp.empactivity.RankingActivity;
+import com.torremex.hccraftsman.emp.empactivity.SafeManageApprovalActivity;
+import com.torremex.hccraftsman.emp.empactivity.SafeManageDetailActivity;
+import com.torremex.hccraftsman.emp.empactivity.SafeManageListActivity;
+import com.torremex.hccraftsman.emp.empactivity.WelcomeActivity;
+import com.torremex.hccraftsman.emp.empfragment.IndexManagementFragment;
+import com.torremex.hccraftsman.emp.empfragment.IndexWorkbenchFragment;
+import com.torremex.hccraftsman.emp.empmodel.NetUser;
+import com.torremex.hccraftsman.emp.emptreeview.Node;
+import com.torremex.hccraftsman.emp.empmodel.NetUserData;
+import com.torremex.hccraftsman.emp.emputils.Global;
+import com.torremex.hccraftsman.emp.emputils.SpUtils;
+import com.torremex.hccraftsman.emp.emputils.UserUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Enterprise jobs E1–E6 from the program's start: splash, main shell, its tabs and the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class E1E6EnterpriseShellTest extends AppTestSupport {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+    private static final String TREE = "{\"code\":0,\"data\":[{\"id\":\"e1\",\"pId\":\"0\",\"name\":\"一建公司\",\"projFlag\":0},"
+            + "{\"id\":\"p1\",\"pId\":\"e1\",\"name\":\"一号工地\",\"projFlag\":2,\"buildFlag\":\"01\"},"
+            + "{\"id\":\"p2\",\"pId\":\"e1\",\"name\":\"二号工地\",\"projFlag\":2,\"buildFlag\":\"02\"}]}";
+
+    @Before
+    public void login() {
+        NetUserData d = new NetUserData();
+        d.userInfo = new NetUser();
+        d.userInfo.id = "u1";
+        d.userInfo.isInitial = "1";
+        d.projectId = "p1";
+        d.entId = "e1";
+        Global.netUserData = d;
+        Global.isLogin = true;
+    }
+
+    /** The visible view showing the text, or the nearest parent that takes clicks. */
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            View c = v;
+            while (c != null && !c.hasOnClickListeners() && c.getParent() instanceof View) {
+                c = (View) c.getParent();
+            }
+            return c != null && c.hasOnClickListeners() ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void clickText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull(text + " in " + texts(a.getWindow().getDecorView()), v);
+        click(v);
+    }
+
+    private MainActivity main() throws Exception {
+        answer("api.example/pro/proProject/getEntProjectListByUserId", TREE);
+        SpUtils.put(ctx, "typeShow", "2");
+        MainActivity main = start(MainActivity.class, new Intent(ctx, MainActivity.class));
+        awaitCall("api.example/pro/proProject/getEntProjectListByUserId");
+        return main;
+    }
+
+    @Test
+    public void e1_1_splashRestoresTheSavedLogin() {
+        Global.netUserData.userInfo.phone = "13800000000";
+        UserUtils.saveUserInfoAsAes(ctx);
+        SpUtils.put(ctx, "EMP_IS_AUTO_LOGIN", true);
+        Global.netUserData = null;
+        Global.isLogin = false;
+        WelcomeActivity w = start(WelcomeActivity.class, new Intent(ctx, WelcomeActivity.class));
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = nextIntent(w)) != null));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(Global.isLogin);
+        assertEquals("13800000000", Global.netUserData.userInfo.phone);
+    }
+
+    @Test
+    public void e1_5_projectTreeSelectsTheProjectAndPushOpensTheIssue() throws Exception {
+        MainActivity main = main();
+        assertTrue(awaitCall("api.example/pro/proProject/getEntProjectListByUserId").params.contains("userId=u1"));
+        assertEquals("p1", main.getSelectProjectId());
+        assertEquals("一号工地", main.getSelectProjectName());
+        ListView tree = main.findViewById(R.id.project_tree);
+        for (int i = 0; i < tree.getAdapter().getCount(); i++) {
+            if ("二号工地".equals(((Node) tree.getAdapter().getItem(i)).get_label())) {
+                tree.performItemClick(null, i, i);
+            }
+        }
+        assertEquals("p2", main.getSelectProjectId());
+        Intent push = new Intent(ctx, MainActivity.class).putExtra("is_from_push", true).putExtra("push_type", "6").putExtra("push_id", "s9");
+        Activity pushed = start(MainActivity.class, push);
+        Intent next = nextIntent(pushed);
+        assertEquals(SafeManageDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("s9", next.getStringExtra("safeManageId"));
+    }
+
+    @Test
+    public void e2_1_platformMenuShowsWarningCountsAndOpensItsScreen() throws Exception {
+        answer("api.example/system/processInfoNotification/getNoticeAndWaitHandleCountAPI", "{\"code\":0,\"data\":{\"noticeCount\":\"3\",\"waitHandleCount\":\"2\"}}");
+        answer("api.example/project/statics/getDustCntInfo", "{\"code\":0,\"data\":{\"dustWarn\":\"4\"}}");
+        MainActivity main = main();
+        assertTrue(awaitCall("api.example/project/statics/getDustCntInfo").params.contains("entId=e1"));
+        awaitCall("api.example/system/processInfoNotification/getNoticeAndWaitHandleCountAPI");
+        View platform = main.findViewById(R.id.content);
+        assertTrue(texts(platform).toString(), texts(platform).containsAll(java.util.Arrays.asList("5", "监测预警", "环境预警", "4")));
+        clickText(main, "数据监管");
+        Intent next = nextIntent(main);
+        assertEquals(DataCenterProjectStatisticsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void e2_2_workbenchMenuOpensTheTeamsOfTheProject() throws Exception {
+        MainActivity main = main();
+        clickText(main, "工作台");
+        clickText(main, "班组管理");
+        Intent next = nextIntent(main);
+        assertEquals(ClassManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p1", next.getStringExtra("projectId"));
+    }
+
+    /** The 项目 tab of the main shell, turned to the page of the given index. */
+    private MainActivity projectPage(int page) throws Exception {
+        answer("api.example/pro/proProject/findProjectById", "{\"code\":0,\"data\":{\"id\":\"p1\",\"name\":\"一号工地二期\"}}");
+        MainActivity main = main();
+        clickText(main, "项目");
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    @Test
+    public void e3_1_projectTabShowsTheSelectedProject() throws Exception {
+        MainActivity main = projectPage(0);
+        assertTrue(awaitCall("api.example/pro/proProject/findProjectById").params.contains("id=p1"));
+        assertEquals("一号工地二期", ((TextView) main.findViewById(R.id.tv_pj_name)).getText().toString());
+    }
+
+    @Test
+    public void e4_1_labourPageShowsTheWeekCounts() throws Exception {
+        answer("api.example/project/statics/findProjectLaborById", "{\"code\":0,\"data\":{\"collectCnt\":\"37\",\"attendCnt\":\"21\"}}");
+        MainActivity main = projectPage(1);
+        StandInServer.Call call = awaitCall("api.example/project/statics/findProjectLaborById");
+        assertTrue(call.params, call.params.contains("projectId=p1") && call.params.contains("staticType=1"));
+        assertTrue(texts(main.findViewById(R.id.view_pager)).containsAll(java.util.Arrays.asList("37", "21")));
+    }
+
+    @Test
+    public void e5_5_videoPageOpensTheCamerasOfTheCloudOrTheRecorder() throws Exception {
+        answer("api.example/api/ApiCamera/getCameraList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"c1\",\"name\":\"大门萤石\","
+                + "\"type\":\"1\",\"openPlatform\":\"0\"},{\"id\":\"c2\",\"name\":\"塔吊录像机\",\"type\":\"1\",\"openPlatform\":\"1\"}]}}");
+        MainActivity main = projectPage(3);
+        assertTrue(awaitCall("api.example/api/ApiCamera/getCameraList").params.contains("projectId=p1"));
+        clickText(main, "大门萤石");
+        Intent next = nextIntent(main);
+        assertEquals(EZCameraListActivity.class.getName(), next.getComponent().getClassName());
+        clickText(main, "塔吊录像机");
+        assertEquals(MonitorVideoGridActivity.class.getName(), nextIntent(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void e6_1_qualityPageShowsTheRectificationCounts() throws Exception {
+        answer("api.example/qualitySafe/getStaticsTotalByProjectId", "{\"code\":0,\"data\":{\"wcl\":\"5\",\"ycs\":\"6\",\"ycl\":\"7\"}}");
+        MainActivity main = projectPage(4);
+        StandInServer.Call call = awaitCall("api.example/qualitySafe/getStaticsTotalByProjectId");
+        assertTrue(call.params, call.params.contains("type=1") && call.params.contains("projectId=p1"));
+        assertTrue(texts(main.findViewById(R.id.view_pager)).containsAll(java.util.Arrays.asList("5", "6", "7")));
+    }
+
+    @Test
+    public void e5_3_elevatorPageListsTheLiftsAndOpensOne() throws Exception {
+        answer("api.example/api/apiElevator/getElevatorList", "{\"code\":0,\"data\":{\"totalCount\":\"1\",\"onlineCount\":\"1\","
+                + "\"elevatorList\":[{\"id\":\"el1\",\"deviceSn\":\"SJJ-01\"}]}}");
+        MainActivity main = projectPage(9);
+        assertTrue(awaitCall("api.example/api/apiElevator/getElevatorList").params.contains("projectId=p1"));
+        clickText(main, "设备编号：SJJ-01");
+        Intent next = nextIntent(main);
+        assertEquals(CargoElevatorDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("el1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void e4_9_machinePageListsTheFaceMachinesAndOpensOne() throws Exception {
+        answer("api.example/api/apiAttendance/getAttendanceList", "{\"code\":0,\"data\":{\"attendancelist\":[{\"id\":\"m1\",\"deviceSn\":\"FACE-9\",\"deviceType\":\"4\"}]}}");
+        MainActivity main = projectPage(11);
+        assertTrue(awaitCall("api.example/api/apiAttendance/getAttendanceList").params.contains("projectId=p1"));
+        clickText(main, "设备编号：FACE-9");
+        Intent next = nextIntent(main);
+        assertEquals(AttendanceMachineDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Opens the screen that the platform menu item of the given name starts. */
+    private Activity platformMenu(String name) throws Exception {
+        MainActivity main = main();
+        clickText(main, name);
+        return follow(main);
+    }
+
+    @Test
+    public void e6_4_platformQualityMonitorAsksForTheCountsOfEveryProject() throws Exception {
+        platformMenu("质量监测");
+        StandInServer.Call call = awaitCall("api.example/qualitySafe/getProjectListQualitySafeStatics");
+        assertTrue(call.params, call.params.contains("type=1") && call.params.contains("entId=e1"));
+    }
+
+    @Test
+    public void e3_3_projectProgressListsTheProjectsOfTheEnterprise() throws Exception {
+        platformMenu("项目进度");
+        assertTrue(awaitCall("api.example/project/proProjectProgress/findByPorId").params.contains("entId=e1"));
+    }
+
+    @Test
+    public void e4_3_attendanceRankingOfProjectManagersUpToToday() throws Exception {
+        Activity ranking = platformMenu("考勤排名");
+        assertEquals(RankingActivity.class, ranking.getClass());
+        StandInServer.Call call = awaitCall("api.example/enterprise/proDataStat/proManagerAttendRatioAPI");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(call.params, call.params.contains("statEnd=" + today) && call.params.contains("entId=e1"));
+    }
+
+    @Test
+    public void e4_8_realNameMonitorChecksTheIdCardThenFindsTheWorker() throws Exception {
+        Activity a = platformMenu("实名监测");
+        ((EditText) a.findViewById(R.id.idcard_et)).setText("123");
+        click(a.findViewById(R.id.sure_btn));
+        assertEquals("您输入的身份证号码格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.idcard_et)).setText("11010519491231002X");
+        click(a.findViewById(R.id.sure_btn));
+        StandInServer.Call call = awaitCall("device.example/api/apiAttendance/findWorkerByIdCard");
+        assertTrue(call.params, call.params.contains("idCard=11010519491231002X") && call.params.contains("flag=1"));
+    }
+
+    @Test
+    public void e4_4_teamManagementListsTheTeamsOfTheProject() throws Exception {
+        answer("api.example/project/statics/findTeamWorkerCntByProjectId", "{\"code\":0,\"data\":[{\"teamName\":\"钢筋班\",\"zzCnt\":\"12\"}]}");
+        MainActivity main = main();
+        clickText(main, "工作台");
+        clickText(main, "班组管理");
+        Activity teams = follow(main);
+        assertTrue(awaitCall("api.example/project/statics/findTeamWorkerCntByProjectId").params.contains("projectId=p1"));
+        assertTrue(texts(teams.getWindow().getDecorView()).contains("钢筋班"));
+    }
+
+    @Test
+    public void e6_2_workbenchTileOpensTheQualityIssuesOfTheProject() throws Exception {
+        Global.netUserData.userInfo.workerType = "100";
+        MainActivity main = main();
+        clickText(main, "工作台");
+        click(main.findViewById(R.id.layout_zlgz));
+        Activity list = follow(main);
+        assertEquals(SafeManageListActivity.class, list.getClass());
+        StandInServer.Call call = awaitCall("api.example/qualitySafe/getQualitySafeList2");
+        assertTrue(call.params, call.params.contains("projectId=p1") && call.params.contains("type=1"));
+    }
+
+    @Test
+    public void e6_3_issueDetailShowsTheProblem() throws Exception {
+        answer("api.example/qualitySafe/findQualitySafeById", "{\"code\":0,\"data\":{\"result\":{\"id\":\"s1\",\"descs\":\"脚手架缺扣件\","
+                + "\"dutyName\":\"李四\"}}}");
+        Activity a = start(SafeManageDetailActivity.class, new Intent(ctx, SafeManageDetailActivity.class).putExtra("safeManageId", "s1"));
+        assertTrue(awaitCall("api.example/qualitySafe/findQualitySafeById").params.contains("id=s1"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("脚手架缺扣件"));
+    }
+
+    @Test
+    public void e4_7_mineTabOpensMyAttendanceOfTheMonth() throws Exception {
+        MainActivity main = main();
+        clickText(main, "我的");
+        click(main.findViewById(R.id.layout_kqjl));
+        Activity a = follow(main);
+        assertEquals(PersonalKaoqinActivity.class, a.getClass());
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        StandInServer.Call call = awaitCall("api.example/pro/proAttend/findAttendByUserIdAndMonth");
+        assertTrue(call.params, call.params.contains("userId=u1") && call.params.contains("month=" + month));
+    }
+
+    @Test
+    public void e5_6_recorderGridAsksForItsCameras() throws Exception {
+        answer("device.example/api/apiCamera/getCameraId", "{\"code\":0,\"data\":{\"deviceOfCamera\":{\"deviceIp\":\"10.0.0.9\","
+                + "\"devicePcPort\":8000,\"deviceLogin\":\"admin\"}}}");
+        answer("device.example/api/apiCamera/getHkCameraList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"k1\",\"chanl\":1,\"name\":\"1号门\"}]}}");
+        Activity a = start(MonitorVideoGridActivity.class, new Intent(ctx, MonitorVideoGridActivity.class).putExtra("deviceId", "c2"));
+        assertTrue(awaitCall("device.example/api/apiCamera/getCameraId").params.contains("id=c2"));
+        assertTrue(awaitCall("device.example/api/apiCamera/getHkCameraList").params.contains("deviceId=c2"));
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).contains("录像机1"));
+    }
+
+    @Test
+    public void e2_3_messageIconOfThePlatformOpensTheMessages() throws Exception {
+        MainActivity main = main();
+        click(main.findViewById(R.id.layout_right));
+        assertEquals(MessageListActivity.class, follow(main).getClass());
+        assertNotNull(awaitCall("api.example/system/processInfoNotification/getNoticeAndWaitTaskAPI"));
+    }
+
+    @Test
+    public void e5_1_environmentPageAsksForTheProjectsReadings() throws Exception {
+        projectPage(7);
+        assertTrue(awaitCall("api.example/project/statics/findProjectEnvironmentById").params.contains("projectId=p1"));
+    }
+
+    @Test
+    public void e4_6_workersOfATypeAreListed() throws Exception {
+        answer("api.example/project/statics/findWorkerByStatus", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"w1\",\"name\":\"赵六\"}]}}");
+        Activity a = start(PresentWorkerListActivity.class, new Intent(ctx, PresentWorkerListActivity.class)
+                .putExtra("flag", 1).putExtra("projectId", "p1").putExtra("typeId", "t3"));
+        StandInServer.Call call = awaitCall("api.example/project/statics/findWorkerByStatus");
+        assertTrue(call.params, call.params.contains("projectId=p1") && call.params.contains("workerType=t3"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("赵六"));
+    }
+
+    @Test
+    public void e1_1_withoutNetworkTheSplashWarnsAndOpensTheShellUnrestored() {
+        SpUtils.put(ctx, "EMP_IS_AUTO_LOGIN", true);
+        shadowOf((android.net.ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        WelcomeActivity w = start(WelcomeActivity.class, new Intent(ctx, WelcomeActivity.class));
+        assertEquals("当前网络不可用，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        Intent[] next = new Intent[1];
+        assertTrue(await(() -> (next[0] = nextIntent(w)) != null));
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void e6_2_anIssueIsAddedWithItsTypeAndResponsiblePerson() throws Exception {
+        answer("api.example/system/dict/findDictByType", "{\"code\":0,\"data\":[{\"value\":\"7\",\"label\":\"临边防护\"}]}");
+        AddSafeManageActivity a = start(AddSafeManageActivity.class, new Intent(ctx, AddSafeManageActivity.class)
+                .putExtra("projectId", "p1").putExtra("questionType", 2));
+        awaitCall("api.example/system/dict/findDictByType");
+        ((EditText) a.findViewById(R.id.describe_et)).setText("二层临边无护栏");
+        click(a.findViewById(R.id.sure_btn));
+        assertEquals("请设置问题类型哦", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.layout_question_type));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(a.findViewById(R.id.sure_btn));
+        assertEquals("请选择责任人哦", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.layout_zrr));
+        Intent choose = nextIntent(a);
+        shadowOf(a).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("idStr", "d1").putExtra("nameStr", "李四"));
+        click(a.findViewById(R.id.sure_btn));
+        StandInServer.Call call = awaitCall("api.example/qualitySafe/save");
+        assertTrue(call.params, call.params.contains("dutyId=d1") && call.params.contains("problemType=7")
+                && call.params.contains("type=2") && call.params.contains("projectId=p1"));
+    }
+
+    @Test
+    public void e6_3_returningAnIssueNeedsADescription() {
+        Activity a = start(SafeManageApprovalActivity.class, new Intent(ctx, SafeManageApprovalActivity.class)
+                .putExtra("safeManageId", "s1").putExtra("processStatus", 2));
+        assertEquals("退回整改", ((EditText) a.findViewById(R.id.describe_et)).getText().toString());
+        ((EditText) a.findViewById(R.id.describe_et)).setText("");
+        click(a.findViewById(R.id.sure_btn));
+        assertEquals("请输入处理描述哦", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.describe_et)).setText("护栏高度不够");
+        click(a.findViewById(R.id.sure_btn));
+        StandInServer.Call call = awaitCall("api.example/qualitySafeProcess/handleQualitySafeA");
+        assertTrue(call.params, call.params.contains("qualitySafeId=s1") && call.params.contains("handleResult=2")
+                && call.params.contains("handleBy=u1"));
+    }
+}

@@ -1,0 +1,638 @@
+package com.torremex.hccraftsman.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import com.torremex.hccraftsman.AppTestSupport;
+import com.torremex.hccraftsman.R;
+import com.torremex.hccraftsman.activity.AnnouncementInfoActivity;
+import com.torremex.hccraftsman.activity.ApplyInfoActivity;
+import com.torremex.hccraftsman.activity.AuthorizationJobActivity;
+import com.torremex.hccraftsman.activity.FindTemporaryActivity;
+import com.torremex.hccraftsman.activity.JobDetailActivity;
+import com.torremex.hccraftsman.activity.JobIntentionActivity;
+import com.torremex.hccraftsman.activity.NewJobEditActivity;
+import com.torremex.hccraftsman.activity.WorkerReleaseActivity;
+import com.torremex.hccraftsman.activity.card.PublicCardActivity;
+import com.torremex.hccraftsman.activity.certificate.AddCertificateActivity;
+import com.torremex.hccraftsman.activity.card.PublishPostActivity;
+import com.torremex.hccraftsman.activity.CarPersonActivity;
+import com.torremex.hccraftsman.activity.SignEmployDetailActivity;
+import com.torremex.hccraftsman.activity.TemporaryListActivity;
+import com.torremex.hccraftsman.activity.findJob.PersonnelDetailActivity;
+import com.torremex.hccraftsman.model.WorkerPublicItemModel;
+import com.torremex.hccraftsman.activity.ScanIconActivity;
+import com.torremex.hccraftsman.activity.ShareActivity;
+import com.torremex.hccraftsman.activity.card.JobCardActivity;
+import com.torremex.hccraftsman.activity.LoginActivity;
+import com.torremex.hccraftsman.activity.TemporaryDetailActivity;
+import com.torremex.hccraftsman.activity.TemporaryDetailListActivity;
+import com.torremex.hccraftsman.activity.card.TeamCardActivity;
+import com.torremex.hccraftsman.activity.findJob.RecommendTeamActivity;
+import com.torremex.hccraftsman.activity.ProtocalActivity;
+import com.torremex.hccraftsman.activity.SettingActivity;
+import com.torremex.hccraftsman.activity.SwitchIdentitiesActivity;
+import com.torremex.hccraftsman.activity.index.ProjectIndexActivity;
+import com.torremex.hccraftsman.activity.index.WorkerIndexActivity;
+import com.torremex.hccraftsman.model.NetUser;
+import com.torremex.hccraftsman.model.NetUserData;
+import com.torremex.hccraftsman.utils.Global;
+import com.torremex.hccraftsman.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Worker jobs W1–W5: login, identity, version, finding work, job detail, cards, publishing and hiring. */
+@RunWith(RobolectricTestRunner.class)
+public class W1W5WorkerJobsTest extends AppTestSupport {
+
+    private final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void login() throws Exception {
+        NetUserData d = new NetUserData();
+        d.netUser = new NetUser();
+        d.netUser.id = "u1";
+        d.netUser.role = "2";
+        d.token = "t1";
+        Global.netUserData = d;
+        Global.isLogin = true;
+    }
+
+    @After
+    public void clearToken() {
+        System.clearProperty("hcgj.jverify.token");
+    }
+
+    @Test
+    public void w1_2_oneTapLoginWithTheOperatorTokenOpensTheHome() throws Exception {
+        System.setProperty("hcgj.jverify.token", "op-token");
+        answer("api.example/api/jpushPhone", "{\"code\":0,\"data\":\"13500000000\"}");
+        answer("api.example/phoneOnekeyLogin", "{\"code\":0,\"data\":{\"token\":\"t3\",\"netUser\":{\"id\":\"n3\",\"role\":\"3\"}}}");
+        LoginActivity a = start(LoginActivity.class, new Intent(ctx, LoginActivity.class));
+        assertTrue(awaitCall("api.example/api/jpushPhone").params.contains("token=op-token"));
+        assertTrue(awaitCall("api.example/phoneOnekeyLogin").params.contains("phone=13500000000"));
+        assertEquals(WorkerIndexActivity.class.getName(), nextIntent(a).getComponent().getClassName());
+        assertEquals("13500000000", SpUtils.get(ctx, "HCGJ_CURRENT_USER_PHONE", ""));
+    }
+
+    @Test
+    public void w1_2_withoutAnOperatorTokenTheSmsFormStays() throws Exception {
+        LoginActivity a = start(LoginActivity.class, new Intent(ctx, LoginActivity.class));
+        idle(1000);
+        assertTrue(server.calls().isEmpty());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void w1_3_agreementLinkOpensTheWebPage() {
+        LoginActivity a = start(LoginActivity.class, new Intent(ctx, LoginActivity.class));
+        TextView tv = a.findViewById(R.id.protocal_tv);
+        ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class)[0].onClick(tv);
+        Activity web = follow(a);
+        assertEquals(ProtocalActivity.class, web.getClass());
+        assertTrue(texts(web.getWindow().getDecorView()).contains("汇成工匠用户协议"));
+        WebView wv = findWebView(web.getWindow().getDecorView());
+        assertEquals("http://www.agreement-host.example/agreement.html", shadowOf(wv).getLastLoadedUrl());
+    }
+
+    private static void realName() {
+        NetUser u = Global.netUserData.netUser;
+        u.idcard = "420100199001011234";
+        u.idcardPhoto = "f.jpg";
+        u.idcardBackPhoto = "b.jpg";
+        u.idcardStartDate = "2020-01-01";
+        u.idcardEndDate = "2040-01-01";
+    }
+
+    private static final String JOB = "{\"code\":0,\"data\":{\"netRecruit\":{\"id\":\"j1\",\"title\":\"招钢筋工\",\"workerTypeName\":\"钢筋工\","
+            + "\"salary\":\"300\",\"salaryType\":\"天\",\"settleTypeName\":\"日结\",\"address\":\"武汉\",\"descrip\":\"两年经验\"}}}";
+
+    @Test
+    public void w3_1_applyingForAJobSendsTheSignUp() throws Exception {
+        realName();
+        answer("api.example/pro/findNetRecruitById", JOB);
+        answer("api.example/pro/signNetRecruit", "{\"code\":0}");
+        Activity a = start(JobCardActivity.class, new Intent(ctx, JobCardActivity.class).putExtra("recruitId", "j1").putExtra("mType", "1"));
+        awaitCall("api.example/pro/findNetRecruitById");
+        assertTrue(texts(a.getWindow().getDecorView()).contains("钢筋工"));
+        click(a.findViewById(R.id.tv_apply));
+        StandInServer.Call c = awaitCall("api.example/pro/signNetRecruit");
+        assertTrue(c.params, c.params.contains("id=j1") && c.params.contains("selectUserId=u1") && c.params.contains("status=1"));
+        assertEquals("取消申请", ((TextView) a.findViewById(R.id.tv_apply)).getText().toString());
+    }
+
+    @Test
+    public void w3_1_withoutRealNameApplyingAsksForIt() throws Exception {
+        answer("api.example/pro/findNetRecruitById", JOB);
+        Activity a = start(JobCardActivity.class, new Intent(ctx, JobCardActivity.class).putExtra("recruitId", "j1").putExtra("mType", "1"));
+        awaitCall("api.example/pro/findNetRecruitById");
+        click(a.findViewById(R.id.tv_apply));
+        idle(300);
+        assertTrue(server.calls().stream().noneMatch(x -> x.path.endsWith("signNetRecruit")));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void w3_3_sharingAJobHandsItsTextToTheChooser() throws Exception {
+        realName();
+        answer("api.example/pro/findNetRecruitById", JOB);
+        Activity a = start(JobCardActivity.class, new Intent(ctx, JobCardActivity.class).putExtra("recruitId", "j1").putExtra("mType", "1"));
+        awaitCall("api.example/pro/findNetRecruitById");
+        click(a.findViewById(R.id.layout_share));
+        Activity share = follow(a);
+        assertEquals(ShareActivity.class, share.getClass());
+        assertTrue(texts(share.getWindow().getDecorView()).contains("招钢筋工"));
+        click(share.findViewById(R.id.ll_right));
+        Intent chooser = nextIntent(share);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("招工：招钢筋工 300"));
+    }
+
+    @Test
+    public void w3_4_scanInJobShowsItsQrCode() throws Exception {
+        answer("api.example/pro/findNetRecruitById", JOB);
+        answer("api.example/net/recruit/mandate/app/checkRecruitAuth", "{\"code\":0,\"data\":true}");
+        Activity a = start(JobCardActivity.class, new Intent(ctx, JobCardActivity.class).putExtra("recruitId", "j1").putExtra("mType", "1"));
+        awaitCall("api.example/net/recruit/mandate/app/checkRecruitAuth");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_right).getVisibility());
+        click(a.findViewById(R.id.layout_right));
+        Activity scan = follow(a);
+        assertEquals(ScanIconActivity.class, scan.getClass());
+        assertEquals("2_j1_u1", scan.getIntent().getStringExtra("code"));
+        assertTrue(texts(scan.getWindow().getDecorView()).contains("岗位二维码"));
+    }
+
+    @Test
+    public void w3_5_olderDetailScreenSignsUp() throws Exception {
+        realName();
+        answer("api.example/pro/findNetRecruitById", JOB);
+        answer("api.example/pro/signNetRecruit", "{\"code\":0}");
+        Activity a = start(JobDetailActivity.class, new Intent(ctx, JobDetailActivity.class).putExtra("recruitId", "j1").putExtra("mType", "1"));
+        awaitCall("api.example/pro/findNetRecruitById");
+        click(a.findViewById(R.id.sure_btn));
+        assertTrue(awaitCall("api.example/pro/signNetRecruit").params.contains("status=1"));
+        assertEquals("取消报名", ((TextView) a.findViewById(R.id.sure_btn)).getText().toString());
+    }
+
+    @Test
+    public void w3_6_mandatedJobBindsTheWorkerToTheChosenMarket() throws Exception {
+        answer("api.example/pro/odd/job/record/app/bindingWorkers", "{\"code\":0}");
+        Activity a = start(AuthorizationJobActivity.class, new Intent(ctx, AuthorizationJobActivity.class).putExtra("recruitId", "j1").putExtra("userId", "w9"));
+        assertTrue(awaitCall("api.example/pro/app/getOddJobDetail").params.contains("recruitId=j1"));
+        RecyclerView rv = a.findViewById(R.id.market_recyclerview);
+        layout(rv);
+        click(rv.getChildAt(2));
+        click(a.findViewById(R.id.tv_compare));
+        StandInServer.Call c = awaitCall("api.example/pro/odd/job/record/app/bindingWorkers");
+        assertTrue(c.params, c.params.contains("recruitId=j1") && c.params.contains("workerSource=包河区分路口劳务市场"));
+        assertTrue(ShadowToast.showedToast("匹配成功"));
+    }
+
+    @Test
+    public void w4_1_editedJobCardIsPublishedWithItsCertificates() throws Exception {
+        answer("api.example/labour/netUserCard/get", "{\"code\":0,\"data\":{\"netUserCard\":{\"id\":\"c1\",\"entered\":\"5年\",\"salary\":\"300\","
+                + "\"salaryType\":\"元/天\",\"workerType\":\"7\",\"workerTypeName\":\"瓦工\",\"education\":\"2\",\"educationName\":\"高中\",\"address\":\"孝感\","
+                + "\"region\":\"武汉\"},\"certificateList\":[{\"name\":\"焊工证\",\"path\":\"p.jpg\"}]}}");
+        answer("api.example/labour/netUserCard/save", "{\"code\":0}");
+        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 1).putExtra("id", "c1").putExtra("isFromPublic", "true"));
+        awaitCall("api.example/labour/netUserCard/get");
+        click(a.findViewById(R.id.tv_public_class_card));
+        StandInServer.Call c = awaitCall("api.example/labour/netUserCard/save");
+        assertTrue(c.params, c.params.contains("id=c1") && c.params.contains("workerType=7") && c.params.contains("status=1")
+                && c.params.contains("焊工证") && c.params.contains("region=武汉"));
+        assertTrue(ShadowToast.showedToast("发布成功"));
+    }
+
+    @Test
+    public void w4_1_newJobCardNeedsAWorkType() throws Exception {
+        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 1));
+        click(a.findViewById(R.id.tv_public_class_card));
+        assertTrue(ShadowToast.showedToast("请选择工种"));
+        assertTrue(server.calls().stream().noneMatch(x -> x.path.endsWith("netUserCard/save")));
+    }
+
+    @Test
+    public void w4_1_certificateNeedsANameAndAnEndAfterItsStart() {
+        Activity a = start(AddCertificateActivity.class, new Intent(ctx, AddCertificateActivity.class));
+        click(a.findViewById(R.id.ll_right));
+        assertTrue(ShadowToast.showedToast("请输入证书名称"));
+        ((EditText) a.findViewById(R.id.et_certificate_name)).setText("焊工证");
+        ((TextView) a.findViewById(R.id.tv_certificate_start)).setText("2025.05.01");
+        ((TextView) a.findViewById(R.id.tv_certificate_end)).setText("2024.05.01");
+        click(a.findViewById(R.id.ll_right));
+        assertTrue(ShadowToast.showedToast("结束时间不能小于开始时间"));
+        assertTrue(server.calls().stream().noneMatch(x -> x.path.endsWith("netCard/save")));
+    }
+
+    @Test
+    public void w4_2_editedTeamCardIsPublished() throws Exception {
+        answer("api.example/labour/netTeamCard/get", "{\"code\":0,\"data\":{\"netTeamCard\":{\"id\":\"tc1\",\"workerYear\":\"3年\",\"workerPeople\":\"12\","
+                + "\"workerType\":\"4\",\"workerTypeName\":\"木工\",\"region\":\"武汉\",\"provinceRegion\":\"湖北\"}}}");
+        answer("api.example/labour/netTeamCard/save", "{\"code\":0}");
+        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 2).putExtra("id", "tc1").putExtra("isFromPublic", "true"));
+        awaitCall("api.example/labour/netTeamCard/get");
+        click(a.findViewById(R.id.tv_public_class_card));
+        StandInServer.Call c = awaitCall("api.example/labour/netTeamCard/save");
+        assertTrue(c.params, c.params.contains("id=tc1") && c.params.contains("workerPeople=12") && c.params.contains("status=1"));
+        assertTrue(ShadowToast.showedToast("发布成功"));
+    }
+
+    @Test
+    public void w4_3_myPublishedJobCardCanBeClosed() throws Exception {
+        answer("api.example/labour/netUserCard/findCardByUserId", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"name\":\"张三\",\"status\":\"1\"}]}");
+        answer("api.example/labour/netUserCard/updateStatus", "{\"code\":0}");
+        Activity a = start(WorkerReleaseActivity.class, new Intent(ctx, WorkerReleaseActivity.class).putExtra("type", 1));
+        assertTrue(awaitCall("api.example/labour/netUserCard/findCardByUserId").params.contains("userId=u1"));
+        RecyclerView rv = a.findViewById(R.id.xl_list);
+        await(() -> {
+            layout(rv);
+            return texts(rv).contains("张三");
+        });
+        View row = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains("张三")) row = rv.getChildAt(i);
+        }
+        click(row.findViewById(R.id.ll_one_close));
+        StandInServer.Call c = awaitCall("api.example/labour/netUserCard/updateStatus");
+        assertTrue(c.params, c.params.contains("id=c1") && c.params.contains("status=2"));
+        assertTrue(ShadowToast.showedToast("关闭成功"));
+    }
+
+    @Test
+    public void w4_4_jobIntentionNeedsTheFieldsThenIsSaved() throws Exception {
+        answer("api.example/pro/addMyCard", "{\"code\":0}");
+        Activity a = start(JobIntentionActivity.class, new Intent(ctx, JobIntentionActivity.class));
+        click(a.findViewById(R.id.layout_right));
+        assertTrue(ShadowToast.showedToast("请选择工作类型"));
+        ((TextView) a.findViewById(R.id.tv_worktype)).setText("长期");
+        ((TextView) a.findViewById(R.id.tv_habit)).setText("瓦工");
+        ((TextView) a.findViewById(R.id.tv_skilled)).setText("大工");
+        ((TextView) a.findViewById(R.id.tv_salary)).setText("200-300");
+        ((EditText) a.findViewById(R.id.et_my_desc)).setText("能吃苦");
+        click(a.findViewById(R.id.layout_right));
+        StandInServer.Call c = awaitCall("api.example/pro/addMyCard");
+        assertTrue(c.params, c.params.contains("userId=u1") && c.params.contains("paidPay=200-300") && c.params.contains("describe=能吃苦"));
+        assertTrue(a.isFinishing());
+    }
+
+    private static final String MY_POSTS = "{\"code\":0,\"data\":{\"pageInfo\":{\"list\":[{\"id\":\"p1\",\"workerTypeName\":\"钢筋工\",\"workerType\":\"3\","
+            + "\"salary\":\"300\",\"settleType\":\"1\",\"settleTypeName\":\"日结\",\"topFlag\":\"0\",\"descrip\":\"两年经验\",\"locationName\":\"江北\","
+            + "\"project\":\"江北工地\",\"contacts\":\"赵六\",\"telephone\":\"13600000000\"}]}}}";
+
+    private Activity myPosts() throws Exception {
+        answer("api.example/pro/findMyNetRecruitPage", MY_POSTS);
+        Activity a = start(WorkerReleaseActivity.class, new Intent(ctx, WorkerReleaseActivity.class).putExtra("type", 0));
+        assertTrue(awaitCall("api.example/pro/findMyNetRecruitPage").params.contains("recruitFlag=1"));
+        return a;
+    }
+
+    private static View rowWith(RecyclerView rv, String text) {
+        await(() -> {
+            layout(rv);
+            return texts(rv).contains(text);
+        });
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static PopupWindow morePopup(Activity a) throws Exception {
+        View row = rowWith(a.findViewById(R.id.xl_list), "钢筋工");
+        click(row.findViewById(R.id.ll_public_more));
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.torremex.hccraftsman.fragment.WorkerPublicItemFragment && f.isResumed()).findFirst().get();
+        return (PopupWindow) field(page, "mPopupWindow");
+    }
+
+    @Test
+    public void w5_1_editingMyPostFromItsListRepublishesIt() throws Exception {
+        answer("api.example/pro/editNetRecruit", "{\"code\":0,\"data\":\"p1\"}");
+        Activity a = myPosts();
+        click(morePopup(a).getContentView().findViewById(R.id.ll_public_edit));
+        Activity edit = follow(a);
+        assertEquals(PublishPostActivity.class, edit.getClass());
+        click(edit.findViewById(R.id.sure_btn));
+        StandInServer.Call c = awaitCall("api.example/pro/editNetRecruit");
+        assertTrue(c.params, c.params.contains("id=p1") && c.params.contains("workerType=3") && c.params.contains("telephone=13600000000"));
+        assertTrue(ShadowToast.showedToast("发布成功"));
+    }
+
+    @Test
+    public void w5_1_newPostNeedsAWorkType() {
+        Activity a = start(PublishPostActivity.class, new Intent(ctx, PublishPostActivity.class).putExtra("mType", 1));
+        click(a.findViewById(R.id.sure_btn));
+        assertTrue(ShadowToast.showedToast("请选择岗位工种"));
+    }
+
+    @Test
+    public void w5_3_closingMyPostTakesItOffline() throws Exception {
+        answer("api.example/pro/DownlineNetRecruitById", "{\"code\":0}");
+        Activity a = myPosts();
+        click(morePopup(a).getContentView().findViewById(R.id.ll_public_close));
+        StandInServer.Call c = awaitCall("api.example/pro/DownlineNetRecruitById");
+        assertTrue(c.params, c.params.contains("id=p1") && c.params.contains("userId=u1"));
+        assertTrue(ShadowToast.showedToast("关闭成功"));
+    }
+
+    private static final String WORKERS = "{\"code\":0,\"data\":{\"userList\":[{\"id\":\"w7\",\"name\":\"孙七\",\"age\":\"30\"}]}}";
+
+    private static boolean showsText(View v, String part) {
+        layout(v);
+        return texts(v).stream().anyMatch(t -> t.contains(part));
+    }
+
+    @Test
+    public void w5_4_postApplicantsAreListed() throws Exception {
+        answer("api.example/pro/findRecruitUserById", WORKERS);
+        Activity a = start(SignEmployDetailActivity.class, new Intent(ctx, SignEmployDetailActivity.class).putExtra("id", "p1").putExtra("mTabPos", 0));
+        StandInServer.Call c = awaitCall("api.example/pro/findRecruitUserById");
+        assertTrue(c.params, c.params.contains("id=p1") && c.params.contains("type=1"));
+        assertTrue(await(() -> showsText(a.getWindow().getDecorView(), "孙七")));
+    }
+
+    @Test
+    public void w5_5_passengersAreAddedToTheCar() throws Exception {
+        answer("api.example/pro/odd/job/record/app/getNotBoundWorkers", "{\"code\":0,\"data\":{\"list\":[{\"oddId\":\"o1\",\"name\":\"孙七\"}]}}");
+        answer("api.example/pro/odd/job/record/app/recruitBoundCars", "{\"code\":0}");
+        answer("api.example/pro/odd/job/record/app/car/getBoundWorkers", "{\"code\":0,\"data\":{\"list\":[]}}");
+        WorkerPublicItemModel.DataBean.PageInfoBean.ListBean.ProCarListBean car = new WorkerPublicItemModel.DataBean.PageInfoBean.ListBean.ProCarListBean();
+        car.id = "car1";
+        car.number = "鄂A12345";
+        Activity a = start(CarPersonActivity.class, new Intent(ctx, CarPersonActivity.class).putExtra("bean", car).putExtra("recruitId", "p1"));
+        assertTrue(awaitCall("api.example/pro/odd/job/record/app/car/getBoundWorkers").params.contains("carId=car1"));
+        click(a.findViewById(R.id.linear_add));
+        Activity select = follow(a);
+        assertTrue(awaitCall("api.example/pro/odd/job/record/app/getNotBoundWorkers").params.contains("recruitId=p1"));
+        click(select.findViewById(R.id.layout_bottom));
+        click(select.findViewById(R.id.tv_add));
+        assertTrue(ShadowToast.showedToast("请勾选需要添加的乘车人哦！"));
+        click(select.findViewById(R.id.layout_bottom));
+        click(select.findViewById(R.id.tv_add));
+        StandInServer.Call c = awaitCall("api.example/pro/odd/job/record/app/recruitBoundCars");
+        assertTrue(c.params, c.params.contains("carId=car1") && c.params.contains("o1") && c.params.contains("recruitId=p1"));
+        assertTrue(ShadowToast.showedToast("添加成功"));
+    }
+
+    @Test
+    public void w5_6_temporaryWorkersOfAPostAreListed() throws Exception {
+        answer("api.example/pro/odd/job/record/app/getWorkersList", WORKERS);
+        Activity a = start(TemporaryListActivity.class, new Intent(ctx, TemporaryListActivity.class).putExtra("id", "p1"));
+        assertTrue(awaitCall("api.example/pro/odd/job/record/app/getWorkersList").params.contains("recruitId=p1"));
+        assertTrue(await(() -> showsText(a.getWindow().getDecorView(), "孙七")));
+    }
+
+    @Test
+    public void w5_7_workerIsInvitedToMyChosenPost() throws Exception {
+        answer("api.example/pro/findNetRecruitList", "{\"code\":0,\"data\":{\"netRecruitList\":[{\"id\":\"p1\",\"workTypeName\":\"钢筋工\",\"salary\":\"300\",\"settleTypeName\":\"日结\"}]}}");
+        answer("api.example/pro/saveRecruitInvitation", "{\"code\":0}");
+        Activity a = start(PersonnelDetailActivity.class, new Intent(ctx, PersonnelDetailActivity.class).putExtra("id", "k1"));
+        awaitCall("api.example/pro/findNetRecruitList");
+        click(a.findViewById(R.id.tv_apply));
+        android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(d.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertTrue(awaitCall("api.example/pro/saveRecruitInvitation").params.contains("recruitId=p1"));
+        assertEquals("已邀请", ((TextView) a.findViewById(R.id.tv_apply)).getText().toString());
+    }
+
+    @Test
+    public void w5_7_withoutAPostThereIsNothingToInviteTo() throws Exception {
+        Activity a = start(PersonnelDetailActivity.class, new Intent(ctx, PersonnelDetailActivity.class).putExtra("id", "k1"));
+        awaitCall("api.example/pro/findNetRecruitList");
+        click(a.findViewById(R.id.tv_apply));
+        assertTrue(ShadowToast.showedToast("您还未发布此岗位信息"));
+    }
+
+    @Test
+    public void w5_2_olderEditScreenRepublishesTheLoadedPost() throws Exception {
+        answer("api.example/pro/findNetRecruitById", "{\"code\":0,\"data\":{\"netRecruit\":{\"workTypeId\":\"1\",\"jobType\":\"1\",\"recruitAge\":\"1\","
+                + "\"workerAge\":\"1\",\"recruitDegree\":\"1\",\"createUser\":{\"realName\":\"赵六\",\"phone\":\"13600000000\"},\"address\":\"江北\","
+                + "\"salary\":\"300\",\"descrip\":\"两年经验\",\"settleType\":\"1\",\"tags\":\"0,2\"}}}");
+        answer("api.example/pro/editNetRecruit", "{\"code\":0}");
+        Activity a = start(NewJobEditActivity.class, new Intent(ctx, NewJobEditActivity.class).putExtra("id", "p1"));
+        awaitCall("api.example/pro/findNetRecruitById");
+        click(a.findViewById(R.id.layout_right));
+        StandInServer.Call c = awaitCall("api.example/pro/editNetRecruit");
+        assertTrue(c.params, c.params.contains("id=p1") && c.params.contains("salary=300") && c.params.contains("tags=0,2"));
+        assertTrue(ShadowToast.showedToast("发布成功"));
+    }
+
+    @Test
+    public void w5_3_postIsMandatedToAUserFoundByPhone() throws Exception {
+        answer("api.example/user/selectUserByPhone", "{\"code\":0,\"data\":{\"id\":\"m8\"}}");
+        answer("api.example/net/recruit/mandate/app/addMandate", "{\"code\":0}");
+        Activity a = myPosts();
+        click(morePopup(a).getContentView().findViewById(R.id.ll_public_sq));
+        Activity auth = follow(a);
+        assertTrue(awaitCall("api.example/net/recruit/mandate/app/getListByRecruitId").params.contains("recruitId=p1"));
+        ((EditText) auth.findViewById(R.id.et_phone)).setText("123");
+        click(auth.findViewById(R.id.tv_add));
+        assertTrue(ShadowToast.showedToast("请输入正确的手机号码"));
+        ((EditText) auth.findViewById(R.id.et_phone)).setText("13600000000");
+        click(auth.findViewById(R.id.tv_add));
+        assertTrue(awaitCall("api.example/user/selectUserByPhone").params.contains("phone=13600000000"));
+        StandInServer.Call c = awaitCall("api.example/net/recruit/mandate/app/addMandate");
+        assertTrue(c.params, c.params.contains("recruitId=p1") && c.params.contains("userId=m8"));
+        assertTrue(ShadowToast.showedToast("授权成功"));
+    }
+
+    @Test
+    public void w5_7_myInvitationIsCancelled() throws Exception {
+        answer("api.example/pro/findInvitationUserByEntId", "{\"code\":0,\"data\":{\"userList\":[{\"id\":\"c7\",\"name\":\"孙七\",\"userId\":\"w7\",\"recruitId\":\"p1\"}]}}");
+        answer("api.example/pro/delete", "{\"code\":0}");
+        Activity a = start(ApplyInfoActivity.class, new Intent(ctx, ApplyInfoActivity.class));
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
+        assertTrue(awaitCall("api.example/pro/findInvitationUserByEntId").params.contains("userId=u1"));
+        View page = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.torremex.hccraftsman.fragment.ApplyInfoMyFragment).findFirst().get().getView();
+        View row = rowWith(page.findViewById(R.id.xl_apply_list), "孙七");
+        click(row.findViewById(R.id.ll_one_update));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfir));
+        StandInServer.Call c = awaitCall("api.example/pro/delete");
+        assertTrue(c.params, c.params.contains("userId=w7") && c.params.contains("recruitId=p1"));
+        assertTrue(ShadowToast.showedToast("取消成功"));
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Class<?> c = o.getClass();
+        while (c.getSuperclass() != null && java.util.Arrays.stream(c.getDeclaredFields()).noneMatch(x -> x.getName().equals(name))) c = c.getSuperclass();
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    private static final String JOBS = "{\"code\":0,\"data\":{\"pageInfo\":{\"list\":[{\"id\":\"j1\",\"workerTypeName\":\"钢筋工\","
+            + "\"settleTypeName\":\"日结\",\"salary\":\"300\",\"salaryType\":\"天\",\"address\":\"武汉\"}]}}}";
+
+    @Test
+    public void w2_1_homeListsNearbyJobsAndSortRefreshesIt() throws Exception {
+        answer("api.example/pro/findNetRecruitPage", JOBS);
+        WorkerIndexActivity a = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        StandInServer.Call c = awaitCall("api.example/pro/findNetRecruitPage");
+        assertTrue(c.params, c.params.contains("userId=u1") && c.params.contains("pageNum=1"));
+        RecyclerView jobs = a.findViewById(R.id.job_recyclerview);
+        await(() -> {
+            layout(jobs);
+            return texts(jobs).contains("钢筋工");
+        });
+        assertTrue(texts(jobs).contains("钢筋工"));
+        server.calls().clear();
+        click(a.findViewById(R.id.linear_sort));
+        PopupWindow pop = (PopupWindow) field(field(a, "recommendJobsFragment"), "mOrderPopupWindow");
+        RecyclerView types = pop.getContentView().findViewById(R.id.recy_type);
+        layout(pop.getContentView());
+        View newest = null;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (texts(types.getChildAt(i)).contains("最新发布")) newest = types.getChildAt(i);
+        }
+        click(newest);
+        await(() -> server.calls().stream().anyMatch(x -> x.params.contains("orderType=1")));
+        assertTrue(server.calls().stream().anyMatch(x -> x.path.endsWith("findNetRecruitPage") && x.params.contains("orderType=1")));
+    }
+
+    @Test
+    public void w2_3_noticeOpensItsDetail() throws Exception {
+        answer("api.example/sys/findNoticeList", "{\"code\":0,\"data\":[{\"title\":\"停工通知\",\"createDate\":\"2026-12-01\",\"content\":\"明日停工\"}]}");
+        WorkerIndexActivity a = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        awaitCall("api.example/sys/findNoticeList");
+        await(() -> texts(a.getWindow().getDecorView()).contains("停工通知"));
+        click(a.findViewById(R.id.crane_alarm_view));
+        Activity info = follow(a);
+        assertEquals(AnnouncementInfoActivity.class, info.getClass());
+        assertTrue(texts(info.getWindow().getDecorView()).containsAll(Arrays.asList("停工通知", "2026-12-01", "明日停工")));
+    }
+
+    @Test
+    public void w2_4_teamListOpensTheTeamCard() throws Exception {
+        answer("api.example/labour/netTeamCard/findTeamPage", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"tc1\",\"name\":\"李四\",\"workerTypeName\":\"木工\"}]}}");
+        answer("api.example/labour/netTeamCard/get", "{\"code\":0,\"data\":{\"netTeamCard\":{\"id\":\"tc1\",\"name\":\"李四\",\"workerTypeName\":\"木工\",\"workerPeople\":\"12\",\"workerYear\":\"5\"}}}");
+        Activity list = start(RecommendTeamActivity.class, new Intent(ctx, RecommendTeamActivity.class));
+        awaitCall("api.example/labour/netTeamCard/findTeamPage");
+        RecyclerView rv = list.findViewById(R.id.job_recyclerview);
+        layout(rv);
+        await(() -> {
+            layout(rv);
+            return rv.getChildCount() > 0 && texts(rv).contains("李四班组");
+        });
+        View row = null;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains("李四班组")) row = rv.getChildAt(i);
+        }
+        click(row);
+        Activity card = follow(list);
+        assertEquals(TeamCardActivity.class, card.getClass());
+        assertTrue(awaitCall("api.example/labour/netTeamCard/get").params.contains("id=tc1"));
+        assertTrue(texts(card.getWindow().getDecorView()).containsAll(Arrays.asList("李四班组", "木工", "12人")));
+    }
+
+    @Test
+    public void w2_6_temporaryWorkerSearchListsMatches() throws Exception {
+        answer("api.example/pro/odd/job/record/getWorkerList", "{\"code\":0,\"data\":{\"list\":[{\"idcard\":\"420100199001011234\",\"name\":\"王五\"}]}}");
+        FindTemporaryActivity a = start(FindTemporaryActivity.class, new Intent(ctx, FindTemporaryActivity.class));
+        click(a.findViewById(R.id.sure_btn));
+        assertTrue(ShadowToast.showedToast("请输入姓名或身份证号码"));
+        ((EditText) a.findViewById(R.id.idcard_et)).setText("王五");
+        click(a.findViewById(R.id.sure_btn));
+        Activity list = follow(a);
+        assertTrue(awaitCall("api.example/pro/odd/job/record/getWorkerList").params.contains("phoneOrIdcard=王五"));
+        layout(list.getWindow().getDecorView());
+        assertTrue(texts(list.getWindow().getDecorView()).contains("王五"));
+    }
+
+    @Test
+    public void w2_6_workCalendarShowsTheDaysRecords() throws Exception {
+        answer("api.example/pro/odd/job/record/app/getLogListByDay", "{\"code\":0,\"data\":[{\"projectName\":\"江北工地\",\"workersAddr\":\"江北\"}]}");
+        Activity detail = start(TemporaryDetailActivity.class, new Intent(ctx, TemporaryDetailActivity.class).putExtra("idcard", "420100199001011234"));
+        click(detail.findViewById(R.id.layout_right));
+        Activity cal = follow(detail);
+        assertEquals(TemporaryDetailListActivity.class, cal.getClass());
+        assertTrue(awaitCall("api.example/pro/odd/job/record/app/getWorkersStatusByMonth").params.contains("idcard=420100199001011234"));
+        assertTrue(awaitCall("api.example/pro/odd/job/record/app/getLogListByDay").params.contains("idcard=420100199001011234"));
+        layout(cal.getWindow().getDecorView());
+        assertTrue(texts(cal.getWindow().getDecorView()).contains("江北工地"));
+    }
+
+    @Test
+    public void w2_7_applicationInfoListsTheJobsThatInvitedMe() throws Exception {
+        answer("api.example/pro/findInvitationRecruitByUserId", "{\"code\":0,\"data\":{\"netRecruitList\":[{\"id\":\"j5\",\"workerTypeName\":\"焊工\",\"salary\":\"400\"}]}}");
+        Activity a = start(ApplyInfoActivity.class, new Intent(ctx, ApplyInfoActivity.class));
+        assertTrue(awaitCall("api.example/pro/findInvitationRecruitByUserId").params.contains("userId=u1"));
+        layout(a.getWindow().getDecorView());
+        assertTrue(texts(a.getWindow().getDecorView()).contains("焊工"));
+    }
+
+    private static WebView findWebView(android.view.View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void w1_5_switchToProjectHomeIsRemembered() {
+        SwitchIdentitiesActivity a = start(SwitchIdentitiesActivity.class, new Intent(ctx, SwitchIdentitiesActivity.class));
+        click(a.findViewById(R.id.iv_project));
+        assertEquals(2, SpUtils.get(ctx, "HCGJ_LAST_CHOOSED_PAGE", 0));
+        assertEquals(ProjectIndexActivity.class.getName(), nextIntent(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void w1_6_newerVersionOffersTheUpdate() throws Exception {
+        answer("api.example/app/checkAppVersion", "{\"Code\":0,\"UpdateStatus\":1,\"VersionCode\":999,\"VersionName\":\"9.9\",\"ModifyContent\":\"修复\",\"DownloadUrl\":\"https://dl.example/a.apk\"}");
+        SettingActivity a = start(SettingActivity.class, new Intent(ctx, SettingActivity.class));
+        click(a.findViewById(R.id.layout_version));
+        assertTrue(awaitCall("api.example/app/checkAppVersion").params.contains("source=5"));
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("是否升级到9.9版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void w1_6_sameVersionSaysLatest() throws Exception {
+        answer("api.example/app/checkAppVersion", "{\"Code\":0,\"UpdateStatus\":0}");
+        SettingActivity a = start(SettingActivity.class, new Intent(ctx, SettingActivity.class));
+        click(a.findViewById(R.id.layout_version));
+        awaitCall("api.example/app/checkAppVersion");
+        await(() -> ShadowToast.showedToast("当前已是最新版本"));
+        assertTrue(ShadowToast.showedToast("当前已是最新版本"));
+    }
+}
