@@ -320,7 +320,7 @@ public class CarPersonActivity extends BaseActivity {
     }
 
     /**
-     * Entry point; the bean is Parcelable and is read back in onCreate under the same keys.
+     * Entry point; the bean is Serializable and is read back in onCreate under the same keys.
      */
     public static void startActivity(Context context, WorkerPublicItemModel.DataBean.PageInfoBean.ListBean.ProCarListBean bean, String recruitId) {
         Intent toDetails = new Intent(context, CarPersonActivity.class);

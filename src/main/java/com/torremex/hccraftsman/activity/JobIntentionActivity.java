@@ -104,7 +104,7 @@ public class JobIntentionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_job_intention);
         ButterKnife.bind(this);
-        // The card being edited arrives as a Parcelable extra under "bean"; when it is absent the
+        // The card being edited arrives as a Serializable extra under "bean"; when it is absent the
         // screen starts blank and the submit creates a new card instead of updating one.
         bean = (CardModel.DataBean.NetMycardBean) getIntent().getSerializableExtra("bean");
         initView();

@@ -58,7 +58,7 @@ public class MyReceiver extends BroadcastReceiver {
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
         	Logger.d(TAG, "[MyReceiver] 用户点击打开了通知");
         	JSONObject extra = new JSONObject(bundle.getString("cn.jpush.android.EXTRA", "{}"));
-        	context.startActivity(new Intent().setClassName(context, "com.torremex.hccraftsman.emp.empactivity.WelcomeActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        	context.startActivity(new Intent(context, com.torremex.hccraftsman.emp.empactivity.WelcomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
         			.putExtra("push_type", extra.optString("push_type")).putExtra("push_id", extra.optString("push_id")).putExtra("is_from_push", true));
         	
         } else if("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())){

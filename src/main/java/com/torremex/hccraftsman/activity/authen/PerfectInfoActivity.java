@@ -809,7 +809,7 @@ public class PerfectInfoActivity extends BaseActivity {
 
     /**
      * The face and submit views are bound here, but only the listed branches react. Clicks on the
-     * face or commit views fall to default and do nothing.
+     * face views fall to default and do nothing.
      */
     @OnClick({R.id.ll_back, R.id.iv_idcard_front, R.id.iv_idcard_back, R.id.tv_pc_commit, R.id.ll_idcard_front, R.id.ll_idcard_back, R.id.iv_hand_face, R.id.ll_hand_face, R.id.iv_head_face, R.id.ll_head_face})
     public void onViewClicked(View view) {
