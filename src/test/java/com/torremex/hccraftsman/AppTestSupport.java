@@ -40,8 +40,18 @@ public abstract class AppTestSupport {
         enableClicks();
     }
 
+    /**
+     * Ends the requests still under way and delivers their answers to this test's screens, so that
+     * none reaches the next test's main looper.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        okhttp3.Dispatcher d = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        d.cancelAll();
+        for (int i = 0; i < 250 && d.runningCallsCount() > 0; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
