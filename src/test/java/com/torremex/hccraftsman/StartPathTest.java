@@ -63,6 +63,7 @@ public class StartPathTest extends AppTestSupport {
         answer("api.example/phoneLogin", "{\"code\":0,\"data\":{\"token\":\"t2\",\"netUser\":{\"id\":\"n1\",\"role\":\"3\","
                 + "\"phone\":\"13900000000\"}}}");
         LoginActivity login = start(LoginActivity.class, new Intent(ctx, LoginActivity.class));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfir)); // privacy consent
         ((EditText) login.findViewById(R.id.p_phone_et)).setText("13900000000");
         ((EditText) login.findViewById(R.id.p_verifycode_et)).setText("123456");
         ((CheckBox) login.findViewById(R.id.ck_login)).setChecked(true);
@@ -71,6 +72,7 @@ public class StartPathTest extends AppTestSupport {
         StandInServer.Call call = awaitCall("api.example/phoneLogin");
         assertNotNull(call);
         assertTrue(call.params, call.params.contains("phone=13900000000") && call.params.contains("code=123456"));
+        assertTrue(call.params, call.params.contains("hardware=_AndroidQ_"));
         Intent home = nextIntent(login);
         assertEquals(WorkerIndexActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(true, SpUtils.get(ctx, "HCGJ_IS_AUTO_LOGIN", false));

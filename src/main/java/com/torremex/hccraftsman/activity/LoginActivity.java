@@ -140,6 +140,7 @@ public class LoginActivity extends BaseActivity implements ActivityCompat.OnRequ
 
 
         popLogin();
+        initDialog();
 
     }
 
