@@ -90,7 +90,7 @@ public class ScreensSmokeTest extends AppTestSupport {
             "emp.empactivity: ProjectProgressList QuitInfo RainSpray Ranking RankingLz RealNameMonitor RecogniseFace",
             "emp.empactivity: SafeManageApproval SafeManageDetail SafeManageList SafeManageSolve SearchName",
             "emp.empactivity: SelfInformation SelfQrcode Setting SettlementStage Share ShenpiApproval SprayLogList",
-            "emp.empactivity: Stage SwitchIndex TakePicture TaskBook TaskBookContractManager TaskBookDetails",
+            "emp.empactivity: Stage SwitchIndex TaskBook TaskBookContractManager TaskBookDetails",
             "emp.empactivity: TaskBookStage TaskContract TaskContractLook TechnologyEfficiency TenderStage",
             "emp.empactivity: TowerMonitor TowerMonitorDetail TrackSafeManage TrackTotal TransferStage VideoMonitor",
             "emp.empactivity: VisaEfficiency VisaMeet VisaMeetDetail Welcome",

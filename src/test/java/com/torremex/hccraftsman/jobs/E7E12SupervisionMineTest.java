@@ -34,7 +34,7 @@ import com.torremex.hccraftsman.emp.empactivity.CurrencyFileActivity;
 import com.torremex.hccraftsman.emp.empactivity.EarthWorkApprovalActivity;
 import com.torremex.hccraftsman.emp.empactivity.SelfInformationActivity;
 import com.torremex.hccraftsman.emp.empactivity.TaskBookActivity;
-import com.torremex.hccraftsman.emp.empactivity.TakePictureActivity;
+import com.torremex.hccraftsman.activity.TakePictureActivity;
 import com.torremex.hccraftsman.emp.empactivity.CurrencyHandleActivity;
 import com.torremex.hccraftsman.emp.empactivity.DefenseInfoActivity;
 import com.torremex.hccraftsman.emp.empactivity.DefenseStatisticsActivity;

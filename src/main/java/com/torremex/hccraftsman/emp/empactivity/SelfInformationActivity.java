@@ -1,6 +1,7 @@
 package com.torremex.hccraftsman.emp.empactivity;
 
 import android.content.Context;
+import com.torremex.hccraftsman.activity.TakePictureActivity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
