@@ -75,6 +75,8 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         d.entId = "e1";
         Global.netUserData = d;
         Global.isLogin = true;
+        com.torremex.hccraftsman.utils.Global.netUserData = null; // no worker login
+        com.torremex.hccraftsman.utils.Global.isLogin = false;
     }
 
     /** The visible view showing the text, or the nearest parent that takes clicks. */
@@ -200,6 +202,16 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
+    public void e4_2_aTeamsCountOpensItsMembers() throws Exception {
+        answer("api.example/project/statics/findTeamWorkerCntByProjectId", "{\"code\":0,\"data\":[{\"id\":\"t1\",\"teamName\":\"钢筋班\",\"zzCnt\":\"17\"}]}");
+        MainActivity main = projectPage(2);
+        awaitCall("api.example/project/statics/findTeamWorkerCntByProjectId");
+        clickText(main, "17");
+        follow(main);
+        assertTrue(awaitCall("api.example/project/statics/findTeamWorkerByProjectId").params.contains("teamId=t1"));
+    }
+
+    @Test
     public void e5_5_videoPageOpensTheCamerasOfTheCloudOrTheRecorder() throws Exception {
         answer("api.example/api/ApiCamera/getCameraList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"c1\",\"name\":\"大门萤石\","
                 + "\"type\":\"1\",\"openPlatform\":\"0\"},{\"id\":\"c2\",\"name\":\"塔吊录像机\",\"type\":\"1\",\"openPlatform\":\"1\"}]}}");
@@ -293,6 +305,9 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         Activity teams = follow(main);
         assertTrue(awaitCall("api.example/project/statics/findTeamWorkerCntByProjectId").params.contains("projectId=p1"));
         assertTrue(texts(teams.getWindow().getDecorView()).contains("钢筋班"));
+        clickText(teams, "考勤");
+        follow(teams);
+        assertTrue(awaitCall("api.example/pro/proAttendDayStat/getProAllWorkerMonthAttendDetailAPI").params.contains("projectId=p1"));
     }
 
     @Test

@@ -75,6 +75,8 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         d.entId = "e1";
         Global.netUserData = d;
         Global.isLogin = true;
+        com.torremex.hccraftsman.utils.Global.netUserData = null; // no worker login
+        com.torremex.hccraftsman.utils.Global.isLogin = false;
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent extras) {
@@ -355,7 +357,8 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         rv.layout(0, 0, 1000, 2000);
         assertTrue(texts(rv).containsAll(java.util.Arrays.asList("全部项目", "10", "南区房建", "8", "北区市政")));
         clickRow(rv, "南区房建");
-        assertEquals(AnalysisMemberActivity.class.getName(), nextIntent(a).getComponent().getClassName());
+        assertEquals(AnalysisMemberActivity.class.getName(), follow(a).getClass().getName());
+        assertTrue(awaitCall("api.example/pro/proProject/getLaborStaticsList").params.contains("entId=e1"));
     }
 
     @Test
@@ -371,6 +374,9 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         assertTrue(call.params.contains("areaFlag=1"));
         assertTrue(call.params.contains("typeFlag=4"));
         assertTrue(texts(table.getWindow().getDecorView()).contains("南区幼儿园"));
+        E1E6EnterpriseShellTest.clickText(table, "南区幼儿园");
+        follow(table);
+        assertTrue(awaitCall("api.example/pro/proProject/findProjectById").params.contains("id=p5"));
     }
 
     @Test
@@ -380,6 +386,21 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         Activity a = open(DistributionWarningActivity.class, new Intent().putExtra("mType", 1));
         assertTrue(awaitCall("api.example/project/statics/findProjectStatusCnt").params.contains("entId=e1"));
         assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("在建", "12", "停工", "4")));
+    }
+
+    @Test
+    public void e10_3_aPersonMarkerOpensTheWorkersOfTheProject() throws Exception {
+        answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p7\",\"gpsPoint\":\"114.3,30.5\"}]}");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        System.setProperty("hcgj.location", "30.5,114.3");
+        Activity a = open(DistributionWarningActivity.class, new Intent().putExtra("mType", 4));
+        awaitCall("api.example/pro/proProject/getAllList");
+        System.clearProperty("hcgj.location");
+        View map = a.findViewById(R.id.map_view);
+        map.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        follow(a);
+        assertTrue(awaitCall("api.example/project/statics/findWorkerCntByProjectId").params.contains("projectId=p7"));
     }
 
     @Test

@@ -109,12 +109,12 @@ public class AnalysisMemberActivity extends BaseActivity {
     }
 
     private void doRequest() {
-        if (!Global.isLogin) {
+        if (Global.login() == null) {
             return;
         }
         OkGo.<String>get(Api.GET_LABOR_MEMBER_STATISTICS_COUNT_LIST)
                 .tag(this)
-                .params("entId", Global.netUserData.entId)
+                .params("entId", Global.login().entId)
                 .params("projectId", projectId)
                 .params("typeFlag", typeFlag)
                 .params("areaFlag", areaFlag)

@@ -129,7 +129,7 @@ public class ComprehensiveInfoActivity extends BaseActivity {
         GetRequest request = OkGo.get(Api.GET_COMPREHENSIVE_INFO_STATISTICS);
         // Tagged with the activity so requests can be matched to this screen by tag.
         request.tag(this);
-        request.headers("token", Global.netUserData.token);
+        request.headers("token", Global.login().token);
         request.params("projectId", projectId, new boolean[0]);
         request.params("type", mType, new boolean[0]);
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {

@@ -126,7 +126,7 @@ public class ManagerKaoqinActivity extends BaseActivity {
     private void doRequest() {
         OkGo.<String>get(Api.GET_PROJECT_MANAGER_ATTEND)
                 .tag(this)
-                .headers("token", Global.netUserData.token)
+                .headers("token", Global.login().token)
                 .params("projectId", projectId)
                 .params("classId", classId)
                 .params("month", rightTv.getText().toString())

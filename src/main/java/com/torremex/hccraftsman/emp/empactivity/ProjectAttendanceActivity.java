@@ -178,7 +178,7 @@ public class ProjectAttendanceActivity extends BaseActivity {
      */
     private void doRequest() {
         GetRequest getRequest = OkGo.get(Api.GET_CLASS_MEMBER_LIST).tag(this);
-        getRequest.headers("token", Global.netUserData.token);
+        getRequest.headers("token", Global.login().token);
         getRequest.params("teamId", teamId);
         getRequest.params("status", status);
 

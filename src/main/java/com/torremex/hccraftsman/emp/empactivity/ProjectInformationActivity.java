@@ -107,7 +107,7 @@ public class ProjectInformationActivity extends BaseActivity {
         }
         GetRequest getRequest = OkGo.get(Api.GET_PROJECT_INFORMATION).tag(this);
         getRequest.params("id", projectId);
-        getRequest.headers("token", Global.netUserData.token);
+        getRequest.headers("token", Global.login().token);
         getRequest.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
