@@ -269,7 +269,9 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertEquals(RankingActivity.class, ranking.getClass());
         StandInServer.Call call = awaitCall("api.example/enterprise/proDataStat/proManagerAttendRatioAPI");
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertTrue(call.params, call.params.contains("statEnd=" + today) && call.params.contains("entId=e1"));
+        String quarter = String.format("%s-%02d-01", today.substring(0, 4), (Integer.parseInt(today.substring(5, 7)) - 1) / 3 * 3 + 1);
+        assertTrue(call.params, call.params.contains("statEnd=" + today) && call.params.contains("statStart=" + quarter)
+                && call.params.contains("entId=e1"));
     }
 
     @Test
@@ -293,6 +295,17 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         Activity teams = follow(main);
         assertTrue(awaitCall("api.example/project/statics/findTeamWorkerCntByProjectId").params.contains("projectId=p1"));
         assertTrue(texts(teams.getWindow().getDecorView()).contains("钢筋班"));
+    }
+
+    @Test
+    public void e4_5_workbenchMenuListsThePersonnelOfTheProject() throws Exception {
+        answer("api.example/project/proWorker/list", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"w1\",\"name\":\"赵六\"}]}}");
+        MainActivity main = main();
+        clickText(main, "工作台");
+        clickText(main, "项目人员库");
+        Activity library = follow(main);
+        assertTrue(awaitCall("api.example/project/proWorker/list").params.contains("projectId=p1"));
+        assertTrue(texts(library.getWindow().getDecorView()).contains("赵六"));
     }
 
     @Test
@@ -326,6 +339,26 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
         StandInServer.Call call = awaitCall("api.example/pro/proAttend/findAttendByUserIdAndMonth");
         assertTrue(call.params, call.params.contains("userId=u1") && call.params.contains("month=" + month));
+    }
+
+    @Test
+    public void e4_7_clockInForTheTeamAsksTheRangeOfTheProjectThenSendsIt() throws Exception {
+        answer("api.example/pro/proProject/getProAndAttendAreaListByUserId", "{\"code\":0,\"data\":[{\"id\":\"r1\",\"projectId\":\"p1\",\"projectName\":\"一号工地\"}]}");
+        answer("api.example/pro/proAttendAreaRule/getProjectIn2", "{\"code\":0,\"data\":{\"inStatus\":\"1\"}}");
+        System.setProperty("hcgj.location", "30.5,114.3,一号工地大门");
+        try {
+            MainActivity main = main();
+            clickText(main, "我的");
+            click(main.findViewById(R.id.layout_fzdk));
+            Activity a = follow(main);
+            assertTrue(awaitCall("api.example/pro/proAttendAreaRule/getProjectIn2").params.contains("projectId=p1"));
+            assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("代人打卡", "一号工地", "已进入打卡范围")));
+            click(a.findViewById(R.id.layout_daka_btn));
+            StandInServer.Call call = awaitCall("api.example/pro/proAttend/attend");
+            assertTrue(call.params, call.params.contains("projectId=p1") && call.params.contains("ruleId=r1") && call.params.contains("type=2"));
+        } finally {
+            System.clearProperty("hcgj.location");
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.torremex.hccraftsman.emp.empactivity.FileWarningActivity;
 import com.torremex.hccraftsman.emp.empactivity.HealthDefenseActivity;
 import com.torremex.hccraftsman.emp.empactivity.LocalAffairsSuperviseActivity;
 import com.torremex.hccraftsman.emp.empactivity.NewProjectProgressActivity;
+import com.torremex.hccraftsman.emp.empactivity.ProjectLibraryActivity;
 import com.torremex.hccraftsman.emp.empactivity.RankingActivity;
 import com.torremex.hccraftsman.emp.empactivity.RealNameMonitorActivity;
 import com.torremex.hccraftsman.emp.empactivity.SafeManageListActivity;
@@ -51,6 +52,9 @@ public class MenuUtils {
                 case 206://效能分析
                     EfficiencyAnalysisActivity.startActivity(activity);
                     break;
+                case 102://项目人员库
+                    ProjectLibraryActivity.startActivity(activity, projectId);
+                    break;
                 case 103://班组管理
                     ClassManagerActivity.startActivity(activity, projectId);
                     break;
@@ -63,9 +67,10 @@ public class MenuUtils {
                 case 208://劳务统计
                     DataCenterLaborStatisticsActivity.startActivity(activity);
                     break;
-                case 212://考勤排名(项目经理)，统计到今天
-                    String today = Utils.DATE_FORMATER.format(new Date());
-                    RankingActivity.startActivity(activity, 3, today, today, -1);
+                case 212://考勤排名(项目经理)，当前季度开始到今天
+                    String start = DateUtil.getCurrQuarter(Utils.toInt(DateUtil.getQuarter()))[0];
+                    RankingActivity.startActivity(activity, 3, start.replace("年", "-").replace("月", "-").replace("日", ""),
+                            Utils.DATE_FORMATER.format(new Date()), -1);
                     break;
                 case 213:
                     RealNameMonitorActivity.startActivity(activity);
@@ -94,7 +99,7 @@ public class MenuUtils {
                 case 229:
                     HealthDefenseActivity.startActivity(activity);
                     break;
-                default://102 项目人员库等
+                default:
                     ToastUtil.show(activity, "暂未开放");
             }
         }
