@@ -69,6 +69,10 @@ public abstract class Request<T, R extends Request> {
         return params(key, String.valueOf(value), isReplace);
     }
 
+    public R params(String key, char value, boolean... isReplace) {
+        return params(key, String.valueOf(value), isReplace);
+    }
+
     public R params(String key, File file) {
         params.put(key, file);
         return (R) this;

@@ -327,6 +327,13 @@ public class W10W16ProfileTest extends AppTestSupport {
             click(root.getChildAt(root.getChildCount() - 1));
             Intent front = nextIntent(success);
             assertEquals(com.torremex.hccraftsman.activity.authen.IdCardFrontCertificationActivity.class.getName(), front.getComponent().getClassName());
+            // With both card sides held (face after the back step) the success screen saves.
+            success = start(com.torremex.hccraftsman.activity.face.CollectionSuccessExpActivity.class, next.putExtra("idcard", "110101199001011234")
+                    .putExtra("idcardPhoto", "card/a.jpg").putExtra("idcardBackPhoto", "card/b.jpg").putExtra("idcardStartDate", "2020-01-01").putExtra("idcardEndDate", "2040-01-01"));
+            root = (android.view.ViewGroup) ((android.view.ViewGroup) success.findViewById(android.R.id.content)).getChildAt(0);
+            click(root.getChildAt(root.getChildCount() - 1));
+            StandInServer.Call save = awaitCall("api.example/worker/saveWorker");
+            assertTrue(save.params, save.params.contains("updateFace=1&"));
         } finally {
             System.clearProperty("hcgj.face");
             com.torremex.hccraftsman.utils.SpUtils.put(ctx, "baiduFace", false);
