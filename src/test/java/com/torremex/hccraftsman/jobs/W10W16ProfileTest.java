@@ -400,6 +400,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         com.torremex.hccraftsman.utils.SpUtils.put(ctx, "HAS_NO_RED_PACKET", true);
         Activity set = start(com.torremex.hccraftsman.activity.SettingActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.SettingActivity.class));
+        assertTrue(texts(set.getWindow().getDecorView()).contains("V1.0"));
         click(set.findViewById(R.id.layout_clear_cache));
         click(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());

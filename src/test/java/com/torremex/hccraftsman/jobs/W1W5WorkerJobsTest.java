@@ -621,7 +621,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         answer("api.example/app/checkAppVersion", "{\"Code\":0,\"UpdateStatus\":1,\"VersionCode\":999,\"VersionName\":\"9.9\",\"ModifyContent\":\"修复\",\"DownloadUrl\":\"https://dl.example/a.apk\"}");
         SettingActivity a = start(SettingActivity.class, new Intent(ctx, SettingActivity.class));
         click(a.findViewById(R.id.layout_version));
-        assertTrue(awaitCall("api.example/app/checkAppVersion").params.contains("source=5"));
+        assertTrue(awaitCall("api.example/app/checkAppVersion").params.contains("source=5&versionCode=1"));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("是否升级到9.9版本？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
