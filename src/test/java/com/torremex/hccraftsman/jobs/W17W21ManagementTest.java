@@ -117,6 +117,14 @@ public class W17W21ManagementTest extends AppTestSupport {
         Activity a = start(ProjectDetailActivity.class, new Intent(ctx, ProjectDetailActivity.class).putExtra("id", "b1"));
         assertTrue(awaitCall("api.example/bbs/netBbsInfo/detail").params.contains("id=b1"));
         assertTrue(shows(a, "土方招标") && shows(a, "三万方"));
+        answer("api.example/bbs/netBbsInfo/myList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"b1\",\"title\":\"土方招标\",\"content\":\"三万方\",\"endDate\":\"2024-06-01\"}]}}");
+        Activity mine = start(com.torremex.hccraftsman.activity.postinfo.MyProjectListActivity.class, new Intent(ctx, com.torremex.hccraftsman.activity.postinfo.MyProjectListActivity.class));
+        awaitCall("api.example/bbs/netBbsInfo/myList");
+        click(row(mine.findViewById(R.id.xl_per_list), "土方招标").findViewById(R.id.tv_edit));
+        Activity edit = follow(mine);
+        assertTrue(shows(edit, "三万方"));
+        click(edit.findViewById(R.id.linear_post));
+        assertTrue(awaitCall("api.example/bbs/netBbsInfo/update").params.contains("id=b1"));
     }
 
     @Test

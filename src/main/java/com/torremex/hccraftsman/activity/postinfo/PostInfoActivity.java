@@ -131,7 +131,7 @@ public class PostInfoActivity extends BaseActivity {
     }
 
     private void initView() {
-        bean = getIntent().getParcelableExtra("bean");
+        bean = (IdelListModel.DataBean.ListBean) getIntent().getSerializableExtra("bean");
         // The handler is inherited, and what it does with SUCCESS is not defined in this class.
         handler.sendEmptyMessage(SUCCESS);
         if (mType.equals("2")){
