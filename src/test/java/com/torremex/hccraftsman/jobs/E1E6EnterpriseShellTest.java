@@ -200,6 +200,17 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
+    public void e4_2_attendancePageRowOpensItsTeamInTheProject() throws Exception {
+        answer("api.example/project/statics/findTeamWorkerCntByProjectId", "{\"code\":0,\"data\":[{\"id\":\"t1\",\"teamName\":\"木工班\",\"lineCnt\":\"18\",\"zzCnt\":\"19\",\"lzCnt\":\"11\"}]}");
+        MainActivity main = projectPage(2);
+        assertTrue(awaitCall("api.example/project/statics/findTeamWorkerCntByProjectId").params.contains("projectId=p1"));
+        clickText(main, "19");
+        Intent next = nextIntent(main);
+        assertEquals("com.torremex.hccraftsman.emp.empactivity.ProjectAttendanceActivity", next.getComponent().getClassName());
+        assertEquals("p1", next.getStringExtra("projectId"));
+    }
+
+    @Test
     public void e5_5_videoPageOpensTheCamerasOfTheCloudOrTheRecorder() throws Exception {
         answer("api.example/api/ApiCamera/getCameraList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"c1\",\"name\":\"大门萤石\","
                 + "\"type\":\"1\",\"openPlatform\":\"0\"},{\"id\":\"c2\",\"name\":\"塔吊录像机\",\"type\":\"1\",\"openPlatform\":\"1\"}]}}");

@@ -247,6 +247,7 @@ public class ProjectAttendanceFragment extends BaseFragment {
                         if (paModel.data != null && paModel.data.size() > 0) {
                             paList.clear();
                             paList.addAll(paModel.data);
+                            paAdapter.setProjectId(mProjectId);
                             paAdapter.setItems(paList);
                             loadingLayout.showContent();
                         }
