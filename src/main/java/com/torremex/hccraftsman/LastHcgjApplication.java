@@ -6,6 +6,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.Response;
@@ -18,6 +21,7 @@ import com.torremex.hccraftsman.utils.SDKUtils;
 import com.torremex.hccraftsman.utils.SpUtils;
 import com.videogo.openapi.EZOpenSDK;
 
+import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,8 +50,11 @@ public class LastHcgjApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        OkGo.getInstance().init(this).setOkHttpClient(new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(redirect(chain.request()))).build());
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(redirect(chain.request()))).build();
+        OkGo.getInstance().init(this).setOkHttpClient(client);
+        // Glide's pictures go through the same client, so the server setting applies to them too.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
         SDKUtils.initSdk(this);
         reloadGlobalData();
     }

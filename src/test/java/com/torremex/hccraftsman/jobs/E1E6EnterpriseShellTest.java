@@ -188,6 +188,8 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         MainActivity main = projectPage(0);
         assertTrue(awaitCall("api.example/pro/proProject/findProjectById").params.contains("id=p1"));
         assertEquals("一号工地二期", ((TextView) main.findViewById(R.id.tv_pj_name)).getText().toString());
+        W10W16ProfileTest.layout(main);
+        assertNotNull(awaitCall("203.0.113.18/static/20191118.png"));
     }
 
     @Test
