@@ -190,6 +190,8 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         MainActivity main = projectPage(0);
         assertTrue(awaitCall("api.example/pro/proProject/findProjectById").params.contains("id=p1"));
         assertEquals("一号工地二期", ((TextView) main.findViewById(R.id.tv_pj_name)).getText().toString());
+        W10W16ProfileTest.layout(main);
+        assertNotNull(awaitCall("203.0.113.18/static/20191118.png"));
     }
 
     @Test
@@ -202,12 +204,12 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
-    public void e4_2_aTeamsCountOpensItsMembers() throws Exception {
+    public void e4_2_aTeamsCountOpensItsMembersInTheProject() throws Exception {
         answer("api.example/project/statics/findTeamWorkerCntByProjectId", "{\"code\":0,\"data\":[{\"id\":\"t1\",\"teamName\":\"钢筋班\",\"zzCnt\":\"17\"}]}");
         MainActivity main = projectPage(2);
-        awaitCall("api.example/project/statics/findTeamWorkerCntByProjectId");
+        assertTrue(awaitCall("api.example/project/statics/findTeamWorkerCntByProjectId").params.contains("projectId=p1"));
         clickText(main, "17");
-        follow(main);
+        assertEquals("p1", follow(main).getIntent().getStringExtra("projectId"));
         assertTrue(awaitCall("api.example/project/statics/findTeamWorkerByProjectId").params.contains("teamId=t1"));
     }
 
