@@ -131,6 +131,7 @@ public class ScreensSmokeTest extends AppTestSupport {
                     View d = ctl.get().getWindow().getDecorView();
                     d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                     d.layout(0, 0, 1080, 1920);
+                    unsized(d, name, failed);
                     ctl.pause().stop().destroy();
                 } catch (Throwable t) {
                     failed.add(name + ": " + t);
@@ -138,5 +139,20 @@ public class ScreensSmokeTest extends AppTestSupport {
             }
         }
         assertEquals(new ArrayList<String>(), failed);
+    }
+
+    /** A shown view with a click listener that lays out with no size can't be tapped. */
+    private static void unsized(View v, String screen, List<String> failed) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.hasOnClickListeners() && (v.getWidth() == 0 || v.getHeight() == 0)) {
+            failed.add(screen + ": " + (v.getId() == View.NO_ID ? v : v.getResources().getResourceEntryName(v.getId())) + " has no size");
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                unsized(((android.view.ViewGroup) v).getChildAt(i), screen, failed);
+            }
+        }
     }
 }

@@ -63,7 +63,7 @@ public class StartPathTest extends AppTestSupport {
         answer("api.example/phoneLogin", "{\"code\":0,\"data\":{\"token\":\"t2\",\"netUser\":{\"id\":\"n1\",\"role\":\"3\","
                 + "\"phone\":\"13900000000\"}}}");
         LoginActivity login = start(LoginActivity.class, new Intent(ctx, LoginActivity.class));
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfir)); // privacy consent
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意"); // privacy consent
         ((EditText) login.findViewById(R.id.p_phone_et)).setText("13900000000");
         ((EditText) login.findViewById(R.id.p_verifycode_et)).setText("123456");
         ((CheckBox) login.findViewById(R.id.ck_login)).setChecked(true);

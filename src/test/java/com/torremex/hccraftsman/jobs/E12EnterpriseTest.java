@@ -63,7 +63,7 @@ public class E12EnterpriseTest extends AppTestSupport {
     @Test
     public void e1_2_choosingLabourOpensLoginAsLabourUser() {
         IdentityActivity identity = open(IdentityActivity.class, new Intent());
-        click(identity.findViewById(R.id.iv_lw));
+        tap(identity.getWindow().getDecorView(), "劳务");
         Activity login = follow(identity);
         assertEquals(LoginActivity.class, login.getClass());
         assertEquals("1", login.getIntent().getStringExtra("userType"));

@@ -110,6 +110,19 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e7_1_personInChargeIsChosenFromTheList() throws Exception {
+        answer("api.example/enterprise/proVisa/getApproverList", "{\"code\":0,\"data\":[{\"userId\":\"m1\",\"userName\":\"赵六\"}]}");
+        Activity a = open(com.torremex.hccraftsman.emp.empactivity.OptHandlerActivity.class, new Intent());
+        awaitCall("api.example/enterprise/proVisa/getApproverList");
+        RecyclerView rv = a.findViewById(R.id.xl_oh_list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        tap(rv, "赵六");
+        tap(a.getWindow().getDecorView(), "确定");
+        assertEquals("m1", org.robolectric.Shadows.shadowOf(a).getResultIntent().getStringExtra("idStr"));
+    }
+
+    @Test
     public void e7_1_serverRefusalKeepsTheHandleScreen() throws Exception {
         answer("api.example/enterprise/proSupervise/appr", "{\"code\":500,\"msg\":\"无权限\"}");
         CurrencyHandleActivity a = open(CurrencyHandleActivity.class, new Intent().putExtra("mType", 1)
@@ -145,6 +158,8 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         rv.layout(0, 0, 1000, 2000);
         assertTrue(texts(rv).contains("一号项目"));
         assertTrue(texts(rv).contains("98"));
+        tap(rv, "一号项目");
+        assertEquals(EfficacyProjectActivity.class.getName(), nextIntent(a).getComponent().getClassName());
     }
 
     @Test
@@ -252,9 +267,13 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     public void e12_6_feedbackIsSent() throws Exception {
         answer("api.example/system/sysFeedback/save", "{\"code\":0,\"msg\":\"ok\"}");
         Activity a = open(AddFeedbackActivity.class, new Intent());
+        tap(a.getWindow().getDecorView(), "其他");
+        click(a.findViewById(R.id.tv_commit));
+        assertEquals("请输入详情描述", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_fb_desc)).setText("打卡页面打不开");
         click(a.findViewById(R.id.tv_commit));
-        assertTrue(awaitCall("api.example/system/sysFeedback/save").params.contains("remark=打卡页面打不开"));
+        StandInServer.Call call = awaitCall("api.example/system/sysFeedback/save");
+        assertTrue(call.params, call.params.contains("remark=打卡页面打不开") && call.params.contains("reason=其他"));
         assertTrue(a.isFinishing());
     }
 

@@ -154,7 +154,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(shown.toString(), shown.contains("我的积分：300") && shown.contains("北京路1号") && shown.contains("110"));
         click(a.findViewById(R.id.sure_btn));
         StandInServer.Call call = awaitCall("api.example/mall/mallOrder/requireOrder");
-        assertTrue(call.params, call.params.contains("addressId=a1") && call.params.contains("productId=g1"));
+        assertTrue(call.params, call.params.contains("addressId=a1") && call.params.contains("productId=g1") && call.params.contains("productNum=1"));
         assertEquals(com.torremex.hccraftsman.activity.market.ExchangeSuccessActivity.class.getName(), nextIntent(a).getComponent().getClassName());
     }
 

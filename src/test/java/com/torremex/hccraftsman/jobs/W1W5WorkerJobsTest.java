@@ -180,8 +180,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         answer("api.example/net/recruit/mandate/app/checkRecruitAuth", "{\"code\":0,\"data\":true}");
         Activity a = start(JobCardActivity.class, new Intent(ctx, JobCardActivity.class).putExtra("recruitId", "j1").putExtra("mType", "1"));
         awaitCall("api.example/net/recruit/mandate/app/checkRecruitAuth");
-        assertEquals(View.VISIBLE, a.findViewById(R.id.layout_right).getVisibility());
-        click(a.findViewById(R.id.layout_right));
+        tap(a.getWindow().getDecorView(), "二维码");
         Activity scan = follow(a);
         assertEquals(ScanIconActivity.class, scan.getClass());
         assertEquals("2_j1_u1", scan.getIntent().getStringExtra("code"));
@@ -264,6 +263,13 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void w4_2_newTeamCardNeedsAWorkType() {
+        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 2));
+        click(a.findViewById(R.id.tv_public_class_card));
+        assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void w4_3_myPublishedJobCardCanBeClosed() throws Exception {
         answer("api.example/labour/netUserCard/findCardByUserId", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"name\":\"张三\",\"status\":\"1\"}]}");
         answer("api.example/labour/netUserCard/updateStatus", "{\"code\":0}");
@@ -278,7 +284,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (texts(rv.getChildAt(i)).contains("张三")) row = rv.getChildAt(i);
         }
-        click(row.findViewById(R.id.ll_one_close));
+        tap(row, "关闭");
         StandInServer.Call c = awaitCall("api.example/labour/netUserCard/updateStatus");
         assertTrue(c.params, c.params.contains("id=c1") && c.params.contains("status=2"));
         assertTrue(ShadowToast.showedToast("关闭成功"));
@@ -325,7 +331,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
 
     private static PopupWindow morePopup(Activity a) throws Exception {
         View row = rowWith(a.findViewById(R.id.xl_list), "钢筋工");
-        click(row.findViewById(R.id.ll_public_more));
+        tap(row, "更多");
         androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.torremex.hccraftsman.fragment.WorkerPublicItemFragment && f.isResumed()).findFirst().get();
         return (PopupWindow) field(page, "mPopupWindow");
@@ -355,7 +361,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     public void w5_3_closingMyPostTakesItOffline() throws Exception {
         answer("api.example/pro/DownlineNetRecruitById", "{\"code\":0}");
         Activity a = myPosts();
-        click(morePopup(a).getContentView().findViewById(R.id.ll_public_close));
+        tap(morePopup(a).getContentView(), "关闭");
         StandInServer.Call c = awaitCall("api.example/pro/DownlineNetRecruitById");
         assertTrue(c.params, c.params.contains("id=p1") && c.params.contains("userId=u1"));
         assertTrue(ShadowToast.showedToast("关闭成功"));
@@ -611,7 +617,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     @Test
     public void w1_5_switchToProjectHomeIsRemembered() {
         SwitchIdentitiesActivity a = start(SwitchIdentitiesActivity.class, new Intent(ctx, SwitchIdentitiesActivity.class));
-        click(a.findViewById(R.id.iv_project));
+        tap(a.getWindow().getDecorView(), "项目");
         assertEquals(2, SpUtils.get(ctx, "HCGJ_LAST_CHOOSED_PAGE", 0));
         assertEquals(ProjectIndexActivity.class.getName(), nextIntent(a).getComponent().getClassName());
     }

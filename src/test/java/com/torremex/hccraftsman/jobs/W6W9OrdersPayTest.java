@@ -183,7 +183,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(awaitCall("api.example/pro/findPayContractListByUserId").params.contains("recruitId=r1"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("¥800.00元"));
         click(a.findViewById(R.id.tv_add));
-        click(dialogWith(R.id.linear_online).findViewById(R.id.linear_online));
+        tap(dialogWith(R.id.linear_online).getWindow().getDecorView(), "线上支付");
         PayOnlineActivity p = (PayOnlineActivity) follow(a);
         assertTrue(texts(p.getWindow().getDecorView()).contains("800.00"));
         click(p.findViewById(R.id.tv_ps_pay));
@@ -495,7 +495,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
                 .putExtra("recruitId", "r1").putExtra("worktypeName", "瓦工").putExtra("salary", "300").putExtra("salaryType", "天").putExtra("contractId", ""));
         awaitCall("api.example/pro/findPayContractListByUserId");
         click(a.findViewById(R.id.tv_add));
-        click(dialogWith(R.id.tv_offline).findViewById(R.id.tv_offline));
+        tap(dialogWith(R.id.tv_offline).getWindow().getDecorView(), "线下支付");
         android.app.Activity p = follow(a);
         click(p.findViewById(R.id.tv_ps_pay));
         positive();
