@@ -615,6 +615,19 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void w1_4_homeRealNamePromptCanBeToldOnce() throws Exception {
+        answer("api.example/worker/findWorkerByUserId", "{\"code\":0,\"data\":{\"worker\":{\"id\":\"w1\"}}}");
+        start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        awaitCall("api.example/worker/findWorkerByUserId");
+        android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.cb_tip) != null).findFirst().get();
+        tap(prompt.getWindow().getDecorView(), "不再提示");
+        tap(prompt.getWindow().getDecorView(), "去认证");
+        assertEquals("1", SpUtils.get(ctx, "HCGJ_AUTHEN", ""));
+        assertTrue(!prompt.isShowing());
+    }
+
+    @Test
     public void w1_5_switchToProjectHomeIsRemembered() {
         SwitchIdentitiesActivity a = start(SwitchIdentitiesActivity.class, new Intent(ctx, SwitchIdentitiesActivity.class));
         tap(a.getWindow().getDecorView(), "项目");
