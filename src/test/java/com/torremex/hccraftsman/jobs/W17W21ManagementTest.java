@@ -399,6 +399,20 @@ public class W17W21ManagementTest extends AppTestSupport {
     }
 
     @Test
+    public void w19_5_aMemberIsGivenAPosition() throws Exception {
+        answer("api.example/admin/findEnterpriseUserList", "{\"code\":0,\"data\":[{\"id\":\"m1\",\"realName\":\"周八\"}]}");
+        answer("api.example/admin/updateEnterpriseUserTeamName", "{\"code\":0}");
+        Activity a = start(PersonManageActivity.class, new Intent(ctx, PersonManageActivity.class).putExtra("id", "n1"));
+        awaitCall("api.example/admin/findEnterpriseUserList");
+        tap(row(a.findViewById(R.id.xl_per_list), "周八"), "管理");
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置职位");
+        android.app.Dialog position = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) position.findViewById(R.id.et_name)).setText("班长");
+        tap(position.getWindow().getDecorView(), "确定");
+        assertTrue(awaitCall("api.example/admin/updateEnterpriseUserTeamName").params.contains("teamJobName=班长"));
+    }
+
+    @Test
     public void w19_1_employerHomeListsWorkersAndOpensTheLibrary() throws Exception {
         answer("api.example/pro/findMyCardPageList", "{\"code\":0,\"data\":{\"pageInfo\":{\"list\":[{\"userId\":\"u5\",\"name\":\"孙七\"}]}}}");
         located();
