@@ -76,6 +76,7 @@ public class W10W16ProfileTest extends AppTestSupport {
 
     private Activity menu(String name) {
         WorkerIndexActivity a = tab(4);
+        settle();
         layout(a);
         RecyclerView menu = a.findViewById(R.id.rl_menu);
         for (int i = 0; i < menu.getChildCount(); i++) {
