@@ -17,6 +17,7 @@ import com.torremex.hccraftsman.activity.index.WorkerIndexActivity;
 import com.torremex.hccraftsman.model.NetUser;
 import com.torremex.hccraftsman.model.NetUserData;
 import com.torremex.hccraftsman.utils.Global;
+import com.torremex.hccraftsman.utils.UserUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -565,6 +566,112 @@ public class W10W16ProfileTest extends AppTestSupport {
                     && call.params.contains("cardStartDate=2024.01.01"));
         } finally {
             System.clearProperty("hcgj.pictures");
+        }
+    }
+
+    /** Touches the middle of a view that shows no word (the project bar), as a user would. */
+    private static void touch(Activity a, android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        frames(a);
+    }
+
+    /** Lets a second of frames pass and draws them (the drawer slides and list taps land on frames). */
+    private static void frames(Activity a) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 3000, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            layout(a);
+            a.getWindow().getDecorView().draw(canvas);
+        }
+    }
+
+    /** Takes the ID picture through the camera stand-in for a screen waiting on its result. */
+    private static void photograph(Activity from) {
+        Intent camIntent = nextIntent(from);
+        Activity cam = start(com.baidu.ocr.ui.camera.CameraActivity.class, camIntent);
+        org.robolectric.Shadows.shadowOf(from).receiveResult(camIntent, org.robolectric.Shadows.shadowOf(cam).getResultCode(),
+                org.robolectric.Shadows.shadowOf(cam).getResultIntent());
+    }
+
+    @Test
+    public void w10_3_projectCollectionSendsTheWorkerAndKeepsTheManagersLogin() throws Exception {
+        Global.netUserData.netUser.idcard = "110101198001010011";
+        UserUtils.saveUserInfoAsAes(ctx);
+        String saved = (String) com.torremex.hccraftsman.utils.SpUtils.get(ctx, "HCGJ_LOGIN_USER_DATA", "");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        com.torremex.hccraftsman.utils.SpUtils.put(ctx, "baiduFace", true);
+        java.io.File pic = temp.newFile("pic.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.io.File ocr = temp.newFile("ocr.json");
+        java.nio.file.Files.write(ocr.toPath(), ("{\"name\":\"李四\",\"idNumber\":\"110101199202021234\",\"gender\":\"男\",\"ethnic\":\"汉\","
+                + "\"address\":\"北京市东城区\",\"birthday\":\"19920202\",\"issueAuthority\":\"东城分局\",\"signDate\":\"20200101\","
+                + "\"expiryDate\":\"20400101\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty("hcgj.face", pic.getPath());
+        System.setProperty("hcgj.camera", pic.getPath());
+        System.setProperty("hcgj.ocr", ocr.getPath());
+        try {
+            answer("api.example/pro/proProject/findByProjectListTreeByUserId", "{\"code\":0,\"data\":[{\"name\":\"城区\","
+                    + "\"projects\":[{\"id\":\"p1\",\"name\":\"一号工地\"}]}]}");
+            answer("api.example/sys/uploads", "{\"code\":0,\"data\":{\"saveUrls\":\"img/1.jpg\"}}");
+            answer("api.example/worker/perfectWorker", "{\"code\":0,\"msg\":\"采集成功\",\"data\":{\"worker\":{\"id\":\"w2\",\"name\":\"李四\"}}}");
+            Activity home = start(com.torremex.hccraftsman.activity.index.ProjectIndexActivity.class,
+                    new Intent(ctx, com.torremex.hccraftsman.activity.index.ProjectIndexActivity.class));
+            awaitCall("api.example/pro/proProject/findByProjectListTreeByUserId");
+            layout(home);
+            android.view.View root = home.getWindow().getDecorView();
+            tap(root, "项目管理");
+            touch(home, home.findViewById(R.id.ll_project_name));
+            android.widget.ListView tree = home.findViewById(R.id.project_tree);
+            tap(tree, "城区");
+            frames(home);
+            tap(tree, "一号工地");
+            frames(home);
+            assertEquals("一号工地", ((android.widget.TextView) home.findViewById(R.id.tv_project_name)).getText().toString());
+            tap(root, "实名制采集");
+            Activity liveness = follow(home);
+            assertEquals(com.torremex.hccraftsman.activity.face.FaceLivenessExpActivity.class, liveness.getClass());
+            awaitCall("api.example/sys/uploads");
+            Activity success = follow(liveness);
+            layout(success);
+            tap(success.getWindow().getDecorView(), "下一步");
+            Activity front = follow(success);
+            layout(front);
+            tap(front.getWindow().getDecorView(), "身份证人像面");
+            photograph(front);
+            await(() -> server.calls().stream().filter(c -> c.path.equals("/api.example/sys/uploads")).count() == 2);
+            settle();
+            layout(front);
+            tap(front.getWindow().getDecorView(), "提交");
+            Activity back = follow(front);
+            layout(back);
+            tap(back.getWindow().getDecorView(), "身份证国徽面");
+            photograph(back);
+            await(() -> server.calls().stream().filter(c -> c.path.equals("/api.example/sys/uploads")).count() == 3);
+            settle();
+            layout(back);
+            tap(back.getWindow().getDecorView(), "提交");
+            StandInServer.Call call = awaitCall("api.example/worker/perfectWorker");
+            assertTrue(call.params, call.params.contains("projectId=p1") && call.params.contains("updateFace=1")
+                    && call.params.contains("idcard=110101199202021234") && call.params.contains("userId=u1"));
+            assertEquals("张三", Global.netUserData.netUser.name);
+            assertEquals("110101198001010011", Global.netUserData.netUser.idcard);
+            assertEquals(saved, com.torremex.hccraftsman.utils.SpUtils.get(ctx, "HCGJ_LOGIN_USER_DATA", ""));
+            assertEquals("采集成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(back.isFinishing() && front.isFinishing() && success.isFinishing() && liveness.isFinishing() && !home.isFinishing());
+            org.junit.Assert.assertNull(nextIntent(back));
+        } finally {
+            System.clearProperty("hcgj.face");
+            System.clearProperty("hcgj.camera");
+            System.clearProperty("hcgj.ocr");
+            com.torremex.hccraftsman.utils.SpUtils.put(ctx, "baiduFace", false);
         }
     }
 }
