@@ -37,6 +37,7 @@ import com.torremex.hccraftsman.utils.Api;
 import com.torremex.hccraftsman.utils.Constants;
 import com.torremex.hccraftsman.utils.FastJsonUtils;
 import com.torremex.hccraftsman.utils.Global;
+import com.torremex.hccraftsman.utils.ToastUtil;
 import com.torremex.hccraftsman.utils.UserUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -231,7 +232,12 @@ public class BaseActivity extends AppCompatActivity {
                         if (model == null) {
                             return;
                         }
-                        if (model.code == 0 && model.data != null && model.data.worker != null) {
+                        if (model.code == 0 && !TextUtils.isEmpty(projectId)) {
+                            // 实名制采集 of a worker joining the project: the manager's own login stays
+                            ToastUtil.show(BaseActivity.this, model.msg);
+                            LastHcgjApplication.destroyActivity("IdCardFrontCertificationActivity");
+                            finish();
+                        } else if (model.code == 0 && model.data != null && model.data.worker != null) {
                             NetPerson worker = model.data.worker;
                             Global.netUserData.netUser.personId = worker.id;
                             Global.netUserData.netUser.idcard = worker.idcard;

@@ -123,6 +123,7 @@ public class IdCardFrontCertificationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_idcardfront_certification);
+        LastHcgjApplication.addDestroyActivity(this, "IdCardFrontCertificationActivity");
         ButterKnife.bind(this);
         name = getIntent().getStringExtra("name");
         idcard = getIntent().getStringExtra("idcard");
