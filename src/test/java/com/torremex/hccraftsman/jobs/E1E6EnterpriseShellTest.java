@@ -373,6 +373,13 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
             click(a.findViewById(R.id.layout_daka_btn));
             StandInServer.Call call = awaitCall("api.example/pro/proAttend/attend");
             assertTrue(call.params, call.params.contains("projectId=p1") && call.params.contains("ruleId=r1") && call.params.contains("type=2"));
+            // Out of the range (inStatus 2) the button only says so and sends no clock-in.
+            answer("api.example/pro/proAttendAreaRule/getProjectIn2", "{\"code\":0,\"data\":{\"inStatus\":\"2\"}}");
+            tap(a.getWindow().getDecorView(), "重新定位");
+            await(() -> texts(a.getWindow().getDecorView()).contains("未进入打卡范围"));
+            tap(a.getWindow().getDecorView(), "打卡");
+            assertEquals("未进入打卡范围", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, server.calls().stream().filter(c -> c.path.equals("/api.example/pro/proAttend/attend")).count());
         } finally {
             System.clearProperty("hcgj.location");
         }
