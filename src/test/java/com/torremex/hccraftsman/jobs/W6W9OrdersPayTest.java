@@ -195,6 +195,25 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         click(p.findViewById(R.id.tv_ps_pay));
         StandInServer.Call c = awaitCall("api.example/pro/paymentWx");
         assertTrue(c.params, c.params.contains("\"contractId\":\"c1\"") && c.params.contains("\"payAmount\":\"600.0\""));
+        // Alipay through the payment stand-in, which answers unpaid: the order stays unpaid and no
+        // success screen opens, also when the payer comes back to the screen.
+        android.content.pm.PackageInfo ali = new android.content.pm.PackageInfo();
+        ali.packageName = "com.eg.android.AlipayGphone";
+        org.robolectric.Shadows.shadowOf(ctx.getPackageManager()).installPackage(ali);
+        answer("api.example/pro/paymentOnLineContract", "{\"code\":0,\"data\":{\"tradeNo\":\"T1\",\"appPayRequest\":{}}}");
+        answer("api.example/pro/queryOrderStatus", "{\"code\":0,\"data\":\"WAIT_BUYER_PAY\"}");
+        click(p.findViewById(R.id.linear_zfb));
+        click(p.findViewById(R.id.tv_ps_pay));
+        StandInServer.Call order = awaitCall("api.example/pro/paymentOnLineContract");
+        assertTrue(order.params, order.params.contains("payType=2") && order.params.contains("settleType=0"));
+        assertTrue(awaitCall("api.example/pro/queryOrderStatus").params.contains("tradeNo=T1"));
+        android.app.Instrumentation back = ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        back.callActivityOnPause(p);
+        back.callActivityOnResume(p);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNull(nextIntent(p));
+        assertTrue(!p.isFinishing() && !a.isFinishing());
+        back.callActivityOnDestroy(p);
     }
 
     @Test
