@@ -15,13 +15,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Screens that open with an empty intent (logged in on both halves); one failing shows a layout or binding regression. */
+/**
+ * Screens that open with an empty intent (logged in on both halves), laid out on a 360×780dp phone
+ * with real text sizes; one failing shows a layout or binding regression.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ScreensSmokeTest extends AppTestSupport {
 
     /** "package (under com.torremex.hccraftsman unless it starts with com.): class names without the Activity ending" */
@@ -129,8 +135,8 @@ public class ScreensSmokeTest extends AppTestSupport {
                     ActivityController<? extends Activity> ctl = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup();
                     shadowOf(Looper.getMainLooper()).idle();
                     View d = ctl.get().getWindow().getDecorView();
-                    d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    d.layout(0, 0, 1080, 1920);
+                    d.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(780, View.MeasureSpec.EXACTLY));
+                    d.layout(0, 0, 360, 780);
                     unsized(d, name, failed);
                     ctl.pause().stop().destroy();
                 } catch (Throwable t) {
@@ -141,18 +147,42 @@ public class ScreensSmokeTest extends AppTestSupport {
         assertEquals(new ArrayList<String>(), failed);
     }
 
-    /** A shown view with a click listener that lays out with no size can't be tapped. */
+    /**
+     * A shown view with a click listener can't be tapped when it lays out with no size, when its
+     * middle lies outside a parent that doesn't scroll, or when a group holding it has no size.
+     */
     private static void unsized(View v, String screen, List<String> failed) {
+        unsized(v, screen, failed, null);
+    }
+
+    private static void unsized(View v, String screen, List<String> failed, String emptyGroup) {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v.hasOnClickListeners() && (v.getWidth() == 0 || v.getHeight() == 0)) {
-            failed.add(screen + ": " + (v.getId() == View.NO_ID ? v : v.getResources().getResourceEntryName(v.getId())) + " has no size");
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                unsized(((android.view.ViewGroup) v).getChildAt(i), screen, failed);
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        if (v.hasOnClickListeners()) {
+            android.view.ViewParent p = v.getParent();
+            float x = v.getLeft() + v.getTranslationX() + v.getWidth() / 2f, y = v.getTop() + v.getTranslationY() + v.getHeight() / 2f;
+            if (v.getWidth() == 0 || v.getHeight() == 0) {
+                failed.add(screen + ": " + name + " has no size");
+            } else if (emptyGroup != null) {
+                failed.add(screen + ": " + name + " is in " + emptyGroup + ", which has no size");
+            } else if (p instanceof android.view.ViewGroup && !scrolls((View) p)
+                    && (x < 0 || y < 0 || x > ((View) p).getWidth() || y > ((View) p).getHeight())) {
+                failed.add(screen + ": " + name + " lies outside its parent");
             }
         }
+        if (v instanceof android.view.ViewGroup) {
+            String empty = emptyGroup == null && (v.getWidth() == 0 || v.getHeight() == 0) ? name : emptyGroup;
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                unsized(((android.view.ViewGroup) v).getChildAt(i), screen, failed, empty);
+            }
+        }
+    }
+
+    private static boolean scrolls(View p) {
+        return p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
+                || p instanceof android.widget.AdapterView || p instanceof androidx.recyclerview.widget.RecyclerView
+                || p instanceof androidx.viewpager.widget.ViewPager || p instanceof androidx.core.widget.NestedScrollView;
     }
 }
