@@ -58,6 +58,11 @@ public class AuthenDialog extends Dialog {
             ((TextView) layout.findViewById(R.id.tv_title)).setText(title);
             ((TextView) layout.findViewById(R.id.tv_content)).setText(content);
             ((ImageView) layout.findViewById(R.id.iv_img)).setImageResource(imgId);
+            if (clickListener != null) {
+                // Only the click listener goes on to the verification; the checked listener's
+                // confirm just closes the prompt, as the layout's 知道了 says.
+                ((TextView) layout.findViewById(R.id.bt_comfirm)).setText("去认证");
+            }
             CheckBox tip = layout.findViewById(R.id.cb_tip);
             tip.setVisibility(showTip ? View.VISIBLE : View.GONE);
             layout.findViewById(R.id.bt_cancel).setOnClickListener(v -> {
