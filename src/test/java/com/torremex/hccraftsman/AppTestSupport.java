@@ -88,8 +88,9 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * Taps the middle of the shown view with that text (or that description), as a user would:
-     * the touch goes to whatever takes it there, so the view must have a size.
+     * Taps the middle of the shown view with that text (or that description, or that prompt while
+     * it is empty), as a user would: a list or scroll view holding it is scrolled to it first, then
+     * the touch goes to whatever takes it there, so the view must have a size and lie on the screen.
      */
     public static void tap(View root, String word) {
         View v = shown(root, word);
@@ -99,6 +100,8 @@ public abstract class AppTestSupport {
         if (v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError(word + " has no size");
         }
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         int[] base = new int[2];
         v.getLocationInWindow(at);
@@ -118,6 +121,9 @@ public abstract class AppTestSupport {
         }
         if (v instanceof TextView && word.equals(((TextView) v).getText().toString()) || word.equals(v.getContentDescription())) {
             return v;
+        }
+        if (v instanceof TextView && ((TextView) v).length() == 0 && ((TextView) v).getHint() != null && word.equals(((TextView) v).getHint().toString())) {
+            return v; // an empty field shows its prompt
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = shown(((ViewGroup) v).getChildAt(i), word);
