@@ -22,18 +22,13 @@ import com.torremex.hccraftsman.emp.empactivity.AddFeedbackActivity;
 import com.torremex.hccraftsman.emp.empactivity.AnalysisMemberActivity;
 import com.torremex.hccraftsman.emp.empactivity.AppBrowserActivity;
 import com.torremex.hccraftsman.emp.empactivity.MipcaActivityCapture;
-import com.torremex.hccraftsman.emp.empactivity.ContractTransferActivity;
 import com.torremex.hccraftsman.emp.empactivity.DataCenterLaborStatisticsActivity;
 import com.torremex.hccraftsman.emp.empactivity.DataCenterProjectStatisticsActivity;
 import com.torremex.hccraftsman.emp.empactivity.DistributionWarningActivity;
 import com.torremex.hccraftsman.emp.empactivity.EfficacyProjectActivity;
 import com.torremex.hccraftsman.emp.empactivity.EfficiencyAnalysisActivity;
-import com.torremex.hccraftsman.emp.empactivity.FileWarningActivity;
-import com.torremex.hccraftsman.emp.empactivity.ContractManagerActivity;
 import com.torremex.hccraftsman.emp.empactivity.CurrencyFileActivity;
-import com.torremex.hccraftsman.emp.empactivity.EarthWorkApprovalActivity;
 import com.torremex.hccraftsman.emp.empactivity.SelfInformationActivity;
-import com.torremex.hccraftsman.emp.empactivity.TaskBookActivity;
 import com.torremex.hccraftsman.activity.TakePictureActivity;
 import com.torremex.hccraftsman.emp.empactivity.CurrencyHandleActivity;
 import com.torremex.hccraftsman.emp.empactivity.DefenseInfoActivity;
@@ -59,8 +54,10 @@ import android.content.DialogInterface;
 
 import standin.StandInServer;
 
-/** Enterprise jobs E7–E12: handling a visa meeting, stage documents, rankings, epidemic lists, mine. */
+/** Enterprise jobs E7–E12 on a 360×780dp phone: supervision, visa meetings, stage documents, rankings, epidemic lists, mine. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class E7E12SupervisionMineTest extends AppTestSupport {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -83,28 +80,41 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         return start(cls, extras.setClass(ctx, cls));
     }
 
-    /** Lays the list out and clicks the row showing the text. */
+    /** Taps the row showing the text. */
     private static void clickRow(RecyclerView rv, String text) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
-                click(rv.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rv));
+        await(() -> texts(rv).contains(text));
+        tap(rv, text);
+    }
+
+    /** The enterprise shell opens on its platform tab; a touch on the menu cell opens its screen. */
+    private Activity platformCell(String cell) {
+        Activity main = open(com.torremex.hccraftsman.emp.empactivity.MainActivity.class, new Intent());
+        tap(main.getWindow().getDecorView(), cell);
+        Activity next = follow(main);
+        assertNotNull(cell + " opened nothing", next);
+        return next;
     }
 
     @Test
     public void e7_2_disagreeNeedsAnOpinionThenSendsIt() throws Exception {
+        String row = "{\"code\":0,\"data\":{\"list\":[{\"id\":\"v9\",\"projectName\":\"一号项目签证\",\"statusStr\":\"处理中\"}]}}";
+        for (String list : new String[]{"getWaitForMeApproveListAPI", "getMeReportListAPI", "getMeHasHandleListAPI", "getFinallyAgreedListAPI"}) {
+            answer("api.example/enterprise/proVisa/" + list, row);
+        }
+        answer("api.example/enterprise/proVisa/getDetailAndProcessListAPI", "{\"code\":0,\"data\":{\"proVisa\":{\"id\":\"v9\",\"processUserId\":\"u1\","
+                + "\"canGoOn\":\"true\",\"shangHuiFlag\":\"true\"}}}");
         answer("api.example/enterprise/proVisa/handleAPI", "{\"code\":0,\"msg\":\"ok\"}");
-        CurrencyHandleActivity a = open(CurrencyHandleActivity.class, new Intent().putExtra("mType", 3)
-                .putExtra("id", "v9").putExtra("processId", "").putExtra("result", "2"));
-        click(a.findViewById(R.id.sure_btn));
+        Activity visas = platformCell("签证审核");
+        assertTrue(await(() -> texts(visas.getWindow().getDecorView()).contains("一号项目签证")));
+        tap(visas.getWindow().getDecorView(), "一号项目签证");
+        Activity detail = follow(visas);
+        awaitCall("api.example/enterprise/proVisa/getDetailAndProcessListAPI");
+        tap(detail.getWindow().getDecorView(), "不同意");
+        Activity a = follow(detail);
+        tap(a.getWindow().getDecorView(), "提交");
         assertEquals("请输入处理意见", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.describe_et)).setText("金额不符");
-        click(a.findViewById(R.id.sure_btn));
+        tap(a.getWindow().getDecorView(), "提交");
         StandInServer.Call call = awaitCall("api.example/enterprise/proVisa/handleAPI");
         assertTrue(call.params.contains("id=v9"));
         assertTrue(call.params.contains("apprStatus=2"));
@@ -112,16 +122,30 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
-    public void e7_1_personInChargeIsChosenFromTheList() throws Exception {
-        answer("api.example/enterprise/proVisa/getApproverList", "{\"code\":0,\"data\":[{\"userId\":\"m1\",\"userName\":\"赵六\"}]}");
-        Activity a = open(com.torremex.hccraftsman.emp.empactivity.OptHandlerActivity.class, new Intent());
+    public void e7_1_disciplineMatterGoesToThePersonTouchedInTheList() throws Exception {
+        answer("api.example/enterprise/proVisa/getApproverList", "{\"code\":0,\"data\":[{\"userId\":\"m1\",\"userName\":\"赵六\"},"
+                + "{\"userId\":\"m2\",\"userName\":\"钱七\"}]}");
+        answer("api.example/enterprise/proSupervise/submit", "{\"code\":0,\"msg\":\"ok\"}");
+        Activity matters = platformCell("纪律监察");
+        tap(matters.getWindow().getDecorView(), "新增");
+        Activity add = follow(matters);
+        ((EditText) add.findViewById(R.id.affairs_title_et)).setText("脚手架整改");
+        ((EditText) add.findViewById(R.id.describe_et)).setText("三日内整改");
+        tap(add.getWindow().getDecorView(), "请选择要求回复时间");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(add.getWindow().getDecorView(), "批量分解");
+        tap(add.getWindow().getDecorView(), "责任人");
+        Intent pick = org.robolectric.Shadows.shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity people = start(com.torremex.hccraftsman.emp.empactivity.OptHandlerActivity.class, pick);
         awaitCall("api.example/enterprise/proVisa/getApproverList");
-        RecyclerView rv = a.findViewById(R.id.xl_oh_list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        tap(rv, "赵六");
-        tap(a.getWindow().getDecorView(), "确定");
-        assertEquals("m1", org.robolectric.Shadows.shadowOf(a).getResultIntent().getStringExtra("idStr"));
+        tap(people.getWindow().getDecorView(), "钱七");
+        tap(people.getWindow().getDecorView(), "确定");
+        org.robolectric.Shadows.shadowOf(add).receiveResult(pick, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(people).getResultIntent());
+        tap(add.getWindow().getDecorView(), "提交");
+        StandInServer.Call call = awaitCall("api.example/enterprise/proSupervise/submit");
+        assertNotNull(ShadowToast.getTextOfLatestToast(), call);
+        assertTrue(call.params, call.params.contains("processUserIds=m2&") && call.params.contains("processUserNames=钱七")
+                && call.params.contains("processType=1") && call.params.contains("type=1"));
     }
 
     @Test
@@ -149,19 +173,19 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
-    public void e9_1_projectRankingListsTheServerRows() throws Exception {
+    public void e9_1_projectRankingListsTheServerRowsAndOpensTheOneTouched() throws Exception {
         answer("api.example/enterprise/proDataStat/getZongHeXiaoNengAPI",
-                "{\"code\":0,\"data\":[{\"sort\":1,\"name\":\"一号项目\",\"zongHeXiaoNengScore\":\"98\"}]}");
+                "{\"code\":0,\"data\":[{\"sort\":1,\"id\":\"p1\",\"name\":\"一号项目\",\"zongHeXiaoNengScore\":\"98\"},"
+                        + "{\"sort\":2,\"id\":\"p2\",\"name\":\"二号项目\",\"zongHeXiaoNengScore\":\"91\"}]}");
         RankingActivity a = open(RankingActivity.class, new Intent().putExtra("mType", 2)
                 .putExtra("startDateStr", "2026-10-01").putExtra("endDateStr", "2026-12-12"));
         awaitCall("api.example/enterprise/proDataStat/getZongHeXiaoNengAPI");
-        RecyclerView rv = a.findViewById(R.id.rl_ranking_list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        assertTrue(texts(rv).contains("一号项目"));
-        assertTrue(texts(rv).contains("98"));
-        tap(rv, "一号项目");
-        assertEquals(EfficacyProjectActivity.class.getName(), nextIntent(a).getComponent().getClassName());
+        View screen = a.getWindow().getDecorView();
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("一号项目", "98", "二号项目", "91")));
+        tap(screen, "二号项目");
+        Intent next = nextIntent(a);
+        assertEquals(EfficacyProjectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p2", next.getStringExtra("projectId"));
     }
 
     @Test
@@ -203,7 +227,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
                 "{\"code\":0,\"data\":{\"list\":[{\"id\":\"ew1\",\"fillProject\":\"东区回填\",\"statusStr\":\"处理中\"}]}}");
         answer("api.example/enterprise/proEarthworkApprove/getByIdAPI",
                 "{\"code\":0,\"data\":{\"id\":\"ew1\",\"fillProject\":\"东区回填\",\"fillQuantity\":\"1200方\"}}");
-        Activity a = open(EarthWorkApprovalActivity.class, new Intent());
+        Activity a = platformCell("土方审批");
         assertTrue(awaitCall("api.example/enterprise/proEarthworkApprove/getWaitForMeApproveListAPI").params.contains("entId=e1"));
         clickRow(a.findViewById(R.id.xl_ewa_list), "东区回填");
         Activity d = follow(a);
@@ -218,15 +242,14 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
                 "{\"code\":0,\"data\":[{\"id\":\"c1\",\"name\":\"土建施工合同\",\"bookName\":\"一号任务书\",\"tenderType\":\"1\"}]}");
         answer("api.example/enterprise/proContract/findContractById",
                 "{\"code\":0,\"data\":{\"id\":\"c1\",\"name\":\"土建施工合同\",\"projectCode\":\"HT-001\"}}");
-        Activity m = open(ContractManagerActivity.class, new Intent());
+        Activity m = platformCell("合同管理");
         assertTrue(awaitCall("api.example/enterprise/proContract/findContractNum").params.contains("userId=u1"));
         clickRow(m.findViewById(R.id.rl_tm_menu), "我的合同");
         Activity list = follow(m);
         assertTrue(awaitCall("api.example/enterprise/proContract/findContractByUserId").params.contains("userId=u1"));
         RecyclerView rv = list.findViewById(R.id.xl_task_contract);
         clickRow(rv, "土建施工合同");
-        View row = rv.getChildAt(rv.getChildCount() - 1);
-        click(row.findViewById(R.id.tv_tc_look));
+        tap(rv, "查看");
         Activity look = follow(list);
         assertTrue(awaitCall("api.example/enterprise/proContract/findContractById").params.contains("id=c1"));
         assertTrue(texts(look.getWindow().getDecorView()).contains("HT-001"));
@@ -238,7 +261,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
                 "{\"code\":0,\"data\":{\"list\":[{\"id\":\"b1\",\"bookId\":\"RW-01\",\"bookName\":\"一号任务书\",\"contractNum\":\"2\"}]}}");
         answer("api.example/enterprise/proPretaskbook/findById",
                 "{\"code\":0,\"data\":{\"id\":\"b1\",\"bookName\":\"一号任务书\",\"taskLocation\":\"东区\"}}");
-        Activity a = open(TaskBookActivity.class, new Intent());
+        Activity a = platformCell("任务书管理");
         assertTrue(awaitCall("api.example/enterprise/proPretaskbook/findAll").params.contains("entId=e1"));
         clickRow(a.findViewById(R.id.xl_task_book), "一号任务书");
         Activity d = follow(a);
@@ -247,7 +270,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         answer("api.example/enterprise/proContract/findContractByBook",
                 "{\"code\":0,\"data\":{\"list\":[{\"id\":\"c7\",\"name\":\"道路合同\"}]}}");
         RecyclerView rv = a.findViewById(R.id.xl_task_book);
-        click(rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.tv_tb_manager));
+        tap(rv, "管理");
         Activity contracts = follow(a);
         assertTrue(awaitCall("api.example/enterprise/proContract/findContractByBook").params.contains("bookId=b1"));
         RecyclerView cl = contracts.findViewById(R.id.xl_contract_manager);
@@ -283,7 +306,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     public void e8_4_contractsIHandedOverAreListed() throws Exception {
         answer("api.example/enterprise/proTransfer/findContractByUser",
                 "{\"code\":0,\"data\":{\"list\":[{\"name\":\"监理合同\",\"firstName\":\"王五\",\"firstDate\":\"2026-12-01\"}]}}");
-        Activity m = open(ContractTransferActivity.class, new Intent());
+        Activity m = platformCell("合同预警");
         clickRow(m.findViewById(R.id.rl_cm_menu), "我移交的合同");
         Activity list = follow(m);
         StandInServer.Call call = awaitCall("api.example/enterprise/proTransfer/findContractByUser");
@@ -300,7 +323,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         answer("api.example/enterprise/proPretaskbook/getFileRatioStatAPI",
                 "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c3\",\"contractName\":\"绿化合同\",\"totalRatio\":\"40%\","
                         + "\"bookUUID\":\"b1\",\"bookName\":\"一号任务书\",\"unitType\":\"2\"}]}}");
-        Activity a = open(FileWarningActivity.class, new Intent());
+        Activity a = platformCell("文件预警");
         assertTrue(awaitCall("api.example/enterprise/proPretaskbook/getFileRatioStatAPI").params.contains("entId=e1"));
         clickRow(a.findViewById(R.id.xl_fw_list), "绿化合同");
         Activity stages = follow(a);
@@ -509,7 +532,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         awaitCall("api.example/enterprise/proEarthworkApprove/getDetailAndProcessListAPI");
         assertTrue(texts(a.getWindow().getDecorView()).contains("东区回填"));
         ((EditText) a.findViewById(R.id.et_ewap_remark)).setText("同意外运");
-        click(a.findViewById(R.id.tv_ewap_agree));
+        tap(a.getWindow().getDecorView(), "同意");
         StandInServer.Call call = awaitCall("api.example/enterprise/proEarthworkApprove/handleAPI");
         assertTrue(call.params.contains("id=ew1"));
         assertTrue(call.params.contains("apprStatus=010"));

@@ -66,8 +66,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Worker jobs W18 and W20: tenders, idle items, real-name statistics, unloading platforms, placeholders. */
+/** Worker jobs W17–W21 on a 360×780dp phone: collections, tenders, idle items, real-name statistics, unloading platforms, placeholders. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class W17W21ManagementTest extends AppTestSupport {
 
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -111,19 +113,40 @@ public class W17W21ManagementTest extends AppTestSupport {
     }
 
     @Test
-    public void w18_1_tenderDetailShowsTheTender() throws Exception {
+    public void w18_1_tenderIsPublishedWithItsDeadlineFromTheHomeThenMineIsEdited() throws Exception {
+        answer("api.example/bbs/netBbsInfo/add", "{\"code\":0}");
+        NetUser u = Global.netUserData.netUser; // real-name verified: the home opens 劳务 only then
+        u.idcardPhoto = "f.jpg";
+        u.idcardBackPhoto = "b.jpg";
+        u.idcardStartDate = "2020-01-01";
+        u.idcardEndDate = "2040-01-01";
+        Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "劳务");
+        Activity list = follow(home);
+        tap(list.getWindow().getDecorView(), "发布");
+        Activity post = follow(list);
+        ((EditText) post.findViewById(R.id.tv_title)).setText("土方招标");
+        ((EditText) post.findViewById(R.id.tv_content)).setText("三万方");
+        tap(post.getWindow().getDecorView(), "请选择截止时间");
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tap(post.getWindow().getDecorView(), "发布");
+        StandInServer.Call add = awaitCall("api.example/bbs/netBbsInfo/add");
+        assertNotNull(add);
+        assertTrue(add.params, add.params.contains("title=土方招标") && add.params.matches("(?s).*endDate=\\d{4}-\\d+-\\d+.*"));
         answer("api.example/bbs/netBbsInfo/detail", "{\"code\":0,\"data\":{\"title\":\"土方招标\",\"content\":\"三万方\","
                 + "\"createdDate\":\"2024-05-01\",\"phone\":\"13800000000\",\"creatUserName\":\"张三\"}}");
         Activity a = start(ProjectDetailActivity.class, new Intent(ctx, ProjectDetailActivity.class).putExtra("id", "b1"));
         assertTrue(awaitCall("api.example/bbs/netBbsInfo/detail").params.contains("id=b1"));
         assertTrue(shows(a, "土方招标") && shows(a, "三万方"));
         answer("api.example/bbs/netBbsInfo/myList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"b1\",\"title\":\"土方招标\",\"content\":\"三万方\",\"endDate\":\"2024-06-01\"}]}}");
-        Activity mine = start(com.torremex.hccraftsman.activity.postinfo.MyProjectListActivity.class, new Intent(ctx, com.torremex.hccraftsman.activity.postinfo.MyProjectListActivity.class));
+        tap(list.getWindow().getDecorView(), "我的招标");
+        Activity mine = follow(list);
         awaitCall("api.example/bbs/netBbsInfo/myList");
-        click(row(mine.findViewById(R.id.xl_per_list), "土方招标").findViewById(R.id.tv_edit));
+        tap(row(mine.findViewById(R.id.xl_per_list), "土方招标"), "编辑");
         Activity edit = follow(mine);
         assertTrue(shows(edit, "三万方"));
-        click(edit.findViewById(R.id.linear_post));
+        tap(edit.getWindow().getDecorView(), "发布");
         assertTrue(awaitCall("api.example/bbs/netBbsInfo/update").params.contains("id=b1"));
     }
 
@@ -175,6 +198,22 @@ public class W17W21ManagementTest extends AppTestSupport {
         StandInServer.Call call = awaitCall("api.example/labour/netUserCollect/list");
         assertTrue(call.params, call.params.contains("userId=u1") && call.params.contains("type=1"));
         assertTrue(shows(a, "钢筋工") && shows(a, "300元/天"));
+        answer("api.example/labour/netUserCollect/list", "{\"code\":0,\"data\":[{\"id\":\"k2\",\"name\":\"孙七\",\"status\":\"1\"}]}");
+        tap(a.getWindow().getDecorView(), "收藏个人");
+        View[] card = new View[1];
+        assertTrue(await(() -> (card[0] = rowIn(a.getWindow().getDecorView(), "孙七")) != null));
+        assertTrue(server.calls().stream().anyMatch(c -> c.path.endsWith("netUserCollect/list") && c.params.contains("type=2")));
+        java.util.List<String> shown = texts(card[0]);
+        assertTrue(shown.toString(), java.util.Collections.disjoint(shown, java.util.Arrays.asList("编辑", "重新发布", "关闭", "删除")));
+    }
+
+    /** The row showing the text in whichever list of the screen holds it. */
+    private static View rowIn(View v, String text) {
+        View found = v instanceof RecyclerView ? row((RecyclerView) v, text) : null;
+        for (int i = 0; found == null && v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            found = rowIn(((android.view.ViewGroup) v).getChildAt(i), text);
+        }
+        return found;
     }
 
     @Test

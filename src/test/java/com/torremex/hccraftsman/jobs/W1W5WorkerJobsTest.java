@@ -1,6 +1,7 @@
 package com.torremex.hccraftsman.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -256,7 +257,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         answer("api.example/labour/netTeamCard/save", "{\"code\":0}");
         Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 2).putExtra("id", "tc1").putExtra("isFromPublic", "true"));
         awaitCall("api.example/labour/netTeamCard/get");
-        click(a.findViewById(R.id.tv_public_class_card));
+        tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
         StandInServer.Call c = awaitCall("api.example/labour/netTeamCard/save");
         assertTrue(c.params, c.params.contains("id=tc1") && c.params.contains("workerPeople=12") && c.params.contains("status=1"));
         assertTrue(ShadowToast.showedToast("发布成功"));
@@ -265,8 +266,39 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     @Test
     public void w4_2_newTeamCardNeedsAWorkType() {
         Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 2));
-        click(a.findViewById(R.id.tv_public_class_card));
+        tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The popup window shown last. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void w4_2_newTeamCardIsPublishedWithTheChosenTypeYearsSizeAndRegion() throws Exception {
+        answer("api.example/system/dict/findWorkerTypeDictList", "{\"code\":0,\"data\":[{\"name\":\"主体\",\"list\":[{\"label\":\"瓦工\",\"value\":\"7\"},{\"label\":\"木工\",\"value\":\"4\"}]}]}");
+        answer("api.example/system/dict/findEnableDictListByType", "{\"code\":0,\"data\":[{\"label\":\"1-3\",\"value\":\"1\"},{\"label\":\"3-5\",\"value\":\"2\"}]}");
+        answer("api.example/labour/netTeamCard/save", "{\"code\":0}");
+        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 2));
+        awaitCall("api.example/system/dict/findWorkerTypeDictList");
+        View form = a.getWindow().getDecorView();
+        tap(form, "请选择工种");
+        tap(popup(), "木工");
+        tap(popup(), "确定");
+        tap(form, "班组年限");
+        tap(popup(), "3-5");
+        tap(form, "班组人数");
+        tap(popup(), "1-3");
+        tap(a.findViewById(R.id.tv_pc_worker_adress), "请选择");
+        tap(popup(), "广东省");
+        tap(popup(), "广州市");
+        tap(popup(), "确定");
+        tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
+        StandInServer.Call c = awaitCall("api.example/labour/netTeamCard/save");
+        assertNotNull("no save after " + ShadowToast.getTextOfLatestToast(), c);
+        assertTrue(c.params, c.params.contains("workerType=4") && c.params.contains("workerYear=3-5")
+                && c.params.contains("workerPeople=1-3") && c.params.contains("region=广州市") && c.params.contains("status=1"));
     }
 
     @Test
@@ -478,7 +510,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         View page = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.torremex.hccraftsman.fragment.ApplyInfoMyFragment).findFirst().get().getView();
         View row = rowWith(page.findViewById(R.id.xl_apply_list), "孙七");
-        click(row.findViewById(R.id.ll_one_update));
+        tap(row, "取消邀请");
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfir));
         StandInServer.Call c = awaitCall("api.example/pro/delete");
         assertTrue(c.params, c.params.contains("userId=w7") && c.params.contains("recruitId=p1"));
@@ -615,6 +647,8 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void w1_4_homeRealNamePromptCanBeToldOnce() throws Exception {
         answer("api.example/worker/findWorkerByUserId", "{\"code\":0,\"data\":{\"worker\":{\"id\":\"w1\"}}}");
         start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
@@ -622,7 +656,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         android.app.Dialog prompt = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.cb_tip) != null).findFirst().get();
         tap(prompt.getWindow().getDecorView(), "不再提示");
-        tap(prompt.getWindow().getDecorView(), "去认证");
+        tap(prompt.getWindow().getDecorView(), "知道了");
         assertEquals("1", SpUtils.get(ctx, "HCGJ_AUTHEN", ""));
         assertTrue(!prompt.isShowing());
     }

@@ -191,7 +191,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
         wx.packageName = "com.tencent.mm";
         org.robolectric.Shadows.shadowOf(ctx.getPackageManager()).installPackage(wx);
-        click(p.findViewById(R.id.linear_wx));
+        tap(p.getWindow().getDecorView(), "微信支付");
         click(p.findViewById(R.id.tv_ps_pay));
         StandInServer.Call c = awaitCall("api.example/pro/paymentWx");
         assertTrue(c.params, c.params.contains("\"contractId\":\"c1\"") && c.params.contains("\"payAmount\":\"600.0\""));
