@@ -143,6 +143,21 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("userId=u1"));
     }
 
+    @Test
+    public void w6_3_aProjectContractIsConfirmedFromItsRow() throws Exception {
+        answer("api.example/project/proWorker/myContract", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"projectName\":\"一号楼\",\"contractUrl\":\"img/c1.pdf\"}]}");
+        answer("api.example/project/proWorker/contractConfirmation", "{\"code\":0}");
+        android.app.Activity list = start(com.torremex.hccraftsman.activity.WorkerContractActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.WorkerContractActivity.class));
+        assertTrue(await(() -> texts(list.getWindow().getDecorView()).contains("一号楼")));
+        tap(list.getWindow().getDecorView(), "确认");
+        android.app.Activity a = follow(list);
+        tap(a.getWindow().getDecorView(), "确认");
+        StandInServer.Call c = awaitCall("api.example/project/proWorker/contractConfirmation");
+        assertTrue(c.params, c.params.contains("id=c1") && c.params.contains("img/c1.pdf"));
+        assertTrue(a.isFinishing());
+    }
+
     private static android.app.Dialog dialogWith(int id) {
         android.app.Dialog found = null;
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
