@@ -449,8 +449,12 @@ public class W17W21ManagementTest extends AppTestSupport {
     public void w19_5_aMemberIsGivenAPosition() throws Exception {
         answer("api.example/admin/findEnterpriseUserList", "{\"code\":0,\"data\":[{\"id\":\"m1\",\"realName\":\"周八\"}]}");
         answer("api.example/admin/updateEnterpriseUserTeamName", "{\"code\":0}");
-        Activity a = start(PersonManageActivity.class, new Intent(ctx, PersonManageActivity.class).putExtra("id", "n1"));
-        awaitCall("api.example/admin/findEnterpriseUserList");
+        Activity ent = start(EnterpriseDetailActivity.class, new Intent(ctx, EnterpriseDetailActivity.class).putExtra("id", "n1"));
+        tap(ent.getWindow().getDecorView(), "更多");
+        tap(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "人员管理");
+        Activity a = follow(ent);
+        assertEquals(PersonManageActivity.class, a.getClass());
+        assertTrue(awaitCall("api.example/admin/findEnterpriseUserList").params.contains("id=n1"));
         tap(row(a.findViewById(R.id.xl_per_list), "周八"), "管理");
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置职位");
         android.app.Dialog position = org.robolectric.shadows.ShadowDialog.getLatestDialog();
