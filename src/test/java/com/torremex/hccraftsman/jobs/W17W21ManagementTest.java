@@ -85,6 +85,15 @@ public class W17W21ManagementTest extends AppTestSupport {
         Global.isLogin = true;
     }
 
+    /** Real-name verified: the home's 劳务 and 二手设备 open only then. */
+    private static void realName() {
+        NetUser u = Global.netUserData.netUser;
+        u.idcardPhoto = "f.jpg";
+        u.idcardBackPhoto = "b.jpg";
+        u.idcardStartDate = "2020-01-01";
+        u.idcardEndDate = "2040-01-01";
+    }
+
     private boolean shows(Activity a, String text) {
         return texts(a.getWindow().getDecorView()).contains(text);
     }
@@ -115,11 +124,7 @@ public class W17W21ManagementTest extends AppTestSupport {
     @Test
     public void w18_1_tenderIsPublishedWithItsDeadlineFromTheHomeThenMineIsEdited() throws Exception {
         answer("api.example/bbs/netBbsInfo/add", "{\"code\":0}");
-        NetUser u = Global.netUserData.netUser; // real-name verified: the home opens 劳务 only then
-        u.idcardPhoto = "f.jpg";
-        u.idcardBackPhoto = "b.jpg";
-        u.idcardStartDate = "2020-01-01";
-        u.idcardEndDate = "2040-01-01";
+        realName();
         Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
         tap(home.getWindow().getDecorView(), "劳务");
@@ -153,7 +158,13 @@ public class W17W21ManagementTest extends AppTestSupport {
     @Test
     public void w18_2_myIdleItemsAskForMyType2Posts() throws Exception {
         answer("api.example/bbs/netBbsInfo/myList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"i1\",\"title\":\"二手挖机\"}]}}");
-        start(MyIdelListActivity.class, new Intent(ctx, MyIdelListActivity.class));
+        realName();
+        Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "二手设备");
+        Activity idle = follow(home);
+        tap(idle.getWindow().getDecorView(), "我的闲置");
+        assertEquals(MyIdelListActivity.class, follow(idle).getClass());
         StandInServer.Call call = awaitCall("api.example/bbs/netBbsInfo/myList");
         assertTrue(call.params, call.params.contains("type=2") && call.params.contains("userId=u1"));
     }
