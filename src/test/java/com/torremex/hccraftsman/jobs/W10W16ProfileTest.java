@@ -570,17 +570,6 @@ public class W10W16ProfileTest extends AppTestSupport {
         }
     }
 
-    /** Touches the middle of a view that shows no word (the project bar), as a user would. */
-    private static void touch(Activity a, android.view.View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        frames(a);
-    }
-
     /** Lets a second of frames pass and draws them (the drawer slides and list taps land on frames). */
     private static void frames(Activity a) {
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 3000, android.graphics.Bitmap.Config.ARGB_8888));
@@ -629,7 +618,8 @@ public class W10W16ProfileTest extends AppTestSupport {
             layout(home);
             android.view.View root = home.getWindow().getDecorView();
             tap(root, "项目管理");
-            touch(home, home.findViewById(R.id.ll_project_name));
+            tap(root, "选择项目");
+            frames(home);
             android.widget.ListView tree = home.findViewById(R.id.project_tree);
             tap(tree, "城区");
             frames(home);

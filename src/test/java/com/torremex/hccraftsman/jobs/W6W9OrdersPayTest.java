@@ -201,13 +201,13 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         tap(dialogWith(R.id.linear_online).getWindow().getDecorView(), "线上支付");
         PayOnlineActivity p = (PayOnlineActivity) follow(a);
         assertTrue(texts(p.getWindow().getDecorView()).contains("800.00"));
-        click(p.findViewById(R.id.tv_ps_pay));
+        tap(p.getWindow().getDecorView(), "完成支付");
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         android.content.pm.PackageInfo wx = new android.content.pm.PackageInfo();
         wx.packageName = "com.tencent.mm";
         org.robolectric.Shadows.shadowOf(ctx.getPackageManager()).installPackage(wx);
         tap(p.getWindow().getDecorView(), "微信支付");
-        click(p.findViewById(R.id.tv_ps_pay));
+        tap(p.getWindow().getDecorView(), "完成支付");
         StandInServer.Call c = awaitCall("api.example/pro/paymentWx");
         assertTrue(c.params, c.params.contains("\"contractId\":\"c1\"") && c.params.contains("\"payAmount\":\"600.0\""));
         // Alipay through the payment stand-in, which answers unpaid: the order stays unpaid and no
@@ -217,8 +217,8 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         org.robolectric.Shadows.shadowOf(ctx.getPackageManager()).installPackage(ali);
         answer("api.example/pro/paymentOnLineContract", "{\"code\":0,\"data\":{\"tradeNo\":\"T1\",\"appPayRequest\":{}}}");
         answer("api.example/pro/queryOrderStatus", "{\"code\":0,\"data\":\"WAIT_BUYER_PAY\"}");
-        click(p.findViewById(R.id.linear_zfb));
-        click(p.findViewById(R.id.tv_ps_pay));
+        tap(p.getWindow().getDecorView(), "支付宝支付");
+        tap(p.getWindow().getDecorView(), "完成支付");
         StandInServer.Call order = awaitCall("api.example/pro/paymentOnLineContract");
         assertTrue(order.params, order.params.contains("payType=2") && order.params.contains("settleType=0"));
         assertTrue(awaitCall("api.example/pro/queryOrderStatus").params.contains("tradeNo=T1"));
