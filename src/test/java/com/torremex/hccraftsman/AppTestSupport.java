@@ -100,6 +100,7 @@ public abstract class AppTestSupport {
         if (v.getWidth() == 0 || v.getHeight() == 0) {
             throw new AssertionError(word + " has no size");
         }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); // a running scroll ends, as it does while one looks
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];

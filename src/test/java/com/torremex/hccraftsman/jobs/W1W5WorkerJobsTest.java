@@ -1,6 +1,7 @@
 package com.torremex.hccraftsman.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -238,6 +239,40 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void w4_1_newJobCardIsPublishedWithTheChosenAndTypedFields() throws Exception {
+        answer("api.example/system/dict/findWorkerTypeDictList", "{\"code\":0,\"data\":[{\"name\":\"主体\",\"list\":[{\"label\":\"瓦工\",\"value\":\"7\"}]}]}");
+        answer("api.example/system/dict/findEnableDictListByType", "{\"code\":0,\"data\":[{\"label\":\"高中\",\"value\":\"2\"}]}");
+        answer("api.example/labour/netUserCard/save", "{\"code\":0}");
+        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 1));
+        awaitCall("api.example/system/dict/findWorkerTypeDictList");
+        View form = a.getWindow().getDecorView();
+        assertFalse("team fields on a job card", a.findViewById(R.id.tv_team_year).isShown());
+        tap(form, "请选择工种");
+        tap(popup(), "瓦工");
+        tap(popup(), "确定");
+        tap(form, "工龄");
+        tap(popup(), "高中");
+        tap(form, "请输入期望薪资");
+        assertTrue("salary can't be typed", a.findViewById(R.id.tv_pc_person_salary).hasFocus());
+        ((TextView) a.findViewById(R.id.tv_pc_person_salary)).setText("300");
+        tap(form, "家乡");
+        tap(popup(), "广东省");
+        tap(popup(), "广州市");
+        tap(popup(), "荔湾区");
+        tap(form, "请选择学历");
+        tap(popup(), "高中");
+        tap(a.findViewById(R.id.tv_pc_person_adress), "请选择");
+        tap(popup(), "广东省");
+        tap(popup(), "广州市");
+        tap(popup(), "确定");
+        tap(a.findViewById(R.id.tv_public_class_card), "发布求职名片");
+        StandInServer.Call c = awaitCall("api.example/labour/netUserCard/save");
+        assertNotNull("no save after " + ShadowToast.getTextOfLatestToast(), c);
+        assertTrue(c.params, c.params.contains("workerType=7") && c.params.contains("salary=300") && c.params.contains("education=2")
+                && c.params.contains("address=广东省-广州市-荔湾区") && c.params.contains("region=广州市") && c.params.contains("status=1"));
+    }
+
+    @Test
     public void w4_1_certificateNeedsANameAndAnEndAfterItsStart() {
         Activity a = start(AddCertificateActivity.class, new Intent(ctx, AddCertificateActivity.class));
         click(a.findViewById(R.id.ll_right));
@@ -294,6 +329,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         tap(popup(), "广东省");
         tap(popup(), "广州市");
         tap(popup(), "确定");
+        assertFalse("job card fields on a team card", a.findViewById(R.id.tv_pc_person_education).isShown());
         tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
         StandInServer.Call c = awaitCall("api.example/labour/netTeamCard/save");
         assertNotNull("no save after " + ShadowToast.getTextOfLatestToast(), c);
