@@ -80,6 +80,16 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** The worker logged in is real-name verified: screens that ask for it open then. */
+    protected static void realName() {
+        com.torremex.hccraftsman.model.NetUser u = com.torremex.hccraftsman.utils.Global.netUserData.netUser;
+        u.idcard = "420100199001011234";
+        u.idcardPhoto = "f.jpg";
+        u.idcardBackPhoto = "b.jpg";
+        u.idcardStartDate = "2020-01-01";
+        u.idcardEndDate = "2040-01-01";
+    }
+
     /** Clicks a view as a user would. */
     public static void click(View v) {
         enableClicks();

@@ -85,15 +85,6 @@ public class W17W21ManagementTest extends AppTestSupport {
         Global.isLogin = true;
     }
 
-    /** Real-name verified: the home's 劳务 and 二手设备 open only then. */
-    private static void realName() {
-        NetUser u = Global.netUserData.netUser;
-        u.idcardPhoto = "f.jpg";
-        u.idcardBackPhoto = "b.jpg";
-        u.idcardStartDate = "2020-01-01";
-        u.idcardEndDate = "2040-01-01";
-    }
-
     private boolean shows(Activity a, String text) {
         return texts(a.getWindow().getDecorView()).contains(text);
     }

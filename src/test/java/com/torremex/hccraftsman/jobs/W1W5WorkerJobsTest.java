@@ -123,15 +123,6 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         assertEquals("http://www.agreement-host.example/agreement.html", shadowOf(wv).getLastLoadedUrl());
     }
 
-    private static void realName() {
-        NetUser u = Global.netUserData.netUser;
-        u.idcard = "420100199001011234";
-        u.idcardPhoto = "f.jpg";
-        u.idcardBackPhoto = "b.jpg";
-        u.idcardStartDate = "2020-01-01";
-        u.idcardEndDate = "2040-01-01";
-    }
-
     private static final String JOB = "{\"code\":0,\"data\":{\"netRecruit\":{\"id\":\"j1\",\"title\":\"招钢筋工\",\"workerTypeName\":\"钢筋工\","
             + "\"salary\":\"300\",\"salaryType\":\"天\",\"settleTypeName\":\"日结\",\"address\":\"武汉\",\"descrip\":\"两年经验\"}}}";
 
