@@ -241,12 +241,12 @@ public class ContractEditActivity extends BaseActivity {
                 }
                 break;
             case R.id.layout_address:
-                // A gpsPoint that holds a comma is split and passed on to the location picker.
-                // Without one, only the address text is sent.
+                // A gpsPoint ("longitude,latitude") that holds a comma is split and passed on to
+                // the location picker. Without one, only the address text is sent.
                 if (gpsPoint != null && gpsPoint.contains(",")){
                     String[] gps = gpsPoint.split(",");
-                    String latStr = gps[0];
-                    String lngStr = gps[1];
+                    String latStr = gps[1];
+                    String lngStr = gps[0];
                     String tvAddressStr = tvAddress.getText().toString();
                     LogUtil.e(lngStr+","+latStr);
                     Intent intent = new Intent(this,ChooseLocationActivity.class);

@@ -336,8 +336,8 @@ public class SelfInfoActivity extends BaseActivity {
             payStatus = "0";
             tv_bankcard_state.setText("去绑定");
         }
-        // This block runs after the payStatus switch, so its label and arrow visibility are what
-        // end up on screen whenever bankNo is set or empty.
+        // This block runs after the payStatus switch; the switch's state word stays, and the
+        // arrow visibility set here is what ends up on screen.
         if (!TextUtils.isEmpty(info.bankNo)) {
             tvUserBankcard.setTextColor(getResources().getColor(R.color.common_gray3));
             isBankCard = true;
@@ -346,10 +346,8 @@ public class SelfInfoActivity extends BaseActivity {
             }
             // A non-empty bankNo sets isBankCard, which decides whether the bank card row may open
             // the binding screen when payStatus is "0".
-            tv_bankcard_state.setText("审核中");
             ivBcRight.setVisibility(View.GONE);
         } else {
-            tv_bankcard_state.setText("去绑定");
             tvUserBankcard.setTextColor(getResources().getColor(R.color.common_gray9));
             ivBcRight.setVisibility(View.VISIBLE);
             isBankCard = false;

@@ -183,8 +183,8 @@ public class VideoActivity extends Activity {
                 // rather than the last sampled position.
                 currentTime = 0;
 
-                // Status "1" marks the whole course as finished; it is sent only when the caller
-                // flagged this chapter as the last one.
+                // Status "1" marks the whole course as finished; it is sent only for the last
+                // chapter.
                 if(lastChapter){
                     saveDuration("1",chapterStatus);
                 }else {
@@ -200,6 +200,7 @@ public class VideoActivity extends Activity {
                     if (position<bean.getNetChapterList().size()-1){
                         linear_playend.setVisibility(View.VISIBLE);
                         position = position+1;
+                        lastChapter = position == bean.getNetChapterList().size()-1;
                         Log.i("==位置2",""+position);
                         tv_playend.setText("播放结束，3秒后即将为您播放"+bean.getNetChapterList().get(position).getTitle());
                         // chapterId is switched right away, before the 3-second delay, so any save

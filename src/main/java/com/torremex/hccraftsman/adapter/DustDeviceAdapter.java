@@ -63,9 +63,9 @@ public class DustDeviceAdapter
             // the previous item's name.
             holder.tv_name.setText("+0学时");
         }
-        // The name view gets the same listener but is never tagged, so a tap on it passes a null
-        // item to the callback.
+        // The name view gets the same listener, so it carries the item too.
         holder.tv_name.setOnClickListener(this);
+        holder.tv_name.setTag(item);
         holder.itemView.setTag(item);
     }
 

@@ -149,9 +149,9 @@ public class TrainOnlineAdapter extends RecyclerView.Adapter<TrainOnlineAdapter.
             }
 
         }
-        // Clicks on linear_all go to onClick as well, but linear_all has no tag set here, so the
-        // listener receives whatever getTag returns for that view.
+        // Clicks on linear_all go to onClick as well, so it carries the bean too.
         holder.linear_all.setOnClickListener(this);
+        holder.linear_all.setTag(dataBean);
         holder.itemView.setTag(dataBean);
     }
 

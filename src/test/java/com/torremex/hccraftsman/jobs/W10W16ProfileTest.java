@@ -175,13 +175,18 @@ public class W10W16ProfileTest extends AppTestSupport {
     @Test
     public void w13_1_trainingTabShowsCategoriesAndRecommendedCourses() throws Exception {
         answer("train-api.example/train/netCourseType/enableList", "{\"code\":0,\"data\":[{\"id\":\"t1\",\"name\":\"安全培训\",\"path\":\"[{\\\"url\\\":\\\"a.png\\\"}]\"}]}");
-        answer("train-api.example/train/netCourse/recommendList", "{\"code\":0,\"data\":[{\"id\":\"k1\",\"title\":\"高空作业规范\",\"cover\":\"[{\\\"url\\\":\\\"c.png\\\"}]\",\"integral\":\"5\",\"studyUserCnt\":\"12\",\"topFlag\":\"0\",\"duration\":\"600\",\"userDuration\":\"0\",\"userStatus\":\"0\"}]}");
+        answer("train-api.example/train/netCourse/recommendList", "{\"code\":0,\"data\":[{\"id\":\"k1\",\"title\":\"高空作业规范\",\"cover\":\"[{\\\"url\\\":\\\"c.png\\\"}]\",\"integral\":\"5\",\"studyUserCnt\":\"12\",\"topFlag\":\"0\",\"duration\":\"600\",\"userDuration\":\"0\",\"userStatus\":\"0\"},"
+                + "{\"id\":\"k2\",\"title\":\"电工安全\",\"cover\":\"[{\\\"url\\\":\\\"d.png\\\"}]\",\"integral\":\"3\",\"studyUserCnt\":\"4\",\"topFlag\":\"0\",\"duration\":\"300\",\"userDuration\":\"0\",\"userStatus\":\"0\"}]}");
         WorkerIndexActivity a = tab(3);
         awaitCall("train-api.example/train/netCourseType/enableList");
         assertTrue(awaitCall("train-api.example/train/netCourse/recommendList").params.contains("pageNum=1"));
         layout(a);
         java.util.List<String> shown = texts(a.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("安全培训") && shown.contains("高空作业规范"));
+        tap(a.getWindow().getDecorView(), "电工安全");
+        Intent course = nextIntent(a);
+        assertEquals(com.torremex.hccraftsman.activity.training.TrainingDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("k2", course.getStringExtra("id"));
     }
 
     @Test
@@ -206,16 +211,25 @@ public class W10W16ProfileTest extends AppTestSupport {
 
     @Test
     public void w12_1_certificatesListedAndOneDeleted() throws Exception {
-        answer("api.example/labour/netCard/findByUserId", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"cardImgPositive\":\"p.jpg\"}]}");
+        answer("api.example/labour/netCard/findByUserId", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"cardImgPositive\":\"p.jpg\"},{\"id\":\"c2\",\"cardImgPositive\":\"q.jpg\"}]}");
         answer("api.example/labour/netCard/delete", "{\"code\":0}");
         Activity a = start(com.torremex.hccraftsman.activity.certificate.MyCertificateActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.certificate.MyCertificateActivity.class));
         assertTrue(awaitCall("api.example/labour/netCard/findByUserId").params.contains("userId=u1"));
-        click(a.findViewById(R.id.ll_right));
         layout(a);
-        click(a.findViewById(R.id.iv_photo_del));
+        tap(a.getWindow().getDecorView(), "编辑");
+        layout(a);
+        tap(a.getWindow().getDecorView(), "删除");
         assertTrue(awaitCall("api.example/labour/netCard/delete").params.contains("id=c1"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        // 取消 reloads the list (c2 and the add tile) without delete icons.
+        answer("api.example/labour/netCard/findByUserId", "{\"code\":0,\"data\":[{\"id\":\"c2\",\"cardImgPositive\":\"q.jpg\"}]}");
+        tap(a.getWindow().getDecorView(), "取消");
+        RecyclerView grid = a.findViewById(R.id.rl_mc_photo);
+        assertTrue(await(() -> { layout(a); return grid.getChildCount() == 2; }));
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(android.view.View.GONE, grid.getChildAt(i).findViewById(R.id.iv_photo_del).getVisibility());
+        }
     }
 
     @Test
@@ -390,7 +404,8 @@ public class W10W16ProfileTest extends AppTestSupport {
         Activity info = start(com.torremex.hccraftsman.activity.SelfInfoActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.SelfInfoActivity.class));
         awaitCall("api.example/user/findUser");
-        click(info.findViewById(R.id.ll_bankcard));
+        layout(info);
+        tap(info.getWindow().getDecorView(), "审核通过"); // the row shows the state the card screen shows
         Activity card = follow(info);
         java.util.List<String> shown = texts(card.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("中国银行") && shown.contains("审核通过")
@@ -426,7 +441,8 @@ public class W10W16ProfileTest extends AppTestSupport {
     @Test
     public void w13_3_courseDetailListsChaptersOpensTheVideoAndCollects() throws Exception {
         answer("train-api.example/train/netCourse/get", "{\"code\":0,\"data\":{\"netCourse\":{\"id\":\"k1\",\"name\":\"高空作业规范\",\"introduce\":\"系安全带\"},"
-                + "\"netChapterList\":[{\"id\":\"ch1\",\"title\":\"第一章 装备\",\"path\":\"v1.mp4\",\"duration\":\"600\"}]}}");
+                + "\"netChapterList\":[{\"id\":\"ch1\",\"title\":\"第一章 装备\",\"path\":\"v1.mp4\",\"duration\":\"600\"},"
+                + "{\"id\":\"ch2\",\"title\":\"第二章 绳索\",\"path\":\"v2.mp4\",\"duration\":\"0\"}]}}");
         answer("train-api.example/train/netCourse/collect", "{\"code\":0}");
         Activity a = start(com.torremex.hccraftsman.activity.training.TrainingDetailActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.training.TrainingDetailActivity.class).putExtra("id", "k1"));
@@ -434,12 +450,18 @@ public class W10W16ProfileTest extends AppTestSupport {
         layout(a);
         java.util.List<String> shown = texts(a.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("高空作业规范") && shown.contains("第一章 装备"));
-        android.widget.ListView chapters = a.findViewById(R.id.lv_chapter);
-        chapters.performItemClick(chapters.getChildAt(0), 0, 0);
-        assertEquals(com.torremex.hccraftsman.activity.VideoActivity.class.getName(), nextIntent(a).getComponent().getClassName());
         click(a.findViewById(R.id.tv_collect));
         assertTrue(awaitCall("train-api.example/train/netCourse/collect").params.contains("courseId=k1"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        android.widget.ListView chapters = a.findViewById(R.id.lv_chapter);
+        chapters.performItemClick(chapters.getChildAt(0), 0, 0);
+        Activity video = follow(a);
+        assertEquals(com.torremex.hccraftsman.activity.VideoActivity.class, video.getClass());
+        // The stand-in player ends each chapter at once; the screen goes on to the second, the last.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertTrue(await(() -> server.calls().stream().anyMatch(c -> c.path.endsWith("/netCourseUserRecord/save") && c.params.contains("chapterId=ch2"))));
+        StandInServer.Call last = server.calls().stream().filter(c -> c.path.endsWith("/netCourseUserRecord/save") && c.params.contains("chapterId=ch2")).findFirst().get();
+        assertTrue(last.params, last.params.contains("status=1") && last.params.contains("chapterStatus=1"));
     }
 
     @Test

@@ -275,12 +275,19 @@ public class W17W21ManagementTest extends AppTestSupport {
     @Test
     public void w20_6_dustOfTheProjectIsShown() throws Exception {
         answer("api.example/api/apiDust/getDustList", "{\"code\":0,\"data\":{\"dustList\":[{\"deviceName\":\"东门扬尘\",\"deviceSn\":\"d1\","
-                + "\"temperature\":\"21\",\"fineParticulateMatter\":\"30\"}]}}");
+                + "\"temperature\":\"21\",\"fineParticulateMatter\":\"30\"},{\"deviceName\":\"西门扬尘\",\"deviceSn\":\"d2\",\"temperature\":\"26\"}]}}");
         Activity a = start(DustMonitorListsActivity.class, new Intent(ctx, DustMonitorListsActivity.class)
                 .putExtra("projectId", "p1").putExtra("projectName", "一号工地"));
         assertTrue(awaitCall("api.example/api/apiDust/getDustList").params.contains("projectId=p1"));
         assertTrue(shows(a, "东门扬尘") && shows(a, "21"));
         assertTrue(awaitCall("api.example/api/apiDust/noise").params.contains("deviceSn=d1"));
+        tap(a.getWindow().getDecorView(), "东门扬尘");
+        android.widget.PopupWindow picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(picker.getContentView(), "西门扬尘");
+        assertTrue(shows(a, "西门扬尘") && shows(a, "26") && !picker.isShowing());
+        for (String path : new String[] {"dustNowList", "noise", "contaminants"}) {
+            assertTrue(path, await(() -> server.calls().stream().anyMatch(c -> c.path.endsWith("/apiDust/" + path) && c.params.contains("deviceSn=d2"))));
+        }
     }
 
     @Test
@@ -496,6 +503,16 @@ public class W17W21ManagementTest extends AppTestSupport {
         awaitCall("api.example/project/statics/findProjectStatusCnt");
         assertEquals("7", ((TextView) a.findViewById(R.id.tv_one)).getText().toString());
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_four)).getText().toString());
+        // 人员分布: a project marker opens its teams; a team's 离职 count opens the 离职 list (status 1).
+        answer("api.example/project/statics/findWorkerCntByProjectId", "{\"code\":0,\"data\":[{\"id\":\"t1\",\"team_name\":\"木工班\","
+                + "\"lineCnt\":\"5\",\"zzCnt\":\"4\",\"lzCnt\":\"3\"}]}");
+        Activity info = start(com.torremex.hccraftsman.emp.empactivity.ComprehensiveInfoActivity.class, new Intent(ctx,
+                com.torremex.hccraftsman.emp.empactivity.ComprehensiveInfoActivity.class).putExtra("projectId", "p1").putExtra("projectName", "一号工地").putExtra("mType", ""));
+        awaitCall("api.example/project/statics/findWorkerCntByProjectId");
+        tap(row(info.findViewById(R.id.member_recyclerview), "木工班"), "3");
+        Intent left = nextIntent(info);
+        assertEquals("t1", left.getStringExtra("teamId"));
+        assertEquals(1, left.getIntExtra("status", -1));
     }
 
     @Test

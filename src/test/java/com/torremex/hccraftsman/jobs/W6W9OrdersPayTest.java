@@ -171,13 +171,18 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp") // the form has no scroll view; on a taller phone its place row is on screen
     public void w6_4_editContractChecksSalaryThenSaves() throws Exception {
         answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"netContract\":{\"recruitId\":\"r1\",\"userId\":\"u2\","
                 + "\"jfName\":\"王老板\",\"jfIdcard\":\"110101199003071234\",\"yfName\":\"张三\",\"yfIdcard\":\"110101199003075678\","
-                + "\"salary\":\"0\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\",\"payDate\":\"2024-06-05\",\"address\":\"工地\"}}}");
+                + "\"salary\":\"0\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\",\"payDate\":\"2024-06-05\",\"address\":\"工地\",\"gpsPoint\":\"114.3,30.5\"}}}");
         answer("api.example/pro/updateContractById", "{\"code\":0}");
         ContractEditActivity a = start(ContractEditActivity.class, new Intent(ctx, ContractEditActivity.class).putExtra("contractId", "c1"));
         awaitCall("api.example/pro/findContractById");
+        tap(a.getWindow().getDecorView(), "工地"); // the place picker opens at the contract's point (gpsPoint is "lng,lat")
+        Intent place = nextIntent(a);
+        assertEquals("30.5", place.getStringExtra("lat_str"));
+        assertEquals("114.3", place.getStringExtra("lng_str"));
         click(a.findViewById(R.id.tv_add));
         assertEquals("日工资需大于0", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.tv_salary)).setText("350");

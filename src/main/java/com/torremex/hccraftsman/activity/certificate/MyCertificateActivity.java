@@ -256,6 +256,7 @@ public class MyCertificateActivity extends BaseActivity {
                     } else if (delLabel == 2) {
                         // delLabel is reset at once, although the list is only replaced when the
                         // new request succeeds.
+                        cgAdapter.setType(1);
                         getMcList();
                         delLabel = 1;
                     }

@@ -132,6 +132,7 @@ public class DustMonitorListsActivity extends BaseActivity {
      * until that request returns.
      */
     private List<MonitorList> mlList = new ArrayList<>();
+    private MonitorListModel dlModel;
     private PopupWindow mPopupWindow;
 
     @Override
@@ -379,6 +380,7 @@ public class DustMonitorListsActivity extends BaseActivity {
                                         // does not duplicate devices in the popup.
                                         mlList.clear();
                                         mlList.addAll(dlToken.data.dustList);
+                                        dlModel = dlToken;
                                         if (dlToken.data.dustList.size() > 0) {
                                             setValue(dlToken, 0);
                                             // These three requests are independent and can finish
@@ -654,11 +656,15 @@ public class DustMonitorListsActivity extends BaseActivity {
         xlList.setItemAnimator(new DefaultItemAnimator());
         xlList.setPullRefreshEnabled(false);
         xlList.setLoadingMoreEnabled(false);
-        // The item click listener is empty, so picking a device does not change which device is
-        // shown.
+        // Picking a device shows it and loads its readings, as the first device is on opening.
         xAdapter.setOnItemClickListener(new DustDeviceAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, MonitorList obj) {
+                setValue(dlModel, mlList.indexOf(obj));
+                getDustLine(obj.deviceSn);
+                getNoise(obj.deviceSn);
+                getPM(obj.deviceSn);
+                mPopupWindow.dismiss();
             }
         });
         // The adapter gets the shared mlList. If it is opened before the list request returns, the

@@ -144,14 +144,14 @@ public class ComprehensiveInfoListAdapter extends RecyclerView.Adapter<Comprehen
                             projectId,//项目id
                             ms.id,//班组id
                             ms.team_name,//班组名称
-                            0,//人员类型
+                            1,//人员类型
                             ms.teamType);
                 }else {
                     ProjectAttendanceActivity.startActivity(mContext,
                             projectId,//项目id
                             ms.id,//班组id
                             ms.team_name,//班组名称
-                            0,//人员类型
+                            1,//人员类型
                             ms.teamType);
                 }
             }
