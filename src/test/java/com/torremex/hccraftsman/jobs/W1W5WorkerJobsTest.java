@@ -208,44 +208,58 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
 
     @Test
     public void w4_1_editedJobCardIsPublishedWithItsCertificates() throws Exception {
+        answer("api.example/labour/netUserCard/findCardByUserId", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"name\":\"张三\",\"status\":\"1\"}]}");
         answer("api.example/labour/netUserCard/get", "{\"code\":0,\"data\":{\"netUserCard\":{\"id\":\"c1\",\"entered\":\"5年\",\"salary\":\"300\","
                 + "\"salaryType\":\"元/天\",\"workerType\":\"7\",\"workerTypeName\":\"瓦工\",\"education\":\"2\",\"educationName\":\"高中\",\"address\":\"孝感\","
                 + "\"region\":\"武汉\"},\"certificateList\":[{\"name\":\"焊工证\",\"path\":\"p.jpg\"}]}}");
         answer("api.example/labour/netUserCard/save", "{\"code\":0}");
-        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 1).putExtra("id", "c1").putExtra("isFromPublic", "true"));
+        Activity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        Activity mine = fromFan(home, "求职名片", "api.example/labour/netUserCard/isrRlease", 1);
+        tap(rowWith(mine.findViewById(R.id.xl_list), "张三"), "编辑");
+        Activity a = follow(mine);
         awaitCall("api.example/labour/netUserCard/get");
-        click(a.findViewById(R.id.tv_public_class_card));
+        tap(a.findViewById(R.id.tv_public_class_card), "发布求职名片");
         StandInServer.Call c = awaitCall("api.example/labour/netUserCard/save");
         assertTrue(c.params, c.params.contains("id=c1") && c.params.contains("workerType=7") && c.params.contains("status=1")
                 && c.params.contains("焊工证") && c.params.contains("region=武汉"));
         assertTrue(ShadowToast.showedToast("发布成功"));
     }
 
-    @Test
-    public void w4_1_newJobCardNeedsAWorkType() throws Exception {
-        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 1));
-        click(a.findViewById(R.id.tv_public_class_card));
-        assertTrue(ShadowToast.showedToast("请选择工种"));
-        assertTrue(server.calls().stream().noneMatch(x -> x.path.endsWith("netUserCard/save")));
+    /** Real-name verified, opens a home's fan (发布) and taps its word; with a card (released 1) confirms the edit prompt. */
+    private Activity fromFan(Activity home, String word, String isReleased, int released) throws Exception {
+        realName();
+        answer(isReleased, "{\"code\":0,\"data\":" + released + "}");
+        View fan = home.findViewById(R.id.top_sector_menu);
+        tap(fan, "发布");
+        tap(fan, word);
+        awaitCall(isReleased);
+        if (released == 1) tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        server.calls().clear();
+        return follow(home);
     }
 
     @Test
     public void w4_1_newJobCardIsPublishedWithTheChosenAndTypedFields() throws Exception {
         answer("api.example/system/dict/findWorkerTypeDictList", "{\"code\":0,\"data\":[{\"name\":\"主体\",\"list\":[{\"label\":\"瓦工\",\"value\":\"7\"}]}]}");
-        answer("api.example/system/dict/findEnableDictListByType", "{\"code\":0,\"data\":[{\"label\":\"高中\",\"value\":\"2\"}]}");
+        answer("api.example/system/dict/findEnableDictListByType", "{\"code\":0,\"data\":[{\"label\":\"高中\",\"value\":\"2\"},{\"label\":\"300-500\",\"value\":\"5\"}]}");
         answer("api.example/labour/netUserCard/save", "{\"code\":0}");
-        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 1));
+        Activity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        Activity a = fromFan(home, "求职名片", "api.example/labour/netUserCard/isrRlease", 0);
+        assertEquals(PublicCardActivity.class, a.getClass());
         awaitCall("api.example/system/dict/findWorkerTypeDictList");
         View form = a.getWindow().getDecorView();
         assertFalse("team fields on a job card", a.findViewById(R.id.tv_team_year).isShown());
+        tap(a.findViewById(R.id.tv_public_class_card), "发布求职名片");
+        assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
         tap(form, "请选择工种");
         tap(popup(), "瓦工");
         tap(popup(), "确定");
         tap(form, "工龄");
         tap(popup(), "高中");
-        tap(form, "请输入期望薪资");
-        assertTrue("salary can't be typed", a.findViewById(R.id.tv_pc_person_salary).hasFocus());
-        ((TextView) a.findViewById(R.id.tv_pc_person_salary)).setText("300");
+        tap(a.findViewById(R.id.tv_public_class_card), "发布求职名片");
+        assertEquals("请输入期望薪资", ShadowToast.getTextOfLatestToast());
+        tap(a.findViewById(R.id.linear_salary), "请选择");
+        tap(popup(), "300-500");
         tap(form, "家乡");
         tap(popup(), "广东省");
         tap(popup(), "广州市");
@@ -256,11 +270,14 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         tap(popup(), "广东省");
         tap(popup(), "广州市");
         tap(popup(), "确定");
+        tap(a.findViewById(R.id.tv_pc_person_adress), "广州市");
+        tap(popup(), "确定");
         tap(a.findViewById(R.id.tv_public_class_card), "发布求职名片");
         StandInServer.Call c = awaitCall("api.example/labour/netUserCard/save");
         assertNotNull("no save after " + ShadowToast.getTextOfLatestToast(), c);
-        assertTrue(c.params, c.params.contains("workerType=7") && c.params.contains("salary=300") && c.params.contains("education=2")
-                && c.params.contains("address=广东省-广州市-荔湾区") && c.params.contains("region=广州市") && c.params.contains("status=1"));
+        assertTrue(c.params, c.params.contains("workerType=7") && c.params.contains("salary=300-500") && c.params.contains("education=2")
+                && c.params.contains("address=广东省-广州市-荔湾区") && c.params.contains("region=广州市") && c.params.contains("status=1")
+                && Arrays.asList(c.params.split("&")).contains("provinceRegion=广东省"));
     }
 
     @Test
@@ -276,24 +293,31 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         assertTrue(server.calls().stream().noneMatch(x -> x.path.endsWith("netCard/save")));
     }
 
+    /** W4.2 from the project home's fan to 我的发布 → 班组名片 → 编辑 (W4.3): the saved tags stay, the chosen province replaces the saved one. */
     @Test
     public void w4_2_editedTeamCardIsPublished() throws Exception {
+        answer("api.example/labour/netTeamCard/findCardByUserId", "{\"code\":0,\"data\":[{\"id\":\"tc1\",\"name\":\"李四\",\"status\":\"1\"}]}");
         answer("api.example/labour/netTeamCard/get", "{\"code\":0,\"data\":{\"netTeamCard\":{\"id\":\"tc1\",\"workerYear\":\"3年\",\"workerPeople\":\"12\","
-                + "\"workerType\":\"4\",\"workerTypeName\":\"木工\",\"region\":\"武汉\",\"provinceRegion\":\"湖北\"}}}");
+                + "\"workerType\":\"4\",\"workerTypeName\":\"木工\",\"region\":\"武汉\",\"provinceRegion\":\"湖北省\",\"teamLabel\":\"吃苦耐劳,技术过硬\"}}}");
+        answer("api.example/labour/netPositionManager/findByClassifyId", "{\"code\":0,\"data\":[{\"content\":\"吃苦耐劳\"},{\"content\":\"准时\"},{\"content\":\"技术过硬\"}]}");
         answer("api.example/labour/netTeamCard/save", "{\"code\":0}");
-        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 2).putExtra("id", "tc1").putExtra("isFromPublic", "true"));
-        awaitCall("api.example/labour/netTeamCard/get");
+        Activity home = start(ProjectIndexActivity.class, new Intent(ctx, ProjectIndexActivity.class));
+        Activity mine = fromFan(home, "班组名片", "api.example/labour/netTeamCard/isrRlease", 1);
+        tap(rowWith(mine.findViewById(R.id.xl_list), "发布中"), "编辑");
+        Activity a = follow(mine);
+        awaitCall("api.example/labour/netPositionManager/findByClassifyId");
+        android.view.ViewGroup tags = a.findViewById(R.id.tf_flowlayout);
+        assertTrue("saved tags unchecked", ((android.widget.Checkable) tags.getChildAt(0)).isChecked() && ((android.widget.Checkable) tags.getChildAt(2)).isChecked());
+        tap(a.findViewById(R.id.tv_pc_worker_adress), "武汉");
+        tap(popup(), "广东省");
+        tap(popup(), "广州市");
+        tap(popup(), "确定");
         tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
         StandInServer.Call c = awaitCall("api.example/labour/netTeamCard/save");
-        assertTrue(c.params, c.params.contains("id=tc1") && c.params.contains("workerPeople=12") && c.params.contains("status=1"));
+        java.util.List<String> sent = Arrays.asList(c.params.split("&"));
+        assertTrue(c.params, sent.contains("id=tc1") && sent.contains("workerPeople=12") && sent.contains("status=1")
+                && sent.contains("teamLabel=吃苦耐劳,技术过硬") && sent.contains("provinceRegion=广东省") && sent.contains("region=广州市"));
         assertTrue(ShadowToast.showedToast("发布成功"));
-    }
-
-    @Test
-    public void w4_2_newTeamCardNeedsAWorkType() {
-        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 2));
-        tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
-        assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
     }
 
     /** The popup window shown last. */
@@ -306,9 +330,13 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         answer("api.example/system/dict/findWorkerTypeDictList", "{\"code\":0,\"data\":[{\"name\":\"主体\",\"list\":[{\"label\":\"瓦工\",\"value\":\"7\"},{\"label\":\"木工\",\"value\":\"4\"}]}]}");
         answer("api.example/system/dict/findEnableDictListByType", "{\"code\":0,\"data\":[{\"label\":\"1-3\",\"value\":\"1\"},{\"label\":\"3-5\",\"value\":\"2\"}]}");
         answer("api.example/labour/netTeamCard/save", "{\"code\":0}");
-        Activity a = start(PublicCardActivity.class, new Intent(ctx, PublicCardActivity.class).putExtra("mType", 2));
+        Activity home = start(ProjectIndexActivity.class, new Intent(ctx, ProjectIndexActivity.class));
+        Activity a = fromFan(home, "班组名片", "api.example/labour/netTeamCard/isrRlease", 0);
+        assertEquals(PublicCardActivity.class, a.getClass());
         awaitCall("api.example/system/dict/findWorkerTypeDictList");
         View form = a.getWindow().getDecorView();
+        tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
+        assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
         tap(form, "请选择工种");
         tap(popup(), "木工");
         tap(popup(), "确定");

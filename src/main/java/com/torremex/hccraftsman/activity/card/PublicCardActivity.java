@@ -877,6 +877,7 @@ public class PublicCardActivity extends BaseActivity {
                                     if (NetTeamCard.getWorkerType() != null) {
                                         workTypeValue = NetTeamCard.getWorkerType();
                                     }
+                                    classfyidSelectString = NetTeamCard.getTeamLabel();
                                     if (NetTeamCard.getWorkerTypeName() != null) {
                                         tvPcWorkerType.setText(NetTeamCard.getWorkerTypeName());
 
@@ -885,9 +886,8 @@ public class PublicCardActivity extends BaseActivity {
                                         tv_pc_person_home.setText(NetTeamCard.getAddress());
                                     }
                                     if (NetTeamCard.getProvinceRegion() != null) {
-                                        // The region codes are appended to the shared builder, and
-                                        // the city picker appends more. Both end up in the
-                                        // provinceRegion parameter.
+                                        // Sent as provinceRegion unless the city picker's OK
+                                        // replaces it.
                                         procinceStringBuilder.append(NetTeamCard.getProvinceRegion());
                                     }
                                     if (NetTeamCard.getDescribe() != null) {
@@ -943,8 +943,7 @@ public class PublicCardActivity extends BaseActivity {
                             }
                             Log.i("==标签", "==");
                             // Team tags use classifyId 3. The request is made after the card
-                            // loads, but the team card does not set classfyidSelectString, so only
-                            // the initial value is matched.
+                            // loads, so the card's teamLabel is matched.
                             initClassfyid(3);
                         }
                     }
@@ -1686,17 +1685,14 @@ public class PublicCardActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String substring1 = null;
-                String substring2 = null;
                 if (popTopCityList.size() > 0) {
+                    procinceStringBuilder.setLength(0);
                     for (CurrencyText popTopCity : popTopCityList) {
                         stringBuilder.append(popTopCity.getText() + "、");
-                        // procinceStringBuilder is a field that is never cleared in the shown
-                        // code, so every OK adds more province names to it. Its trimmed copy is
-                        // computed but not used.
                         procinceStringBuilder.append(popTopCity.getType() + "、");
                     }
                      substring1 = stringBuilder.substring(0, stringBuilder.length() - 1);
-                    substring2 = procinceStringBuilder.substring(0, procinceStringBuilder.length() - 1);
+                    procinceStringBuilder.setLength(procinceStringBuilder.length() - 1);
                     if(mType == 1){
                         tvPcPersonAdress.setText(substring1);
                     }else {

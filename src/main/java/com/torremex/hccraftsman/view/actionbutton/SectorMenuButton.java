@@ -1,11 +1,17 @@
 package com.torremex.hccraftsman.view.actionbutton;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,11 +19,13 @@ import java.util.List;
 /**
  * A floating menu: button 0 sits at the bottom centre; tapping it fans the other buttons out on an
  * upper half circle (or folds them back). Taps are reported to the ButtonEventListener. Its
- * minimum height leaves room for the fan.
+ * minimum height leaves room for the fan. With android:entries in the layout, button i shows word
+ * i on its icon (a plain colour) instead of the bare icon.
  */
 public class SectorMenuButton extends FrameLayout {
     private static final int FAN_RADIUS_DP = 90;
-    private final List<ImageView> buttons = new ArrayList<>();
+    private final List<View> buttons = new ArrayList<>();
+    private CharSequence[] words;
     private ButtonEventListener listener;
     private boolean expanded;
 
@@ -29,6 +37,9 @@ public class SectorMenuButton extends FrameLayout {
         super(context, attrs);
         setClipChildren(false);
         setMinimumHeight(dp(FAN_RADIUS_DP + 56));
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
+        words = a.getTextArray(0);
+        a.recycle();
     }
 
     private int dp(float v) {
@@ -40,19 +51,34 @@ public class SectorMenuButton extends FrameLayout {
         buttons.clear();
         for (int i = datas.size() - 1; i >= 0; i--) {
             ButtonData data = datas.get(i);
-            ImageView iv = new ImageView(getContext());
-            iv.setImageDrawable(data.icon);
-            int pad = dp(data.iconPaddingDp);
-            iv.setPadding(pad, pad, pad, pad);
             GradientDrawable bg = new GradientDrawable();
             bg.setShape(GradientDrawable.OVAL);
             bg.setColor(data.backgroundColor);
-            iv.setBackground(bg);
-            if (data.text != null) iv.setContentDescription(data.text);
+            View iv;
+            int size = dp(48);
+            if (words != null && i < words.length) {
+                TextView tv = new TextView(getContext());
+                tv.setText(words[i]);
+                tv.setTextSize(12);
+                tv.setTextColor(Color.WHITE);
+                tv.setGravity(Gravity.CENTER);
+                tv.setSingleLine();
+                tv.setBackground(new LayerDrawable(new Drawable[]{bg, data.icon}));
+                iv = tv;
+                size = dp(56);
+            } else {
+                ImageView image = new ImageView(getContext());
+                image.setImageDrawable(data.icon);
+                int pad = dp(data.iconPaddingDp);
+                image.setPadding(pad, pad, pad, pad);
+                image.setBackground(bg);
+                if (data.text != null) image.setContentDescription(data.text);
+                iv = image;
+            }
             final int index = i;
             iv.setOnClickListener(v -> onButton(index));
             if (i > 0) iv.setVisibility(INVISIBLE);
-            addView(iv, new LayoutParams(dp(48), dp(48), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+            addView(iv, new LayoutParams(size, size, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
             buttons.add(0, iv);
         }
     }
@@ -71,7 +97,7 @@ public class SectorMenuButton extends FrameLayout {
         int n = buttons.size() - 1;
         float radius = dp(FAN_RADIUS_DP);
         for (int i = 1; i <= n; i++) {
-            ImageView iv = buttons.get(i);
+            View iv = buttons.get(i);
             double angle = Math.PI * i / (n + 1);
             float x = expanded ? (float) (-radius * Math.cos(angle)) : 0;
             float y = expanded ? (float) (-radius * Math.sin(angle)) : 0;
@@ -79,7 +105,9 @@ public class SectorMenuButton extends FrameLayout {
             iv.animate().translationX(x).translationY(y).setDuration(200)
                     .withEndAction(expanded ? null : () -> iv.setVisibility(INVISIBLE)).start();
         }
-        buttons.get(0).animate().rotation(expanded ? 45 : 0).setDuration(200).start();
+        if (buttons.get(0) instanceof ImageView) { // a word stays upright
+            buttons.get(0).animate().rotation(expanded ? 45 : 0).setDuration(200).start();
+        }
         if (listener != null) {
             if (expanded) listener.onExpand();
             else listener.onCollapse();
