@@ -109,7 +109,23 @@ public class E12EnterpriseTest extends AppTestSupport {
     }
 
     @Test
-    public void e3_2_rejectingProgressNeedsAReason() {
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void e3_2_rejectingProgressNeedsAReason() throws Exception {
+        answer("api.example/pro/proProject/getEntProjectListByUserId", "{\"code\":0,\"data\":[{\"id\":\"e1\",\"pId\":\"0\",\"name\":\"一建公司\","
+                + "\"projFlag\":0},{\"id\":\"p1\",\"pId\":\"e1\",\"name\":\"一号工地\",\"projFlag\":2,\"buildFlag\":\"01\"}]}");
+        answer("api.example/project/proProjectProgress/listByProjectId", "{\"code\":0,\"data\":[]}");
+        com.torremex.hccraftsman.emp.emputils.SpUtils.put(ctx, "typeShow", "2");
+        Activity main = start(com.torremex.hccraftsman.emp.empactivity.MainActivity.class, new Intent(ctx, com.torremex.hccraftsman.emp.empactivity.MainActivity.class));
+        awaitCall("api.example/pro/proProject/getEntProjectListByUserId");
+        tap(main.getWindow().getDecorView(), "项目");
+        awaitCall("api.example/project/proProjectProgress/listByProjectId");
+        tap(main.getWindow().getDecorView(), "项目进度:0");
+        assertEquals(com.torremex.hccraftsman.emp.empactivity.ProjectProgressActivity.class.getName(), nextIntent(main).getComponent().getClassName());
+        tap(main.getWindow().getDecorView(), "更多");
+        Intent more = nextIntent(main);
+        assertEquals(com.torremex.hccraftsman.emp.empactivity.LabourListActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("p1", more.getStringExtra("projectId"));
         ShenpiApprovalActivity a = open(ShenpiApprovalActivity.class,
                 new Intent().putExtra("type", 1).putExtra("workBaseId", "w1_d1").putExtra("result", 2));
         click(a.findViewById(R.id.submit_btn));

@@ -166,13 +166,25 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void e2_2_workbenchMenuOpensTheTeamsOfTheProject() throws Exception {
+        Global.netUserData.userInfo.workerType = "100";
+        answer("api.example/qualitySafe/getQualityCntByUserId", "{\"code\":0,\"data\":{\"cnt4\":1}}");
         MainActivity main = main();
-        clickText(main, "工作台");
-        clickText(main, "班组管理");
+        tap(main.getWindow().getDecorView(), "工作台");
+        awaitCall("api.example/qualitySafe/getQualityCntByUserId");
+        View bench = main.getWindow().getDecorView();
+        assertTrue(texts(bench).toString(), texts(bench).containsAll(java.util.Arrays.asList("履职效能", "1", "*项目部每日上传质量、安全、文明跟踪总数不少于5条")));
+        tap(bench, "班组管理");
         Intent next = nextIntent(main);
         assertEquals(ClassManagerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("p1", next.getStringExtra("projectId"));
+        tap(bench, "文明跟踪");
+        next = nextIntent(main);
+        assertEquals(SafeManageListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("type", 0));
+        assertEquals(1, next.getIntExtra("flag", 0));
     }
 
     /** The 项目 tab of the main shell, turned to the page of the given index. */

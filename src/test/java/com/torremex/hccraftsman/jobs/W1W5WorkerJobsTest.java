@@ -127,17 +127,29 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
             + "\"salary\":\"300\",\"salaryType\":\"天\",\"settleTypeName\":\"日结\",\"address\":\"武汉\",\"descrip\":\"两年经验\"}}}";
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void w3_1_applyingForAJobSendsTheSignUp() throws Exception {
         realName();
+        answer("api.example/pro/findNetRecruitPage", JOBS);
         answer("api.example/pro/findNetRecruitById", JOB);
         answer("api.example/pro/signNetRecruit", "{\"code\":0}");
-        Activity a = start(JobCardActivity.class, new Intent(ctx, JobCardActivity.class).putExtra("recruitId", "j1").putExtra("mType", "1"));
+        answer("api.example/labour/netUserCollect/save", "{\"code\":0}");
+        WorkerIndexActivity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        awaitCall("api.example/pro/findNetRecruitPage");
+        await(() -> texts(home.getWindow().getDecorView()).contains("钢筋工"));
+        tap(home.getWindow().getDecorView(), "钢筋工");
+        Activity a = follow(home);
+        assertEquals(JobCardActivity.class, a.getClass());
         awaitCall("api.example/pro/findNetRecruitById");
         assertTrue(texts(a.getWindow().getDecorView()).contains("钢筋工"));
-        click(a.findViewById(R.id.tv_apply));
+        tap(a.getWindow().getDecorView(), "申请报名");
         StandInServer.Call c = awaitCall("api.example/pro/signNetRecruit");
         assertTrue(c.params, c.params.contains("id=j1") && c.params.contains("selectUserId=u1") && c.params.contains("status=1"));
         assertEquals("取消申请", ((TextView) a.findViewById(R.id.tv_apply)).getText().toString());
+        tap(a.getWindow().getDecorView(), "收藏");
+        c = awaitCall("api.example/labour/netUserCollect/save");
+        assertTrue(c.params, c.params.contains("dataId=j1") && c.params.contains("type=1"));
     }
 
     @Test
@@ -152,12 +164,14 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void w3_3_sharingAJobHandsItsTextToTheChooser() throws Exception {
         realName();
         answer("api.example/pro/findNetRecruitById", JOB);
         Activity a = start(JobCardActivity.class, new Intent(ctx, JobCardActivity.class).putExtra("recruitId", "j1").putExtra("mType", "1"));
         awaitCall("api.example/pro/findNetRecruitById");
-        click(a.findViewById(R.id.layout_share));
+        tap(a.getWindow().getDecorView(), "分享");
         Activity share = follow(a);
         assertEquals(ShareActivity.class, share.getClass());
         assertTrue(texts(share.getWindow().getDecorView()).contains("招钢筋工"));
