@@ -22,8 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screens that open with an empty intent (logged in on both halves), laid out on a 360×780dp phone
- * with real text sizes; one failing shows a layout or binding regression.
+ * Screens that open with an empty intent or the extras given (logged in on both halves), on a tab
+ * where one is given, laid out on a 360×780dp phone with real text sizes; one failing shows a
+ * layout or binding regression.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -100,7 +101,12 @@ public class ScreensSmokeTest extends AppTestSupport {
             "emp.empactivity: TaskBookStage TaskContract TaskContractLook TechnologyEfficiency TenderStage",
             "emp.empactivity: TowerMonitor TowerMonitorDetail TrackSafeManage TrackTotal TransferStage VideoMonitor",
             "emp.empactivity: VisaEfficiency VisaMeet VisaMeetDetail Welcome",
-            "com.unionpay.uppay: Pay"
+            "com.unionpay.uppay: Pay",
+            // a screen name may end in ?key=value&... (its extras) and >word (the tab tapped before the check)
+            "activity.card: JobCard?recruitId=j1&mType=1",
+            "emp.empactivity: Main>项目 Main>工作台 Main>我的",
+            "activity.index: WorkerIndex>订单 WorkerIndex>培训 WorkerIndex>我的 ProjectIndex>首页 ProjectIndex>订单",
+            "activity.index: ProjectIndex>我的 GovermentIndex>项目管理 GovermentIndex>我的"
     };
 
     @Test
@@ -123,6 +129,9 @@ public class ScreensSmokeTest extends AppTestSupport {
         for (String line : OPEN) {
             String pkg = line.substring(0, line.indexOf(':'));
             for (String c : line.substring(pkg.length() + 1).trim().split(" ")) {
+                String tab = c.contains(">") ? c.substring(c.indexOf('>') + 1) : null;
+                String[] extras = c.contains("?") ? c.substring(c.indexOf('?') + 1).split(">")[0].split("&") : new String[0];
+                c = c.split("[?>]")[0];
                 String name = (pkg.startsWith("com.") ? pkg : "com.torremex.hccraftsman." + pkg) + "." + c + (c.contains("Activity") ? "" : "Activity");
                 com.torremex.hccraftsman.utils.Global.netUserData = w;
                 com.torremex.hccraftsman.utils.Global.isLogin = true;
@@ -132,9 +141,17 @@ public class ScreensSmokeTest extends AppTestSupport {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
                     enableClicks();
-                    ActivityController<? extends Activity> ctl = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup();
+                    Intent in = new Intent(RuntimeEnvironment.getApplication(), cls);
+                    for (String kv : extras) {
+                        in.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+                    }
+                    ActivityController<? extends Activity> ctl = Robolectric.buildActivity(cls, in).setup();
                     shadowOf(Looper.getMainLooper()).idle();
                     View d = ctl.get().getWindow().getDecorView();
+                    if (tab != null) {
+                        tap(d, tab);
+                        name += " " + tab;
+                    }
                     d.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(780, View.MeasureSpec.EXACTLY));
                     d.layout(0, 0, 360, 780);
                     unsized(d, name, failed);
@@ -149,7 +166,8 @@ public class ScreensSmokeTest extends AppTestSupport {
 
     /**
      * A shown view with a click listener can't be tapped when it lays out with no size, when its
-     * middle lies outside a parent that doesn't scroll, or when a group holding it has no size.
+     * middle lies outside a parent that doesn't scroll (or one of theirs, up to the window), or
+     * when a group holding it has no size.
      */
     private static void unsized(View v, String screen, List<String> failed) {
         unsized(v, screen, failed, null);
@@ -167,9 +185,17 @@ public class ScreensSmokeTest extends AppTestSupport {
                 failed.add(screen + ": " + name + " has no size");
             } else if (emptyGroup != null) {
                 failed.add(screen + ": " + name + " is in " + emptyGroup + ", which has no size");
-            } else if (p instanceof android.view.ViewGroup && !scrolls((View) p)
-                    && (x < 0 || y < 0 || x > ((View) p).getWidth() || y > ((View) p).getHeight())) {
-                failed.add(screen + ": " + name + " lies outside its parent");
+            } else {
+                // its middle must lie inside each parent up to the first that scrolls (or the window)
+                for (; p instanceof android.view.ViewGroup && !scrolls((View) p); p = p.getParent()) {
+                    View g = (View) p;
+                    if (x < 0 || y < 0 || x > g.getWidth() || y > g.getHeight()) {
+                        failed.add(screen + ": " + name + " lies outside " + (g == v.getParent() ? "its parent" : "a parent"));
+                        break;
+                    }
+                    x += g.getLeft() + g.getTranslationX() - g.getScrollX();
+                    y += g.getTop() + g.getTranslationY() - g.getScrollY();
+                }
             }
         }
         if (v instanceof android.view.ViewGroup) {
