@@ -532,7 +532,11 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         answer("api.example/pro/findInvitationUserByEntId", "{\"code\":0,\"data\":{\"userList\":[{\"id\":\"c7\",\"name\":\"孙七\",\"userId\":\"w7\",\"recruitId\":\"p1\"}]}}");
         answer("api.example/pro/delete", "{\"code\":0}");
         Activity a = start(ApplyInfoActivity.class, new Intent(ctx, ApplyInfoActivity.class));
-        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
+        tap(a.getWindow().getDecorView(), "我邀请的");
+        for (int i = 0; i < 2; i++) { // both labels stand dark enough on the light page
+            int c = ((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.sliding_layout_tab)).getTitleView(i).getCurrentTextColor();
+            assertTrue(Integer.toHexString(c), android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c) < 3 * 160);
+        }
         assertTrue(awaitCall("api.example/pro/findInvitationUserByEntId").params.contains("userId=u1"));
         View page = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.torremex.hccraftsman.fragment.ApplyInfoMyFragment).findFirst().get().getView();
