@@ -284,6 +284,9 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         Global.netUserData.entId = null;
         Activity main = open(com.torremex.hccraftsman.emp.empactivity.MainActivity.class, new Intent());
         assertTrue(texts(main.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("张三", "13800000000")));
+        for (int id : new int[]{R.id.layout_hyjl, R.id.layout_salary, R.id.layout_exam_score, R.id.layout_credit_score}) {
+            assertFalse("a blank strip is shown", main.findViewById(id).isShown());
+        }
         click(main.findViewById(R.id.layout_user_info));
         assertEquals(SelfInformationActivity.class.getName(), nextIntent(main).getComponent().getClassName());
     }
