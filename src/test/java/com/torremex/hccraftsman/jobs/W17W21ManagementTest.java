@@ -177,6 +177,9 @@ public class W17W21ManagementTest extends AppTestSupport {
         StandInServer.Call call = awaitCall("api.example/pro/proProject/getLaborStaticsList");
         assertTrue(call.params, call.params.contains("projectId=p1") && call.params.contains("entId=e1"));
         assertTrue(shows(a, "15人"));
+        ((android.widget.EditText) a.findViewById(R.id.keyword_et)).setText("一号");
+        tap(a.getWindow().getDecorView(), "搜索");
+        assertTrue(await(() -> server.calls().stream().anyMatch(c -> c.params.contains("name=一号"))));
     }
 
     @Test
