@@ -145,6 +145,30 @@ public abstract class AppTestSupport {
         return null;
     }
 
+    /**
+     * Swipes up on the list as a user does until its end is shown, so that a list with more rows to
+     * load asks for them.
+     */
+    public static void scrollToEnd(View list) {
+        View root = list.getRootView();
+        for (int i = 0; i < 2; i++) { // a running page turn ends first: it moves as the screen is drawn
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
+        for (int i = 0; i < 40 && (i == 0 || list.canScrollVertically(1)); i++) {
+            long t = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int s = 1; s <= 10; s++) {
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + s * 30, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * s / 10, 0));
+            }
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, to, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static boolean await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
@@ -185,6 +209,12 @@ public abstract class AppTestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return found[0];
+    }
+
+    /** Waits until the server has been asked PATH (as "HOST/PATH") with all these parameters (as "name=value"). */
+    protected boolean asked(String hostPath, String... params) {
+        return await(() -> server.calls().stream().anyMatch(c -> c.path.equals("/" + hostPath)
+                && java.util.Arrays.asList(c.params.split("&")).containsAll(java.util.Arrays.asList(params))));
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

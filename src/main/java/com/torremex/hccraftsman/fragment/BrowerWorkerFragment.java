@@ -129,9 +129,8 @@ public class BrowerWorkerFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Only increments the page; no request is sent here, so the load-more footer is
-                // never completed by this path.
                 pageNum++;
+                doRequest(pageNum, false, false);
             }
         });
         maAdapter.setOnItemClickListener(new FindWorkerListAdapter.OnRecyclerViewItemClickListener() {

@@ -84,11 +84,12 @@ public class BottomOrderPop extends BottomPopupView {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Every edit starts a new refresh query for the typed keyword at the current pageNum,
-            // with no debounce, so each keystroke sends one request.
+            // Every edit starts a new refresh query for the typed keyword from page 1, with no
+            // debounce, so each keystroke sends one request.
             @Override
             public void afterTextChanged(Editable s) {
                 //搜索工单
+                pageNum = 1;
                 getWcList(pageNum, true, true, s.toString());
             }
         });
@@ -127,9 +128,7 @@ public class BottomOrderPop extends BottomPopupView {
                     }
                 }, 2000);
                 pageNum++;
-                // Load-more always sends an empty keyword, so pages after a search are not
-                // filtered by it.
-                getWcList(pageNum, false, true, "");
+                getWcList(pageNum, false, true, et_search.getText().toString());
             }
         });
 

@@ -298,6 +298,19 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         click(a.findViewById(R.id.sure_btn));
         StandInServer.Call call = awaitCall("device.example/api/apiAttendance/findWorkerByIdCard");
         assertTrue(call.params, call.params.contains("idCard=11010519491231002X") && call.params.contains("flag=1"));
+        String path = "api.example/pro/proProject/selectProByWorkerName";
+        answer(path, "{\"code\":0,\"data\":[" + String.join(",", java.util.Collections.nCopies(15, "{\"name\":\"张三\"}")) + "]}");
+        tap(a.getWindow().getDecorView(), "搜索");
+        Activity search = follow(a);
+        ((EditText) search.findViewById(R.id.et_search_name)).setText("张");
+        tap(search.getWindow().getDecorView(), "搜索");
+        assertTrue(asked(path, "pageNo=1", "name=张"));
+        answer(path, "{\"code\":0,\"data\":[{\"name\":\"张十六\"}]}");
+        scrollToEnd(search.findViewById(R.id.searchname_recyclerView));
+        assertTrue(server.calls().toString(), asked(path, "pageNo=2", "name=张") && await(() -> texts(search.getWindow().getDecorView()).contains("张十六")));
+        ((EditText) search.findViewById(R.id.et_search_name)).setText("李");
+        tap(search.getWindow().getDecorView(), "搜索");
+        assertTrue(server.calls().toString(), asked(path, "pageNo=1", "name=李"));
     }
 
     @Test

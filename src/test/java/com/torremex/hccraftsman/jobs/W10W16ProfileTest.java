@@ -175,13 +175,22 @@ public class W10W16ProfileTest extends AppTestSupport {
     @Test
     public void w13_1_trainingTabShowsCategoriesAndRecommendedCourses() throws Exception {
         answer("train-api.example/train/netCourseType/enableList", "{\"code\":0,\"data\":[{\"id\":\"t1\",\"name\":\"安全培训\",\"path\":\"[{\\\"url\\\":\\\"a.png\\\"}]\"}]}");
-        answer("train-api.example/train/netCourse/recommendList", "{\"code\":0,\"data\":[{\"id\":\"k1\",\"title\":\"高空作业规范\",\"cover\":\"[{\\\"url\\\":\\\"c.png\\\"}]\",\"integral\":\"5\",\"studyUserCnt\":\"12\",\"topFlag\":\"0\",\"duration\":\"600\",\"userDuration\":\"0\",\"userStatus\":\"0\"}]}");
+        String course = "{\"id\":\"k1\",\"title\":\"高空作业规范\",\"cover\":\"[{\\\"url\\\":\\\"c.png\\\"}]\",\"integral\":\"5\",\"studyUserCnt\":\"12\",\"topFlag\":\"0\",\"duration\":\"600\",\"userDuration\":\"0\",\"userStatus\":\"0\"}";
+        answer("train-api.example/train/netCourse/recommendList", "{\"code\":0,\"data\":[" + course + "]}");
         WorkerIndexActivity a = tab(3);
         awaitCall("train-api.example/train/netCourseType/enableList");
         assertTrue(awaitCall("train-api.example/train/netCourse/recommendList").params.contains("pageNum=1"));
         layout(a);
         java.util.List<String> shown = texts(a.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("安全培训") && shown.contains("高空作业规范"));
+        String path = "train-api.example/train/netCourse/findNetCourseByType";
+        answer(path, "{\"code\":0,\"data\":[" + String.join(",", java.util.Collections.nCopies(15, course)) + "]}");
+        tap(a.getWindow().getDecorView(), "安全培训");
+        Activity train = follow(a);
+        assertTrue(asked(path, "type=t1", "pageNum=1"));
+        answer(path, "{\"code\":0,\"data\":[" + course.replace("高空作业规范", "焊接安全须知") + "]}");
+        scrollToEnd(train.findViewById(R.id.xl_list));
+        assertTrue(server.calls().toString(), asked(path, "type=t1", "pageNum=2") && await(() -> texts(train.getWindow().getDecorView()).contains("焊接安全须知")));
     }
 
     @Test
@@ -253,7 +262,8 @@ public class W10W16ProfileTest extends AppTestSupport {
 
     @Test
     public void w14_4_pointsDetailFromTheMarketListsEntries() throws Exception {
-        answer("api.example/labour/netUserPoints/paymentHistory", "{\"code\":0,\"data\":{\"list\":[{\"remark\":\"每日签到\",\"score\":\"5\",\"createTime\":\"2024-05-01\"}]}}");
+        answer("api.example/labour/netUserPoints/paymentHistory", "{\"code\":0,\"data\":{\"list\":[" + String.join(",",
+                java.util.Collections.nCopies(15, "{\"remark\":\"每日签到\",\"score\":\"5\",\"createTime\":\"2024-05-01\"}")) + "]}}");
         Activity market = start(com.torremex.hccraftsman.activity.market.IntegralMarketActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.market.IntegralMarketActivity.class));
         click(market.findViewById(R.id.linear_integral_detail));
@@ -262,6 +272,14 @@ public class W10W16ProfileTest extends AppTestSupport {
         layout(detail);
         java.util.List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("每日签到"));
+        String path = "api.example/labour/netUserPoints/paymentHistory";
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"remark\":\"兑换手套\",\"score\":\"-20\"}]}}");
+        android.view.View list = ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0").getView().findViewById(R.id.xl_list);
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(path, "userId=u1", "pageNum=2"));
+        scrollToEnd(list);
+        assertTrue(texts(list).toString(), texts(list).contains("兑换手套"));
     }
 
     @Test

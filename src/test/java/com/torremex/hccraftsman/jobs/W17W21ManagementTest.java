@@ -120,6 +120,25 @@ public class W17W21ManagementTest extends AppTestSupport {
                 new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
         tap(home.getWindow().getDecorView(), "劳务");
         Activity list = follow(home);
+        String path = "api.example/bbs/netBbsInfo/list", page = "{\"code\":0,\"data\":{\"list\":["
+                + String.join(",", java.util.Collections.nCopies(15, "{\"id\":\"b2\",\"title\":\"桥梁招标\"}")) + "]}}";
+        answer(path, page);
+        EditText keyword = list.findViewById(R.id.keyword_et);
+        keyword.setText("桥梁");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(asked(path, "keyword=桥梁", "pageNum=1"));
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"b3\",\"title\":\"桥墩招标\"}]}}");
+        scrollToEnd(list.findViewById(R.id.xl_per_list));
+        assertTrue(server.calls().toString(), asked(path, "keyword=桥梁", "pageNum=2") && await(() -> shows(list, "桥墩招标")));
+        answer(path, page);
+        tap(list.getWindow().getDecorView(), "招标状态");
+        tap(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "招标中");
+        assertTrue(server.calls().toString(), asked(path, "keyword=桥梁", "issueStatus=0", "pageNum=1"));
+        scrollToEnd(list.findViewById(R.id.xl_per_list));
+        assertTrue(server.calls().toString(), asked(path, "keyword=桥梁", "issueStatus=0", "pageNum=2"));
+        keyword.setText("隧道");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(server.calls().toString(), asked(path, "keyword=隧道", "pageNum=1"));
         tap(list.getWindow().getDecorView(), "发布");
         Activity post = follow(list);
         ((EditText) post.findViewById(R.id.tv_title)).setText("土方招标");
@@ -337,6 +356,20 @@ public class W17W21ManagementTest extends AppTestSupport {
         StandInServer.Call call = awaitCall("api.example/labour/netUserBrower/page");
         assertTrue(call.params, call.params.contains("userId=u1") && call.params.contains("type=1"));
         assertTrue(shows(a, "油漆工"));
+        String path = "api.example/labour/netUserBrower/page";
+        for (int i = 1; i <= 2; i++) {
+            String type = "type=" + (i + 1);
+            answer(path, "{\"code\":0,\"data\":{\"list\":[" + String.join(",", java.util.Collections.nCopies(15, "{\"id\":\"p1\",\"name\":\"王五\"}")) + "]}}");
+            tap(a.getWindow().getDecorView(), i == 1 ? "个人" : "班组");
+            assertTrue(asked(path, type, "pageNum=1"));
+            answer(path, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"p2\",\"name\":\"钱七\"}]}}");
+            View list = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i).getView().findViewById(R.id.xl_list);
+            scrollToEnd(list);
+            assertTrue(server.calls().toString(), asked(path, type, "pageNum=2"));
+            scrollToEnd(list);
+            assertTrue(texts(list).toString(), texts(list).contains(i == 1 ? "钱七" : "钱七班组"));
+        }
     }
 
     @Test

@@ -112,9 +112,18 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         await(() -> shown(a).contains("HT001"));
         java.util.List<String> t = shown(a);
         assertTrue(t.toString(), t.contains("HT001") && t.contains("待确认") && t.contains("王老板"));
+        String path = "api.example/pro/findContractPageByUserId";
+        answer(path, "{\"code\":0,\"data\":{\"list\":[" + String.join(",", java.util.Collections.nCopies(15,
+                "{\"contractId\":\"c1\",\"status\":\"0\",\"contractCode\":\"HT001\",\"userId\":\"u1\"}")) + "]}}");
         click(a.findViewById(R.id.ll_search));
-        ((EditText) dialogWith(R.id.et_search).findViewById(R.id.et_search)).setText("HT0");
-        assertTrue(await(() -> server.calls().stream().anyMatch(c -> c.params.contains("keyword=HT0"))));
+        android.app.Dialog pop = dialogWith(R.id.et_search);
+        ((EditText) pop.findViewById(R.id.et_search)).setText("HT0");
+        assertTrue(asked(path, "keyword=HT0", "pageNum=1"));
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c2\",\"status\":\"0\",\"contractCode\":\"HT016\",\"userId\":\"u1\"}]}}");
+        scrollToEnd(pop.findViewById(R.id.xl_list));
+        assertTrue(server.calls().toString(), asked(path, "keyword=HT0", "pageNum=2") && await(() -> texts(pop.getWindow().getDecorView()).contains("HT016")));
+        ((EditText) pop.findViewById(R.id.et_search)).setText("HT1");
+        assertTrue(server.calls().toString(), asked(path, "keyword=HT1", "pageNum=1"));
     }
 
     @Test

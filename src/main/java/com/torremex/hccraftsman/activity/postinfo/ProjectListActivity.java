@@ -69,6 +69,8 @@ public class ProjectListActivity extends BaseActivity {
     private ProjectListAdapter peojectAdapter;
     private List<IdelListModel.DataBean.ListBean> peList = new ArrayList<>();
     public int pageNum = 1;
+    // The keyword and status of the last page 1 asked for; load-more asks the next page with them.
+    private String keyword = "", status = "";
     private PopupWindow mPopupWindow;
 
 
@@ -111,9 +113,7 @@ public class ProjectListActivity extends BaseActivity {
                 // pageNum is bumped before the request and is not rolled back on error, so a
                 // failed load-more skips that page on the next try.
                 pageNum++;
-                // Load-more sends an empty keyword and status, so pages after a keyword or status
-                // search come from the unfiltered list.
-                getTeamList(pageNum, false, true, "","");
+                getTeamList(pageNum, false, true, keyword, status);
             }
         });
         floatbutton.setOnClickListener(new View.OnClickListener() {
@@ -149,8 +149,7 @@ public class ProjectListActivity extends BaseActivity {
                 if(actionId== EditorInfo.IME_ACTION_SEARCH){
                     KeyboardUtils.hideKeyboard(keywordEt);
                     String keyword = keywordEt.getText().toString();
-                    // The search reuses the current pageNum, which after load-more is above 1,
-                    // while isRefresh still clears the list.
+                    pageNum = 1;
                     getTeamList(pageNum,true, true,keyword,"");
                     return true;
                 }
@@ -187,6 +186,10 @@ public class ProjectListActivity extends BaseActivity {
         // Without a login no request is sent, so the spinner and the loading layout stay as they
         // were.
         if (!Global.isLogin) return;
+        if (isRefresh) {
+            this.keyword = keyword;
+            this.status = isSignUp;
+        }
         String loadingTip = isShowDialog ? Constants.NET_REQUEST_TXT : "";
         GetRequest getRequest = OkGo.get(Api.IDEL_LIST).tag(this);
         getRequest.params("pageNum", pageNum)
@@ -311,7 +314,8 @@ public class ProjectListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The status filter is sent as issueStatus "0" here and "1" below; the typed
-                // keyword is kept, and the current pageNum is reused.
+                // keyword is kept, and the list starts again at page 1.
+                pageNum = 1;
                 getTeamList(pageNum, true,true, keywordEt.getText().toString(),"0");
                 mPopupWindow.dismiss();
             }
@@ -319,6 +323,7 @@ public class ProjectListActivity extends BaseActivity {
         detectionlayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pageNum = 1;
                 getTeamList(pageNum, true,true, keywordEt.getText().toString(),"1");
                 mPopupWindow.dismiss();
             }

@@ -153,9 +153,8 @@ public class TrainActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Only the page number moves forward here; no request is sent and loadMoreComplete
-                // is never called for this path.
                 pageNum++;
+                getWcList(pageNum, false, false);
             }
         });
 

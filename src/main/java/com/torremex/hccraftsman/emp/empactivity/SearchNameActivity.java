@@ -109,9 +109,7 @@ public class SearchNameActivity extends BaseActivity {
                 if (TextUtils.isEmpty(et_search_name.getText().toString())) {
                     ToastUtil.show(SearchNameActivity.this, "请输入工人姓名");
                 } else {
-                    // This reuses the current pageNum rather than resetting it, so after some
-                    // load-more calls the first search result can start past page 1, and setNoMore
-                    // is never reset here.
+                    pageNum = 1;
                     doRequest(pageNum, true, true, et_search_name.getText().toString());
                 }
                 break;

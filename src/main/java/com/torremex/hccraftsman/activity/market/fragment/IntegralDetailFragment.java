@@ -121,6 +121,7 @@ public class IntegralDetailFragment extends BaseFragment {
             public void onLoadMore() {
                 ////加载更多
                 pageNum++;
+                doRequest(pageNum, false, false);
             }
         });
         maAdapter.setOnItemClickListener(new IntegralDetailListAdapter.OnRecyclerViewItemClickListener() {
