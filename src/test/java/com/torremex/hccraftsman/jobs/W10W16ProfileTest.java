@@ -471,8 +471,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         click(a.findViewById(R.id.tv_collect));
         assertTrue(awaitCall("train-api.example/train/netCourse/collect").params.contains("courseId=k1"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        android.widget.ListView chapters = a.findViewById(R.id.lv_chapter);
-        chapters.performItemClick(chapters.getChildAt(0), 0, 0);
+        tap(a.getWindow().getDecorView(), "第一章 装备");
         Activity video = follow(a);
         assertEquals(com.torremex.hccraftsman.activity.VideoActivity.class, video.getClass());
         // The stand-in player ends each chapter at once; the screen goes on to the second, the last.
