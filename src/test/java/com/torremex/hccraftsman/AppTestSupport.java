@@ -126,6 +126,12 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the empty field showing that prompt and types the text into the field the tap focused. */
+    public static void fill(View root, String prompt, String text) {
+        tap(root, prompt);
+        ((TextView) root.findFocus()).setText(text);
+    }
+
     private static View shown(View v, String word) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;

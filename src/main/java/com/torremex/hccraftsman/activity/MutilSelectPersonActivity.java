@@ -248,6 +248,7 @@ public class MutilSelectPersonActivity extends BaseActivity {
             case R.id.tv_add:
                 doSure();
                 break;
+            case R.id.tv_so_status:
             case R.id.layout_bottom:
                 chooseAll();
                 break;

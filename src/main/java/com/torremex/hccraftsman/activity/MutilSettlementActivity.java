@@ -276,6 +276,7 @@ public class MutilSettlementActivity extends BaseActivity {
             case R.id.layout_right:
                 doSure();
                 break;
+            case R.id.tv_so_status:
             case R.id.layout_bottom:
                 chooseAll();
                 break;

@@ -1,6 +1,7 @@
 package com.torremex.hccraftsman.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,9 +89,9 @@ public class E12EnterpriseTest extends AppTestSupport {
     @Test
     public void e1_4_initialPasswordIsChangedAsHashes() {
         ModifyPasswordActivity a = open(ModifyPasswordActivity.class, new Intent().putExtra("mType", 1));
-        type(a, R.id.old_password_et, "123456");
-        type(a, R.id.new_password_et, "abcdef1");
-        type(a, R.id.repeat_password_et, "abcdef2");
+        fill(a.getWindow().getDecorView(), "请输入原始密码", "123456");
+        fill(a.getWindow().getDecorView(), "请输入新的密码", "abcdef1");
+        fill(a.getWindow().getDecorView(), "请再次输入密码", "abcdef2");
         click(a.findViewById(R.id.sure_btn));
         assertEquals("亲，两次输入的新密码不一样哦", ShadowToast.getTextOfLatestToast());
         type(a, R.id.repeat_password_et, "abcdef1");
@@ -140,6 +141,17 @@ public class E12EnterpriseTest extends AppTestSupport {
         type(a, R.id.et_phone, "13800000000");
         click(a.findViewById(R.id.sure_btn));
         assertEquals("请选择疫区、身体及接触情况", ShadowToast.getTextOfLatestToast());
+        android.view.View screen = a.getWindow().getDecorView();
+        assertFalse(a.findViewById(R.id.tv_stop_date).isShown());
+        for (String[] pick : new String[][]{{"请选择是否在武汉停留", "是"}, {"请选择居住地有无疫情", "无"}, {"请选择身体状况", "健康"}, {"请选择有无接触疫区人员", "无"}}) {
+            tap(screen, pick[0]);
+            tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), pick[1]);
+        }
+        assertTrue(a.findViewById(R.id.tv_stop_date).isShown());
+        fill(screen, "请输入部门", "一班");
+        tap(screen, "提交");
+        StandInServer.Call call = awaitCall("api.example/project/reworkRegistration/saveOrUpdate");
+        assertTrue(call.params, call.params.contains("deptName=一班") && call.params.contains("bodyState=0") && call.params.contains("stayWuHanFlag=0"));
     }
 
     @Test

@@ -190,6 +190,9 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
 
     @Test
     public void e11_1_dailyCheckListOpensAPersonsRecord() throws Exception {
+        com.torremex.hccraftsman.emp.empactivity.HealthDefenseActivity defense = open(com.torremex.hccraftsman.emp.empactivity.HealthDefenseActivity.class, new Intent());
+        tap(defense.getWindow().getDecorView(), "日常登记异常");
+        assertEquals(6, nextIntent(defense).getIntExtra("mType", 0));
         answer("api.example/project/reworkHealth/getByType",
                 "{\"code\":0,\"data\":{\"list\":[{\"id\":\"h1\",\"name\":\"李四\",\"bodyTemperature\":\"36.5\"}]}}");
         DefenseStatisticsActivity a = open(DefenseStatisticsActivity.class,

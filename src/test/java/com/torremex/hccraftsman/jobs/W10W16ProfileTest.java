@@ -403,6 +403,10 @@ public class W10W16ProfileTest extends AppTestSupport {
         Activity set = start(com.torremex.hccraftsman.activity.SettingActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.SettingActivity.class));
         assertTrue(texts(set.getWindow().getDecorView()).contains("V1.0"));
+        tap(set.getWindow().getDecorView(), "智能推荐");
+        tap(set.getWindow().getDecorView(), "消息推送");
+        assertEquals(false, com.torremex.hccraftsman.utils.SpUtils.get(ctx, "SETTING_RECOMMEND_KEY", true));
+        assertEquals(false, com.torremex.hccraftsman.utils.SpUtils.get(ctx, "SETTING_PUSH_KEY", true));
         click(set.findViewById(R.id.layout_clear_cache));
         click(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());

@@ -420,6 +420,9 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     public void w5_3_closingMyPostTakesItOffline() throws Exception {
         answer("api.example/pro/DownlineNetRecruitById", "{\"code\":0}");
         Activity a = myPosts();
+        java.util.List<String> row = texts(rowWith(a.findViewById(R.id.xl_list), "钢筋工"));
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("报名", "录用", "临工", "更多", "扫码"))
+                && row.stream().noneMatch(Arrays.asList("编辑", "上线", "扫身份证", "扫码授权")::contains));
         tap(morePopup(a).getContentView(), "关闭");
         StandInServer.Call c = awaitCall("api.example/pro/DownlineNetRecruitById");
         assertTrue(c.params, c.params.contains("id=p1") && c.params.contains("userId=u1"));
@@ -455,10 +458,11 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         click(a.findViewById(R.id.linear_add));
         Activity select = follow(a);
         assertTrue(awaitCall("api.example/pro/odd/job/record/app/getNotBoundWorkers").params.contains("recruitId=p1"));
-        click(select.findViewById(R.id.layout_bottom));
+        assertEquals(1, java.util.Collections.frequency(texts(select.getWindow().getDecorView()), "全选"));
+        tap(select.getWindow().getDecorView(), "全选");
         click(select.findViewById(R.id.tv_add));
         assertTrue(ShadowToast.showedToast("请勾选需要添加的乘车人哦！"));
-        click(select.findViewById(R.id.layout_bottom));
+        tap(select.getWindow().getDecorView(), "全选");
         click(select.findViewById(R.id.tv_add));
         StandInServer.Call c = awaitCall("api.example/pro/odd/job/record/app/recruitBoundCars");
         assertTrue(c.params, c.params.contains("carId=car1") && c.params.contains("o1") && c.params.contains("recruitId=p1"));
@@ -623,7 +627,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         Activity card = follow(list);
         assertEquals(TeamCardActivity.class, card.getClass());
         assertTrue(awaitCall("api.example/labour/netTeamCard/get").params.contains("id=tc1"));
-        assertTrue(texts(card.getWindow().getDecorView()).containsAll(Arrays.asList("李四班组", "木工", "12人")));
+        assertTrue(texts(card.getWindow().getDecorView()).containsAll(Arrays.asList("李四班组", "木工", "12人", "收藏", "分享")));
     }
 
     @Test

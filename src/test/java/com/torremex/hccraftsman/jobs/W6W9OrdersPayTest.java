@@ -112,8 +112,8 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         await(() -> shown(a).contains("HT001"));
         java.util.List<String> t = shown(a);
         assertTrue(t.toString(), t.contains("HT001") && t.contains("待确认") && t.contains("王老板"));
-        click(a.findViewById(R.id.ll_search));
-        ((EditText) dialogWith(R.id.et_search).findViewById(R.id.et_search)).setText("HT0");
+        tap(a.getWindow().getDecorView(), "搜索");
+        fill(dialogWith(R.id.et_search).getWindow().getDecorView(), "搜索工单", "HT0");
         assertTrue(await(() -> server.calls().stream().anyMatch(c -> c.params.contains("keyword=HT0"))));
     }
 
@@ -136,8 +136,12 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     @Test
     public void w6_3_confirmContractSendsConfirmation() throws Exception {
         answer("api.example/pro/confirmContractById", "{\"code\":0}");
-        MyContractConfirmActivity a = start(MyContractConfirmActivity.class, new Intent(ctx, MyContractConfirmActivity.class)
-                .putExtra("pdfUrl", server.url() + "/img/c1.pdf").putExtra("id", "c1").putExtra("mType", 1));
+        answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"netContract\":{\"contractId\":\"c1\",\"status\":\"0\","
+                + "\"userId\":\"u1\",\"recruitUserId\":\"e1\",\"path\":\"c1.pdf\"}}}");
+        OrderDetailActivity order = start(OrderDetailActivity.class, new Intent(ctx, OrderDetailActivity.class).putExtra("contractId", "c1"));
+        awaitCall("api.example/pro/findContractById");
+        tap(order.getWindow().getDecorView(), "确认");
+        MyContractConfirmActivity a = (MyContractConfirmActivity) follow(order);
         click(a.findViewById(R.id.tv_cc_confirm));
         StandInServer.Call c = awaitCall("api.example/pro/confirmContractById");
         assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("userId=u1"));
@@ -178,6 +182,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         answer("api.example/pro/updateContractById", "{\"code\":0}");
         ContractEditActivity a = start(ContractEditActivity.class, new Intent(ctx, ContractEditActivity.class).putExtra("contractId", "c1"));
         awaitCall("api.example/pro/findContractById");
+        assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("开始时间", "工资支付时间", "截止时间", "日工资", "工作地点")));
         click(a.findViewById(R.id.tv_add));
         assertEquals("日工资需大于0", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.tv_salary)).setText("350");
@@ -197,6 +202,9 @@ public class W6W9OrdersPayTest extends AppTestSupport {
                 .putExtra("recruitId", "r1").putExtra("worktypeName", "瓦工").putExtra("salary", "300").putExtra("salaryType", "天").putExtra("contractId", ""));
         assertTrue(awaitCall("api.example/pro/findPayContractListByUserId").params.contains("recruitId=r1"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("¥800.00元"));
+        tap(a.getWindow().getDecorView(), "全选");
+        assertTrue(texts(a.getWindow().getDecorView()).contains("¥0.00元"));
+        tap(a.getWindow().getDecorView(), "全选");
         click(a.findViewById(R.id.tv_add));
         tap(dialogWith(R.id.linear_online).getWindow().getDecorView(), "线上支付");
         PayOnlineActivity p = (PayOnlineActivity) follow(a);
