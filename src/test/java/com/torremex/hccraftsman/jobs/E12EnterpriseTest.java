@@ -115,7 +115,7 @@ public class E12EnterpriseTest extends AppTestSupport {
                 new Intent().putExtra("type", 1).putExtra("workBaseId", "w1_d1").putExtra("result", 2));
         click(a.findViewById(R.id.submit_btn));
         assertEquals("请填写驳回意见", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.et_remark, "资料不全");
+        fill(a.getWindow().getDecorView(), "请填写审批意见", "资料不全");
         click(a.findViewById(R.id.submit_btn));
         StandInServer.Call call = awaitCall("api.example/project/progress/apprProjectProgress");
         assertTrue(call.params, call.params.contains("workBaseId=w1_d1") && call.params.contains("apprStatus=2"));

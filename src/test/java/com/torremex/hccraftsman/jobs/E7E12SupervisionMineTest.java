@@ -534,7 +534,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         Activity a = open(com.torremex.hccraftsman.emp.empactivity.EarthWorkApprovalProcessActivity.class, new Intent().putExtra("id", "ew1"));
         awaitCall("api.example/enterprise/proEarthworkApprove/getDetailAndProcessListAPI");
         assertTrue(texts(a.getWindow().getDecorView()).contains("东区回填"));
-        ((EditText) a.findViewById(R.id.et_ewap_remark)).setText("同意外运");
+        fill(a.getWindow().getDecorView(), "请输入审批意见", "同意外运");
         tap(a.getWindow().getDecorView(), "同意");
         StandInServer.Call call = awaitCall("api.example/enterprise/proEarthworkApprove/handleAPI");
         assertTrue(call.params.contains("id=ew1"));

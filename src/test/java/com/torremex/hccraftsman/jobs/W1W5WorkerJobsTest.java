@@ -359,7 +359,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         ((TextView) a.findViewById(R.id.tv_habit)).setText("瓦工");
         ((TextView) a.findViewById(R.id.tv_skilled)).setText("大工");
         ((TextView) a.findViewById(R.id.tv_salary)).setText("200-300");
-        ((EditText) a.findViewById(R.id.et_my_desc)).setText("能吃苦");
+        fill(a.getWindow().getDecorView(), "请输入自我描述", "能吃苦");
         click(a.findViewById(R.id.layout_right));
         StandInServer.Call c = awaitCall("api.example/pro/addMyCard");
         assertTrue(c.params, c.params.contains("userId=u1") && c.params.contains("paidPay=200-300") && c.params.contains("describe=能吃苦"));
