@@ -190,6 +190,9 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
 
     @Test
     public void e11_1_dailyCheckListOpensAPersonsRecord() throws Exception {
+        com.torremex.hccraftsman.emp.empactivity.HealthDefenseActivity defense = open(com.torremex.hccraftsman.emp.empactivity.HealthDefenseActivity.class, new Intent());
+        tap(defense.getWindow().getDecorView(), "日常登记异常");
+        assertEquals(6, nextIntent(defense).getIntExtra("mType", 0));
         answer("api.example/project/reworkHealth/getByType",
                 "{\"code\":0,\"data\":{\"list\":[{\"id\":\"h1\",\"name\":\"李四\",\"bodyTemperature\":\"36.5\"}]}}");
         DefenseStatisticsActivity a = open(DefenseStatisticsActivity.class,
@@ -534,7 +537,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         Activity a = open(com.torremex.hccraftsman.emp.empactivity.EarthWorkApprovalProcessActivity.class, new Intent().putExtra("id", "ew1"));
         awaitCall("api.example/enterprise/proEarthworkApprove/getDetailAndProcessListAPI");
         assertTrue(texts(a.getWindow().getDecorView()).contains("东区回填"));
-        ((EditText) a.findViewById(R.id.et_ewap_remark)).setText("同意外运");
+        fill(a.getWindow().getDecorView(), "请输入审批意见", "同意外运");
         tap(a.getWindow().getDecorView(), "同意");
         StandInServer.Call call = awaitCall("api.example/enterprise/proEarthworkApprove/handleAPI");
         assertTrue(call.params.contains("id=ew1"));
