@@ -59,8 +59,6 @@ public class MutilSelectPersonActivity_ViewBinding implements Unbinder {
             }
         });
         target.tvSoPersonal = Utils.findRequiredViewAsType(source, R.id.tv_so_personal, "field 'tvSoPersonal'", TextView.class);
-        // tv_so_status sends clicks to onViewClicked, but the switch there has no case for it, so
-        // tapping it does nothing.
         view = Utils.findRequiredView(source, R.id.tv_so_status, "field 'tvSoStatus' and method 'onViewClicked'");
         target.tvSoStatus = Utils.castView(view, R.id.tv_so_status, "field 'tvSoStatus'", TextView.class);
         view7f0a0c12 = view;
