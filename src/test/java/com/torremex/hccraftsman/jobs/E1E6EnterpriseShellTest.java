@@ -302,25 +302,27 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
 
     @Test
     public void e4_8_realNameMonitorChecksTheIdCardThenFindsTheWorker() throws Exception {
-        Activity a = platformMenu("实名监测");
-        ((EditText) a.findViewById(R.id.idcard_et)).setText("123");
-        click(a.findViewById(R.id.sure_btn));
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "实名监测");
+        Activity a = follow(main);
+        fill(a.getWindow().getDecorView(), "请输入身份证号码", "123");
+        tap(a.getWindow().getDecorView(), "提交");
         assertEquals("您输入的身份证号码格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
-        ((EditText) a.findViewById(R.id.idcard_et)).setText("11010519491231002X");
-        click(a.findViewById(R.id.sure_btn));
+        fill(a.getWindow().getDecorView(), "123", "11010519491231002X");
+        tap(a.getWindow().getDecorView(), "提交");
         StandInServer.Call call = awaitCall("device.example/api/apiAttendance/findWorkerByIdCard");
         assertTrue(call.params, call.params.contains("idCard=11010519491231002X") && call.params.contains("flag=1"));
         String path = "api.example/pro/proProject/selectProByWorkerName";
         answer(path, "{\"code\":0,\"data\":[" + String.join(",", java.util.Collections.nCopies(15, "{\"name\":\"张三\"}")) + "]}");
         tap(a.getWindow().getDecorView(), "搜索");
         Activity search = follow(a);
-        ((EditText) search.findViewById(R.id.et_search_name)).setText("张");
+        fill(search.getWindow().getDecorView(), "请输入工人姓名", "张");
         tap(search.getWindow().getDecorView(), "搜索");
         assertTrue(asked(path, "pageNo=1", "name=张"));
         answer(path, "{\"code\":0,\"data\":[{\"name\":\"张十六\"}]}");
         scrollToEnd(search.findViewById(R.id.searchname_recyclerView));
         assertTrue(server.calls().toString(), asked(path, "pageNo=2", "name=张") && await(() -> texts(search.getWindow().getDecorView()).contains("张十六")));
-        ((EditText) search.findViewById(R.id.et_search_name)).setText("李");
+        fill(search.getWindow().getDecorView(), "张", "李");
         tap(search.getWindow().getDecorView(), "搜索");
         assertTrue(server.calls().toString(), asked(path, "pageNo=1", "name=李"));
     }

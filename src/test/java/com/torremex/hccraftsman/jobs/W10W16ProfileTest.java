@@ -178,7 +178,8 @@ public class W10W16ProfileTest extends AppTestSupport {
         String course = "{\"id\":\"k1\",\"title\":\"高空作业规范\",\"cover\":\"[{\\\"url\\\":\\\"c.png\\\"}]\",\"integral\":\"5\",\"studyUserCnt\":\"12\",\"topFlag\":\"0\",\"duration\":\"600\",\"userDuration\":\"0\",\"userStatus\":\"0\"}";
         answer("train-api.example/train/netCourse/recommendList", "{\"code\":0,\"data\":[" + course + ","
                 + course.replace("k1", "k2").replace("高空作业规范", "电工安全") + "]}");
-        WorkerIndexActivity a = tab(3);
+        WorkerIndexActivity a = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        tap(a.getWindow().getDecorView(), "培训");
         awaitCall("train-api.example/train/netCourseType/enableList");
         assertTrue(awaitCall("train-api.example/train/netCourse/recommendList").params.contains("pageNum=1"));
         layout(a);
@@ -278,9 +279,11 @@ public class W10W16ProfileTest extends AppTestSupport {
     public void w14_4_pointsDetailFromTheMarketListsEntries() throws Exception {
         answer("api.example/labour/netUserPoints/paymentHistory", "{\"code\":0,\"data\":{\"list\":[" + String.join(",",
                 java.util.Collections.nCopies(15, "{\"remark\":\"每日签到\",\"score\":\"5\",\"createTime\":\"2024-05-01\"}")) + "]}}");
-        Activity market = start(com.torremex.hccraftsman.activity.market.IntegralMarketActivity.class,
-                new Intent(ctx, com.torremex.hccraftsman.activity.market.IntegralMarketActivity.class));
-        click(market.findViewById(R.id.linear_integral_detail));
+        realName();
+        WorkerIndexActivity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "积分商城");
+        Activity market = follow(home);
+        tap(market.getWindow().getDecorView(), "积分明细");
         Activity detail = follow(market);
         assertTrue(awaitCall("api.example/labour/netUserPoints/paymentHistory").params.contains("userId=u1"));
         layout(detail);

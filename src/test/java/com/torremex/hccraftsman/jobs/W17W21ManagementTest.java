@@ -362,7 +362,13 @@ public class W17W21ManagementTest extends AppTestSupport {
     @Test
     public void w17_3_browsedJobsAreListed() throws Exception {
         answer("api.example/labour/netUserBrower/page", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"j3\",\"workerTypeName\":\"油漆工\"}]}}");
-        Activity a = start(BrowsingHistoryActivity.class, new Intent(ctx, BrowsingHistoryActivity.class));
+        realName();
+        Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "浏览记录");
+        Activity a = follow(home);
+        assertEquals(BrowsingHistoryActivity.class, a.getClass());
         StandInServer.Call call = awaitCall("api.example/labour/netUserBrower/page");
         assertTrue(call.params, call.params.contains("userId=u1") && call.params.contains("type=1"));
         assertTrue(shows(a, "油漆工"));

@@ -107,7 +107,11 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     public void w6_1_myOrdersListAndSearch() throws Exception {
         answer("api.example/pro/findContractPageByUserId", "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c1\",\"status\":\"0\","
                 + "\"contractCode\":\"HT001\",\"workTypeName\":\"瓦工\",\"salary\":300,\"userId\":\"u1\",\"jfName\":\"王老板\"}]}}");
-        MyWorkerContractActivity a = start(MyWorkerContractActivity.class, new Intent(ctx, MyWorkerContractActivity.class));
+        android.app.Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "我的订单");
+        MyWorkerContractActivity a = (MyWorkerContractActivity) follow(home);
         assertTrue(awaitCall("api.example/pro/findContractPageByUserId").params.contains("userId=u1"));
         await(() -> shown(a).contains("HT001"));
         java.util.List<String> t = shown(a);
@@ -122,7 +126,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         answer(path, "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c2\",\"status\":\"0\",\"contractCode\":\"HT016\",\"userId\":\"u1\"}]}}");
         scrollToEnd(pop.findViewById(R.id.xl_list));
         assertTrue(server.calls().toString(), asked(path, "keyword=HT0", "pageNum=2") && await(() -> texts(pop.getWindow().getDecorView()).contains("HT016")));
-        ((EditText) pop.findViewById(R.id.et_search)).setText("HT1");
+        fill(pop.getWindow().getDecorView(), "HT0", "HT1");
         assertTrue(server.calls().toString(), asked(path, "keyword=HT1", "pageNum=1"));
     }
 
