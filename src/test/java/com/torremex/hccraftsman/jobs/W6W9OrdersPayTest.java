@@ -183,24 +183,37 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         click(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
+    /** W6.4 from the worker home on a 360×780dp phone: 订单 → the employer's order row → 编辑. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp") // the form has no scroll view; on a taller phone its place row is on screen
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void w6_4_editContractChecksSalaryThenSaves() throws Exception {
-        answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"netContract\":{\"recruitId\":\"r1\",\"userId\":\"u2\","
+        answer("api.example/pro/findContractPageByUserId", "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c1\",\"status\":\"0\","
+                + "\"contractCode\":\"HT001\",\"workTypeName\":\"瓦工\",\"salary\":300,\"recruitUserId\":\"u1\",\"yfName\":\"张三\"}]}}");
+        answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"netContract\":{\"contractId\":\"c1\",\"status\":\"0\",\"recruitUserId\":\"u1\","
+                + "\"recruitId\":\"r1\",\"userId\":\"u2\","
                 + "\"jfName\":\"王老板\",\"jfIdcard\":\"110101199003071234\",\"yfName\":\"张三\",\"yfIdcard\":\"110101199003075678\","
                 + "\"salary\":\"0\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\",\"payDate\":\"2024-06-05\",\"address\":\"工地\",\"gpsPoint\":\"114.3,30.5\"}}}");
         answer("api.example/pro/updateContractById", "{\"code\":0}");
-        ContractEditActivity a = start(ContractEditActivity.class, new Intent(ctx, ContractEditActivity.class).putExtra("contractId", "c1"));
+        android.app.Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "订单");
+        assertTrue(await(() -> { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return texts(home.getWindow().getDecorView()).contains("HT001"); }));
+        tap(home.getWindow().getDecorView(), "HT001");
+        android.app.Activity order = follow(home);
+        awaitCall("api.example/pro/findContractById");
+        server.calls().clear();
+        tap(order.getWindow().getDecorView(), "编辑");
+        ContractEditActivity a = (ContractEditActivity) follow(order);
         awaitCall("api.example/pro/findContractById");
         assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("开始时间", "工资支付时间", "截止时间", "日工资", "工作地点")));
         tap(a.getWindow().getDecorView(), "工地"); // the place picker opens at the contract's point (gpsPoint is "lng,lat")
         Intent place = nextIntent(a);
         assertEquals("30.5", place.getStringExtra("lat_str"));
         assertEquals("114.3", place.getStringExtra("lng_str"));
-        click(a.findViewById(R.id.tv_add));
+        tap(a.getWindow().getDecorView(), "保存");
         assertEquals("日工资需大于0", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.tv_salary)).setText("350");
-        click(a.findViewById(R.id.tv_add));
+        tap(a.getWindow().getDecorView(), "保存");
         positive();
         StandInServer.Call c = awaitCall("api.example/pro/updateContractById");
         assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("salary=350") && c.params.contains("startDate=2024-05-01"));
