@@ -61,6 +61,22 @@ public class W10W16ProfileTest extends AppTestSupport {
         return a;
     }
 
+    /** Opens the worker home and taps 我的 → 编辑资料: my profile (SelfInfoActivity). */
+    private Activity myProfile() {
+        WorkerIndexActivity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "编辑资料");
+        return follow(home);
+    }
+
+    /** Lets the screen draw its frames until it shows the text. */
+    private static boolean showsSoon(Activity a, String text) {
+        return await(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return texts(a.getWindow().getDecorView()).contains(text);
+        });
+    }
+
     /** Lays the screen out now (the paused looper does not run the frame callbacks). */
     static void layout(Activity a) {
         android.view.View d = a.getWindow().getDecorView();
@@ -222,12 +238,12 @@ public class W10W16ProfileTest extends AppTestSupport {
     public void w12_1_certificatesListedAndOneDeleted() throws Exception {
         answer("api.example/labour/netCard/findByUserId", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"cardImgPositive\":\"p.jpg\"},{\"id\":\"c2\",\"cardImgPositive\":\"q.jpg\"}]}");
         answer("api.example/labour/netCard/delete", "{\"code\":0}");
-        Activity a = start(com.torremex.hccraftsman.activity.certificate.MyCertificateActivity.class,
-                new Intent(ctx, com.torremex.hccraftsman.activity.certificate.MyCertificateActivity.class));
+        Activity info = myProfile();
+        tap(info.getWindow().getDecorView(), "我的证书");
+        Activity a = follow(info);
         assertTrue(awaitCall("api.example/labour/netCard/findByUserId").params.contains("userId=u1"));
-        layout(a);
         tap(a.getWindow().getDecorView(), "编辑");
-        layout(a);
+        assertTrue(showsSoon(a, "取消"));
         tap(a.getWindow().getDecorView(), "删除");
         assertTrue(awaitCall("api.example/labour/netCard/delete").params.contains("id=c1"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -265,9 +281,7 @@ public class W10W16ProfileTest extends AppTestSupport {
     @Test
     public void w16_2_myProfileFromMyPageShowsNamePhoneAndMaskedId() throws Exception {
         answer("api.example/user/findUser", "{\"code\":0,\"data\":{\"worker\":{\"name\":\"李四\",\"phone\":\"13900000000\",\"idcard\":\"110101199001011234\"}}}");
-        WorkerIndexActivity home = tab(4);
-        click(home.findViewById(R.id.ll_user_edit));
-        Activity info = follow(home);
+        Activity info = myProfile();
         awaitCall("api.example/user/findUser");
         java.util.List<String> shown = texts(info.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("李四") && shown.contains("13900000000")
@@ -419,10 +433,8 @@ public class W10W16ProfileTest extends AppTestSupport {
     @Test
     public void w11_2_approvedBankCardOpensFromMyProfile() throws Exception {
         answer("api.example/user/findUser", "{\"code\":0,\"data\":{\"worker\":{\"name\":\"张三\",\"payStatus\":\"2\",\"bankNo\":\"6217000010001234567\",\"bankType\":\"中国银行\"}}}");
-        Activity info = start(com.torremex.hccraftsman.activity.SelfInfoActivity.class,
-                new Intent(ctx, com.torremex.hccraftsman.activity.SelfInfoActivity.class));
-        awaitCall("api.example/user/findUser");
-        layout(info);
+        Activity info = myProfile();
+        assertTrue(showsSoon(info, "审核通过"));
         tap(info.getWindow().getDecorView(), "审核通过"); // the row shows the state the card screen shows
         Activity card = follow(info);
         java.util.List<String> shown = texts(card.getWindow().getDecorView());
@@ -460,14 +472,21 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertEquals("https://portal.example/notice", browser.getStringExtra("w_url"));
     }
 
+    /** W13.3 from the worker home on a 360×780dp phone: 培训 → a course → 第一章. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void w13_3_courseDetailListsChaptersOpensTheVideoAndCollects() throws Exception {
         answer("train-api.example/train/netCourse/get", "{\"code\":0,\"data\":{\"netCourse\":{\"id\":\"k1\",\"name\":\"高空作业规范\",\"introduce\":\"系安全带\"},"
                 + "\"netChapterList\":[{\"id\":\"ch1\",\"title\":\"第一章 装备\",\"path\":\"v1.mp4\",\"duration\":\"600\"},"
                 + "{\"id\":\"ch2\",\"title\":\"第二章 绳索\",\"path\":\"v2.mp4\",\"duration\":\"0\"}]}}");
         answer("train-api.example/train/netCourse/collect", "{\"code\":0}");
-        Activity a = start(com.torremex.hccraftsman.activity.training.TrainingDetailActivity.class,
-                new Intent(ctx, com.torremex.hccraftsman.activity.training.TrainingDetailActivity.class).putExtra("id", "k1"));
+        answer("train-api.example/train/netCourse/recommendList", "{\"code\":0,\"data\":[{\"id\":\"k1\",\"title\":\"高空作业规范\",\"cover\":\"[{\\\"url\\\":\\\"c.png\\\"}]\","
+                + "\"integral\":\"5\",\"studyUserCnt\":\"12\",\"topFlag\":\"0\",\"duration\":\"600\",\"userDuration\":\"0\",\"userStatus\":\"0\"}]}");
+        WorkerIndexActivity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "培训");
+        assertTrue(showsSoon(home, "高空作业规范"));
+        tap(home.getWindow().getDecorView(), "高空作业规范");
+        Activity a = follow(home);
         assertTrue(awaitCall("train-api.example/train/netCourse/get").params.contains("id=k1"));
         layout(a);
         java.util.List<String> shown = texts(a.getWindow().getDecorView());
