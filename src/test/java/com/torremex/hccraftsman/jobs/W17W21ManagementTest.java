@@ -298,8 +298,26 @@ public class W17W21ManagementTest extends AppTestSupport {
     public void w20_6_dustOfTheProjectIsShown() throws Exception {
         answer("api.example/api/apiDust/getDustList", "{\"code\":0,\"data\":{\"dustList\":[{\"deviceName\":\"东门扬尘\",\"deviceSn\":\"d1\","
                 + "\"temperature\":\"21\",\"fineParticulateMatter\":\"30\"},{\"deviceName\":\"西门扬尘\",\"deviceSn\":\"d2\",\"temperature\":\"26\"}]}}");
-        Activity a = start(DustMonitorListsActivity.class, new Intent(ctx, DustMonitorListsActivity.class)
-                .putExtra("projectId", "p1").putExtra("projectName", "一号工地"));
+        answer("api.example/pro/proProject/findByProjectListTreeByUserId", "{\"code\":0,\"data\":[{\"name\":\"城区\","
+                + "\"projects\":[{\"id\":\"p1\",\"name\":\"一号工地\"}]}]}");
+        Activity home = start(ProjectIndexActivity.class, new Intent(ctx, ProjectIndexActivity.class));
+        View root = home.getWindow().getDecorView();
+        tap(root, "项目管理");
+        awaitCall("api.example/pro/proProject/findByProjectListTreeByUserId");
+        tap(root, "选择项目");
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        Runnable slide = () -> { // the drawer slides as the screen is drawn
+            for (int i = 0; i < 10; i++) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                root.draw(screen);
+            }
+        };
+        slide.run();
+        tap(root, "城区");
+        tap(root, "一号工地");
+        slide.run();
+        tap(root, "扬尘监测");
+        Activity a = follow(home);
         assertTrue(awaitCall("api.example/api/apiDust/getDustList").params.contains("projectId=p1"));
         assertTrue(shows(a, "东门扬尘") && shows(a, "21"));
         assertTrue(awaitCall("api.example/api/apiDust/noise").params.contains("deviceSn=d1"));
@@ -531,19 +549,40 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
     }
 
+    /**
+     * W20.4 from the government home: 项目分布 shows the counts; 人员分布 → a touch on the project's marker
+     * (the map stand-in hands a tap near a marker to the screen's marker listener) → a team's 离职 count.
+     */
     @Test
     public void w20_4_projectDistributionCounts() throws Exception {
         answer("api.example/project/statics/findProjectStatusCnt", "{\"code\":0,\"data\":[{\"status\":\"03\",\"cnt\":7},{\"status\":\"02\",\"cnt\":1}]}");
+        answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p1\",\"projectName\":\"一号工地\",\"status\":\"03\",\"gpsPoint\":\"114.31,30.52\"}]}");
         located();
-        Activity a = start(MapStateActivity.class, new Intent(ctx, MapStateActivity.class).putExtra("mType", 1));
+        Activity gov = start(com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class));
+        tap(gov.getWindow().getDecorView(), "项目分布");
+        Activity a = follow(gov);
         awaitCall("api.example/project/statics/findProjectStatusCnt");
         assertEquals("7", ((TextView) a.findViewById(R.id.tv_one)).getText().toString());
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_four)).getText().toString());
         // 人员分布: a project marker opens its teams; a team's 离职 count opens the 离职 list (status 1).
         answer("api.example/project/statics/findWorkerCntByProjectId", "{\"code\":0,\"data\":[{\"id\":\"t1\",\"team_name\":\"木工班\","
                 + "\"lineCnt\":\"5\",\"zzCnt\":\"4\",\"lzCnt\":\"3\"}]}");
-        Activity info = start(com.torremex.hccraftsman.emp.empactivity.ComprehensiveInfoActivity.class, new Intent(ctx,
-                com.torremex.hccraftsman.emp.empactivity.ComprehensiveInfoActivity.class).putExtra("projectId", "p1").putExtra("projectName", "一号工地").putExtra("mType", ""));
+        server.calls().clear();
+        tap(gov.getWindow().getDecorView(), "人员分布");
+        Activity map = follow(gov);
+        awaitCall("api.example/pro/proProject/getAllList");
+        com.baidu.mapapi.map.MapView mapView = map.findViewById(R.id.map_view);
+        com.baidu.mapapi.map.MapStatus s = mapView.getMap().getMapStatus();
+        double scale = 256 * Math.pow(2, s.zoom) / 360;
+        int[] at = new int[2];
+        mapView.getLocationInWindow(at);
+        float x = (float) (at[0] + mapView.getWidth() / 2f + (114.31 - s.target.longitude) * scale);
+        float y = (float) (at[1] + mapView.getHeight() / 2f - (30.52 - s.target.latitude) * scale);
+        long t = android.os.SystemClock.uptimeMillis();
+        map.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        map.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Activity info = follow(map);
         awaitCall("api.example/project/statics/findWorkerCntByProjectId");
         tap(row(info.findViewById(R.id.member_recyclerview), "木工班"), "3");
         Intent left = nextIntent(info);
