@@ -217,6 +217,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         positive();
         StandInServer.Call c = awaitCall("api.example/pro/updateContractById");
         assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("salary=350") && c.params.contains("startDate=2024-05-01"));
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(home); // as its onDestroy does: the bus outlives the test, and its order list would reload on later tests' events
     }
 
     @Test
