@@ -162,6 +162,14 @@ public abstract class AppTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
             root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         }
+        for (long end = System.currentTimeMillis() + 3000; !list.canScrollVertically(1) && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a page still on its way is waited for
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
@@ -206,6 +214,12 @@ public abstract class AppTestSupport {
             }
             return false;
         });
+        settle();
+        return found[0];
+    }
+
+    /** Lets an answer just sent be handled: it arrives on another thread and is posted to the main looper. */
+    private static void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -215,13 +229,14 @@ public abstract class AppTestSupport {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return found[0];
     }
 
     /** Waits until the server has been asked PATH (as "HOST/PATH") with all these parameters (as "name=value"). */
     protected boolean asked(String hostPath, String... params) {
-        return await(() -> server.calls().stream().anyMatch(c -> c.path.equals("/" + hostPath)
+        boolean found = await(() -> server.calls().stream().anyMatch(c -> c.path.equals("/" + hostPath)
                 && java.util.Arrays.asList(c.params.split("&")).containsAll(java.util.Arrays.asList(params))));
+        settle();
+        return found;
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -307,7 +307,7 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         Activity a = follow(main);
         fill(a.getWindow().getDecorView(), "请输入身份证号码", "123");
         tap(a.getWindow().getDecorView(), "提交");
-        assertEquals("您输入的身份证号码格式不正确，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您输入的身份证号码格式不正确，请重新输入")); // the home's answers may toast after it
         fill(a.getWindow().getDecorView(), "123", "11010519491231002X");
         tap(a.getWindow().getDecorView(), "提交");
         StandInServer.Call call = awaitCall("device.example/api/apiAttendance/findWorkerByIdCard");
@@ -321,7 +321,9 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertTrue(asked(path, "pageNo=1", "name=张"));
         answer(path, "{\"code\":0,\"data\":[{\"name\":\"张十六\"}]}");
         scrollToEnd(search.findViewById(R.id.searchname_recyclerView));
-        assertTrue(server.calls().toString(), asked(path, "pageNo=2", "name=张") && await(() -> texts(search.getWindow().getDecorView()).contains("张十六")));
+        assertTrue(server.calls().toString(), asked(path, "pageNo=2", "name=张"));
+        scrollToEnd(search.findViewById(R.id.searchname_recyclerView)); // the page may come after the swipes end
+        assertTrue(await(() -> texts(search.getWindow().getDecorView()).contains("张十六")));
         fill(search.getWindow().getDecorView(), "张", "李");
         tap(search.getWindow().getDecorView(), "搜索");
         assertTrue(server.calls().toString(), asked(path, "pageNo=1", "name=李"));

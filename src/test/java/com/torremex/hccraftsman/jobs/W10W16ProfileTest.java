@@ -212,7 +212,9 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(asked(path, "type=t1", "pageNum=1"));
         answer(path, "{\"code\":0,\"data\":[" + course.replace("高空作业规范", "焊接安全须知") + "]}");
         scrollToEnd(train.findViewById(R.id.xl_list));
-        assertTrue(server.calls().toString(), asked(path, "type=t1", "pageNum=2") && await(() -> texts(train.getWindow().getDecorView()).contains("焊接安全须知")));
+        assertTrue(server.calls().toString(), asked(path, "type=t1", "pageNum=2"));
+        scrollToEnd(train.findViewById(R.id.xl_list)); // the page may come after the swipes end
+        assertTrue(await(() -> texts(train.getWindow().getDecorView()).contains("焊接安全须知")));
     }
 
     @Test
@@ -283,7 +285,7 @@ public class W10W16ProfileTest extends AppTestSupport {
     public void w16_2_myProfileFromMyPageShowsNamePhoneAndMaskedId() throws Exception {
         answer("api.example/user/findUser", "{\"code\":0,\"data\":{\"worker\":{\"name\":\"李四\",\"phone\":\"13900000000\",\"idcard\":\"110101199001011234\"}}}");
         Activity info = myProfile();
-        awaitCall("api.example/user/findUser");
+        showsSoon(info, "李四"); // the home asks for the user too
         java.util.List<String> shown = texts(info.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("李四") && shown.contains("13900000000")
                 && shown.contains(com.torremex.hccraftsman.utils.HideUtil.hideIdCard("110101199001011234")));
@@ -345,7 +347,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         Activity bank = follow(home);
         ((EditText) bank.findViewById(R.id.et_bc_number)).setText("6217");
         click(bank.findViewById(R.id.tv_bc_bind));
-        assertEquals("请核对并确保输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请核对并确保输入正确的银行卡号")); // the home's answers may toast after it
         ((EditText) bank.findViewById(R.id.et_bc_number)).setText("6217000010001234567");
         click(bank.findViewById(R.id.tv_bc_bind));
         assertTrue(awaitCall("api.example/api/bankno/discern").params.contains("bankNo=6217000010001234567"));
@@ -496,7 +498,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(shown.toString(), shown.contains("高空作业规范") && shown.contains("第一章 装备"));
         click(a.findViewById(R.id.tv_collect));
         assertTrue(awaitCall("train-api.example/train/netCourse/collect").params.contains("courseId=k1"));
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("收藏成功")); // the home's answers may toast after it
         tap(a.getWindow().getDecorView(), "第一章 装备");
         Activity video = follow(a);
         assertEquals(com.torremex.hccraftsman.activity.VideoActivity.class, video.getClass());

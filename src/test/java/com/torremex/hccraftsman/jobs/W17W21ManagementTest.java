@@ -129,7 +129,9 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertTrue(asked(path, "keyword=桥梁", "pageNum=1"));
         answer(path, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"b3\",\"title\":\"桥墩招标\"}]}}");
         scrollToEnd(list.findViewById(R.id.xl_per_list));
-        assertTrue(server.calls().toString(), asked(path, "keyword=桥梁", "pageNum=2") && await(() -> shows(list, "桥墩招标")));
+        assertTrue(server.calls().toString(), asked(path, "keyword=桥梁", "pageNum=2"));
+        scrollToEnd(list.findViewById(R.id.xl_per_list)); // the page may come after the swipes end
+        assertTrue(await(() -> shows(list, "桥墩招标")));
         answer(path, page);
         tap(list.getWindow().getDecorView(), "招标状态");
         tap(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "招标中");
@@ -574,7 +576,7 @@ public class W17W21ManagementTest extends AppTestSupport {
         // 人员分布: a project marker opens its teams; a team's 离职 count opens the 离职 list (status 1).
         answer("api.example/project/statics/findWorkerCntByProjectId", "{\"code\":0,\"data\":[{\"id\":\"t1\",\"team_name\":\"木工班\","
                 + "\"lineCnt\":\"5\",\"zzCnt\":\"4\",\"lzCnt\":\"3\"}]}");
-        server.calls().clear();
+        server.clearCalls();
         tap(gov.getWindow().getDecorView(), "人员分布");
         Activity map = follow(gov);
         awaitCall("api.example/pro/proProject/getAllList");

@@ -248,8 +248,16 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         tap(fan, word);
         awaitCall(isReleased);
         if (released == 1) tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        server.calls().clear();
+        server.clearCalls();
         return follow(home);
+    }
+
+    /** Waits until the card has the choices it loads on opening: the work types and these dictionaries. */
+    private void cardChoicesLoaded(String... types) {
+        for (String type : types) {
+            assertTrue(type, asked("api.example/system/dict/findEnableDictListByType", "type=" + type));
+        }
+        awaitCall("api.example/system/dict/findWorkerTypeDictList");
     }
 
     @Test
@@ -260,7 +268,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         Activity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
         Activity a = fromFan(home, "求职名片", "api.example/labour/netUserCard/isrRlease", 0);
         assertEquals(PublicCardActivity.class, a.getClass());
-        awaitCall("api.example/system/dict/findWorkerTypeDictList");
+        cardChoicesLoaded("salary_range", "work_age_range", "education");
         View form = a.getWindow().getDecorView();
         assertFalse("team fields on a job card", a.findViewById(R.id.tv_team_year).isShown());
         tap(a.findViewById(R.id.tv_public_class_card), "发布求职名片");
@@ -347,7 +355,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         Activity home = start(ProjectIndexActivity.class, new Intent(ctx, ProjectIndexActivity.class));
         Activity a = fromFan(home, "班组名片", "api.example/labour/netTeamCard/isrRlease", 0);
         assertEquals(PublicCardActivity.class, a.getClass());
-        awaitCall("api.example/system/dict/findWorkerTypeDictList");
+        cardChoicesLoaded("team_year_range", "team_size_range ");
         View form = a.getWindow().getDecorView();
         tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
         assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
@@ -627,7 +635,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
             return texts(jobs).contains("钢筋工");
         });
         assertTrue(texts(jobs).contains("钢筋工"));
-        server.calls().clear();
+        server.clearCalls();
         click(a.findViewById(R.id.linear_sort));
         PopupWindow pop = (PopupWindow) field(field(a, "recommendJobsFragment"), "mOrderPopupWindow");
         RecyclerView types = pop.getContentView().findViewById(R.id.recy_type);

@@ -125,7 +125,9 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(asked(path, "keyword=HT0", "pageNum=1"));
         answer(path, "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c2\",\"status\":\"0\",\"contractCode\":\"HT016\",\"userId\":\"u1\"}]}}");
         scrollToEnd(pop.findViewById(R.id.xl_list));
-        assertTrue(server.calls().toString(), asked(path, "keyword=HT0", "pageNum=2") && await(() -> texts(pop.getWindow().getDecorView()).contains("HT016")));
+        assertTrue(server.calls().toString(), asked(path, "keyword=HT0", "pageNum=2"));
+        scrollToEnd(pop.findViewById(R.id.xl_list)); // the page may come after the swipes end
+        assertTrue(await(() -> texts(pop.getWindow().getDecorView()).contains("HT016")));
         fill(pop.getWindow().getDecorView(), "HT0", "HT1");
         assertTrue(server.calls().toString(), asked(path, "keyword=HT1", "pageNum=1"));
     }
@@ -205,7 +207,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         tap(home.getWindow().getDecorView(), "HT001");
         android.app.Activity order = follow(home);
         awaitCall("api.example/pro/findContractById");
-        server.calls().clear();
+        server.clearCalls();
         tap(order.getWindow().getDecorView(), "编辑");
         ContractEditActivity a = (ContractEditActivity) follow(order);
         awaitCall("api.example/pro/findContractById");
@@ -513,8 +515,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         RecyclerView tabs = a.findViewById(R.id.tab_recyclerView);
         shown(a);
         click(tabs.findViewHolderForAdapterPosition(1).itemView);
-        StandInServer.Call c = awaitCall("api.example/pro/findRecruitOrderList");
-        assertTrue(c.params, c.params.contains("userId=u1") && c.params.contains("status=0"));
+        assertTrue(server.calls().toString(), asked("api.example/pro/findRecruitOrderList", "userId=u1", "status=0"));
         await(() -> shown(a).contains("钢筋工"));
         assertTrue(shown(a).toString(), shown(a).contains("二号工地"));
         android.view.View settle = null;
