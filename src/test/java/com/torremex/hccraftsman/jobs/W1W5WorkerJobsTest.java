@@ -272,14 +272,14 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         View form = a.getWindow().getDecorView();
         assertFalse("team fields on a job card", a.findViewById(R.id.tv_team_year).isShown());
         tap(a.findViewById(R.id.tv_public_class_card), "发布求职名片");
-        assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择工种")); // the tag list's 404 may toast after it
         tap(form, "请选择工种");
         tap(popup(), "瓦工");
         tap(popup(), "确定");
         tap(form, "工龄");
         tap(popup(), "高中");
         tap(a.findViewById(R.id.tv_public_class_card), "发布求职名片");
-        assertEquals("请输入期望薪资", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入期望薪资"));
         tap(a.findViewById(R.id.linear_salary), "请选择");
         tap(popup(), "300-500");
         tap(form, "家乡");
@@ -358,7 +358,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         cardChoicesLoaded("team_year_range", "team_size_range ");
         View form = a.getWindow().getDecorView();
         tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
-        assertEquals("请选择工种", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择工种")); // the tag list's 404 may toast after it
         tap(form, "请选择工种");
         tap(popup(), "木工");
         tap(popup(), "确定");
@@ -423,7 +423,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     private Activity myPosts() throws Exception {
         answer("api.example/pro/findMyNetRecruitPage", MY_POSTS);
         Activity a = start(WorkerReleaseActivity.class, new Intent(ctx, WorkerReleaseActivity.class).putExtra("type", 0));
-        assertTrue(awaitCall("api.example/pro/findMyNetRecruitPage").params.contains("recruitFlag=1"));
+        assertTrue(asked("api.example/pro/findMyNetRecruitPage", "recruitFlag=1")); // the next tab asks with recruitFlag=0
         return a;
     }
 

@@ -51,7 +51,7 @@ public class W2W5FindWorkTest extends AppTestSupport {
         awaitCall("api.example/labour/netRecruitKeyword/sixList");
         assertTrue(texts(a.getWindow().getDecorView()).contains("钢筋工"));
         click(a.findViewById(R.id.linear_search));
-        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入关键字")); // the search history's 404 may toast after it
         ((EditText) a.findViewById(R.id.keyword_et)).setText("木工");
         click(a.findViewById(R.id.linear_search));
         Intent next = shadowOf(a).getNextStartedActivity();
