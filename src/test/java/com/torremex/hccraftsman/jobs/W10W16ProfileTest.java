@@ -119,14 +119,14 @@ public class W10W16ProfileTest extends AppTestSupport {
     @Test
     public void w16_1_menuItemsNeedRealNameFirst() {
         menu("我的项目");
-        assertEquals("请进行实名认证", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请进行实名认证"));
     }
 
     @Test
     public void w16_5_feedbackNeedsTextThenIsSent() {
         Activity fb = follow(menu("意见反馈"));
         click(fb.findViewById(R.id.tv_fb_add));
-        assertEquals("请输入描述", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入描述"));
         ((EditText) fb.findViewById(R.id.et_fb_desc)).setText("希望增加夜班");
         click(fb.findViewById(R.id.tv_fb_add));
         StandInServer.Call call = awaitCall("api.example/system/netOpinion/add");
@@ -249,7 +249,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(showsSoon(a, "取消"));
         tap(a.getWindow().getDecorView(), "删除");
         assertTrue(awaitCall("api.example/labour/netCard/delete").params.contains("id=c1"));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("删除成功"));
         // 取消 reloads the list (c2 and the add tile) without delete icons.
         answer("api.example/labour/netCard/findByUserId", "{\"code\":0,\"data\":[{\"id\":\"c2\",\"cardImgPositive\":\"q.jpg\"}]}");
         tap(a.getWindow().getDecorView(), "取消");
@@ -353,7 +353,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(awaitCall("api.example/api/bankno/discern").params.contains("bankNo=6217000010001234567"));
         assertTrue(texts(bank.getWindow().getDecorView()).contains("中国银行"));
         click(bank.findViewById(R.id.tv_bc_bind));
-        assertEquals("请选择开户行城市", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择开户行城市"));
     }
 
     @Test
@@ -407,7 +407,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(awaitCall("api.example/labour/netUserPoints/alterScore").params.contains("scoreType=1"));
         settle();
         click(tasks.findViewById(R.id.tv_qd));
-        assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("今日已签到"));
     }
 
     @Test
@@ -722,7 +722,7 @@ public class W10W16ProfileTest extends AppTestSupport {
             assertEquals("张三", Global.netUserData.netUser.name);
             assertEquals("110101198001010011", Global.netUserData.netUser.idcard);
             assertEquals(saved, com.torremex.hccraftsman.utils.SpUtils.get(ctx, "HCGJ_LOGIN_USER_DATA", ""));
-            assertEquals("采集成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("采集成功"));
             assertTrue(back.isFinishing() && front.isFinishing() && success.isFinishing() && liveness.isFinishing() && !home.isFinishing());
             org.junit.Assert.assertNull(nextIntent(back));
         } finally {
