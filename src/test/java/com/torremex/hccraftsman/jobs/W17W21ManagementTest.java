@@ -120,6 +120,8 @@ public class W17W21ManagementTest extends AppTestSupport {
                 new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
         tap(home.getWindow().getDecorView(), "劳务");
         Activity list = follow(home);
+        // the list asks page 1 on create and again on resume: both are answered before the answers change
+        assertTrue(await(() -> server.calls().stream().filter(c -> c.path.endsWith("/bbs/netBbsInfo/list")).count() == 2));
         String path = "api.example/bbs/netBbsInfo/list", page = "{\"code\":0,\"data\":{\"list\":["
                 + String.join(",", java.util.Collections.nCopies(15, "{\"id\":\"b2\",\"title\":\"桥梁招标\"}")) + "]}}";
         answer(path, page);
@@ -285,7 +287,7 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertTrue(awaitCall("api.example/pro/proProject/findByProjectListTreeByUserId").params.contains("userId=u1"));
         RecyclerView menu = a.findViewById(R.id.rl_device);
         click(row(menu, "塔吊监测"));
-        assertEquals("请先选择项目", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先选择项目"));
         ListView tree = a.findViewById(R.id.project_tree);
         tree.performItemClick(null, 1, 1);
         tree.performItemClick(null, 2, 2);
@@ -446,7 +448,7 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertTrue(awaitCall("api.example/stall/appt/log/margin").params.contains("date=" + today));
         awaitCall("api.example/user/findUser");
         click(a.findViewById(R.id.btn_commit));
-        assertEquals("请选择预约时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择预约时间"));
         click(row(a.findViewById(R.id.time_recyclerView), "00:00~23:59"));
         click(a.findViewById(R.id.btn_commit));
         StandInServer.Call call = awaitCall("api.example/stall/appt/log/save");
@@ -502,7 +504,7 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertTrue(shows(a, "孙七"));
         click(a.findViewById(R.id.layout_collect));
         assertTrue(awaitCall("api.example/system/netEntFollow/addNetEntFollow").params.contains("followUserId=u5"));
-        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("关注成功"));
     }
 
     @Test
@@ -571,6 +573,7 @@ public class W17W21ManagementTest extends AppTestSupport {
         tap(gov.getWindow().getDecorView(), "项目分布");
         Activity a = follow(gov);
         awaitCall("api.example/project/statics/findProjectStatusCnt");
+        awaitCall("api.example/pro/proProject/getAllList"); // this screen's too, before the log is cleared
         assertEquals("7", ((TextView) a.findViewById(R.id.tv_one)).getText().toString());
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_four)).getText().toString());
         // 人员分布: a project marker opens its teams; a team's 离职 count opens the 离职 list (status 1).

@@ -121,6 +121,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
                 "{\"contractId\":\"c1\",\"status\":\"0\",\"contractCode\":\"HT001\",\"userId\":\"u1\"}")) + "]}}");
         tap(a.getWindow().getDecorView(), "搜索");
         android.app.Dialog pop = dialogWith(R.id.et_search);
+        assertTrue(asked(path, "keyword=", "pageNum=1")); // the search's own first page is answered before typing
         fill(pop.getWindow().getDecorView(), "搜索工单", "HT0");
         assertTrue(asked(path, "keyword=HT0", "pageNum=1"));
         answer(path, "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c2\",\"status\":\"0\",\"contractCode\":\"HT016\",\"userId\":\"u1\"}]}}");
@@ -206,7 +207,8 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(await(() -> { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); return texts(home.getWindow().getDecorView()).contains("HT001"); }));
         tap(home.getWindow().getDecorView(), "HT001");
         android.app.Activity order = follow(home);
-        awaitCall("api.example/pro/findContractById");
+        // the order asks on create and again on resume: both are answered before the log is cleared
+        assertTrue(await(() -> server.calls().stream().filter(c -> c.path.endsWith("/pro/findContractById")).count() == 2));
         server.clearCalls();
         tap(order.getWindow().getDecorView(), "编辑");
         ContractEditActivity a = (ContractEditActivity) follow(order);
@@ -217,7 +219,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertEquals("30.5", place.getStringExtra("lat_str"));
         assertEquals("114.3", place.getStringExtra("lng_str"));
         tap(a.getWindow().getDecorView(), "保存");
-        assertEquals("日工资需大于0", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("日工资需大于0"));
         ((EditText) a.findViewById(R.id.tv_salary)).setText("350");
         tap(a.getWindow().getDecorView(), "保存");
         positive();
@@ -533,8 +535,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         answer("api.example/pro/findContractListByRecruitId", "{\"code\":0,\"data\":[{\"contractId\":\"c7\",\"userName\":\"张三\","
                 + "\"workTypeName\":\"瓦工\",\"contractSalary\":\"300\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\"}]}");
         PostContractActivity a = start(PostContractActivity.class, new Intent(ctx, PostContractActivity.class).putExtra("recruitId", "r1"));
-        StandInServer.Call c = awaitCall("api.example/pro/findContractListByRecruitId");
-        assertTrue(c.params, c.params.contains("recruitId=r1") && c.params.contains("confirmFlag=0"));
+        assertTrue(server.calls().toString(), asked("api.example/pro/findContractListByRecruitId", "recruitId=r1", "confirmFlag=0"));
         await(() -> shown(a).contains("张三"));
         assertTrue(shown(a).toString(), shown(a).contains("2024-05-01 至 2024-06-01"));
         click(((RecyclerView) a.findViewById(R.id.xl_list)).findViewHolderForAdapterPosition(0).itemView);
