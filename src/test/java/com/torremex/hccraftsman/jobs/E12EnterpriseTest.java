@@ -130,7 +130,7 @@ public class E12EnterpriseTest extends AppTestSupport {
         ShenpiApprovalActivity a = open(ShenpiApprovalActivity.class,
                 new Intent().putExtra("type", 1).putExtra("workBaseId", "w1_d1").putExtra("result", 2));
         click(a.findViewById(R.id.submit_btn));
-        assertEquals("请填写驳回意见", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写驳回意见")); // the home's late answers may toast after it
         fill(a.getWindow().getDecorView(), "请填写审批意见", "资料不全");
         click(a.findViewById(R.id.submit_btn));
         StandInServer.Call call = awaitCall("api.example/project/progress/apprProjectProgress");

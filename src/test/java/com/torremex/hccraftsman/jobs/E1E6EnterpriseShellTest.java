@@ -201,7 +201,8 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     public void e3_1_projectTabShowsTheSelectedProject() throws Exception {
         MainActivity main = projectPage(0);
         assertTrue(awaitCall("api.example/pro/proProject/findProjectById").params.contains("id=p1"));
-        assertEquals("一号工地二期", ((TextView) main.findViewById(R.id.tv_pj_name)).getText().toString());
+        TextView name = main.findViewById(R.id.tv_pj_name); // the overview page asks findProjectById too, maybe answered first
+        assertTrue(name.getText().toString(), await(() -> "一号工地二期".equals(name.getText().toString())));
         W10W16ProfileTest.layout(main);
         assertNotNull(awaitCall("203.0.113.18/static/20191118.png"));
     }
@@ -407,7 +408,7 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
             tap(a.getWindow().getDecorView(), "重新定位");
             await(() -> texts(a.getWindow().getDecorView()).contains("未进入打卡范围"));
             tap(a.getWindow().getDecorView(), "打卡");
-            assertEquals("未进入打卡范围", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("未进入打卡范围"));
             assertEquals(1, server.calls().stream().filter(c -> c.path.equals("/api.example/pro/proAttend/attend")).count());
         } finally {
             System.clearProperty("hcgj.location");

@@ -112,7 +112,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         tap(detail.getWindow().getDecorView(), "不同意");
         Activity a = follow(detail);
         tap(a.getWindow().getDecorView(), "提交");
-        assertEquals("请输入处理意见", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入处理意见")); // the home's late answers may toast after it
         ((EditText) a.findViewById(R.id.describe_et)).setText("金额不符");
         tap(a.getWindow().getDecorView(), "提交");
         StandInServer.Call call = awaitCall("api.example/enterprise/proVisa/handleAPI");
