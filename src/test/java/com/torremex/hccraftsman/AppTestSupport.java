@@ -220,7 +220,8 @@ public abstract class AppTestSupport {
 
     /** Lets an answer just sent be handled: it arrives on another thread and is posted to the main looper. */
     private static void settle() {
-        for (int i = 0; i < 10; i++) {
+        okhttp3.Dispatcher calls = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 10 || calls.runningCallsCount() > 0 && i < 500; i++) { // and until no answer is on its way
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(30);
