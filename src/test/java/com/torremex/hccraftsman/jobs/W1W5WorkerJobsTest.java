@@ -153,6 +153,27 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void w3_1_followingAJobFollowsItsPublisher() throws Exception {
+        realName();
+        answer("api.example/pro/findNetRecruitPage", JOBS);
+        answer("api.example/pro/findNetRecruitById", JOB.replace("\"descrip\"", "\"createUser\":{\"id\":\"boss7\",\"username\":\"周七\"},\"descrip\""));
+        answer("api.example/system/netEntFollow/addNetEntFollow", "{\"code\":0}");
+        WorkerIndexActivity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        awaitCall("api.example/pro/findNetRecruitPage");
+        await(() -> texts(home.getWindow().getDecorView()).contains("钢筋工"));
+        tap(home.getWindow().getDecorView(), "钢筋工");
+        Activity a = follow(home);
+        assertTrue(asked("api.example/pro/findNetRecruitById", "id=j1"));
+        tap(a.getWindow().getDecorView(), "加关注");
+        StandInServer.Call c = awaitCall("api.example/system/netEntFollow/addNetEntFollow");
+        assertTrue(c.params, Arrays.asList(c.params.split("&")).containsAll(Arrays.asList("followUserId=boss7", "userId=u1")));
+        assertTrue(ShadowToast.showedToast("关注成功"));
+        assertEquals("已关注", ((TextView) a.findViewById(R.id.tv_follow)).getText().toString());
+    }
+
+    @Test
     public void w3_1_withoutRealNameApplyingAsksForIt() throws Exception {
         answer("api.example/pro/findNetRecruitById", JOB);
         Activity a = start(JobCardActivity.class, new Intent(ctx, JobCardActivity.class).putExtra("recruitId", "j1").putExtra("mType", "1"));
@@ -340,6 +361,53 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         assertTrue(c.params, sent.contains("id=tc1") && sent.contains("workerPeople=12") && sent.contains("status=1")
                 && sent.contains("teamLabel=吃苦耐劳,技术过硬") && sent.contains("provinceRegion=广东省") && sent.contains("region=广州市"));
         assertTrue(ShadowToast.showedToast("发布成功"));
+    }
+
+    /** W4.3 我的 → 我的发布 → 班组名片 → 编辑: the saved tags look checked, and a tapped tag looks like them. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void w4_3_checkedTeamCardTagsLookChecked() throws Exception {
+        realName();
+        answer("api.example/labour/netTeamCard/findCardByUserId", "{\"code\":0,\"data\":[{\"id\":\"tc1\",\"name\":\"李四\",\"status\":\"1\"}]}");
+        answer("api.example/labour/netTeamCard/get", "{\"code\":0,\"data\":{\"netTeamCard\":{\"id\":\"tc1\",\"workerType\":\"4\",\"workerTypeName\":\"木工\","
+                + "\"teamLabel\":\"能吃苦,技术好\"}}}");
+        answer("api.example/labour/netPositionManager/findByClassifyId", "{\"code\":0,\"data\":[{\"content\":\"能吃苦\"},{\"content\":\"守时\"},{\"content\":\"技术好\"}]}");
+        WorkerIndexActivity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "我的发布");
+        Activity mine = follow(home);
+        tap(mine.getWindow().getDecorView(), "班组名片");
+        assertTrue(asked("api.example/labour/netTeamCard/findCardByUserId", "userId=u1"));
+        await(() -> texts(mine.getWindow().getDecorView()).contains("发布中"));
+        View row = ((androidx.fragment.app.FragmentActivity) mine).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.torremex.hccraftsman.fragment.MechanicsFragment).findFirst().get().getView();
+        tap(row, "编辑");
+        Activity a = follow(mine);
+        assertTrue(asked("api.example/labour/netTeamCard/get", "id=tc1"));
+        awaitCall("api.example/labour/netPositionManager/findByClassifyId");
+        android.view.ViewGroup tags = a.findViewById(R.id.tf_flowlayout);
+        await(() -> tags.getChildCount() == 3);
+        assertTrue("saved tags unchecked", ((android.widget.Checkable) tags.getChildAt(0)).isChecked() && ((android.widget.Checkable) tags.getChildAt(2)).isChecked());
+        assertFalse("checked 能吃苦 looks like unchecked 守时", looksLike(tags.getChildAt(1), tags.getChildAt(0)));
+        assertTrue("checked 技术好 looks unlike checked 能吃苦", looksLike(tags.getChildAt(2), tags.getChildAt(0)));
+        tap(tags, "守时");
+        assertTrue("tapped tag unchecked", ((android.widget.Checkable) tags.getChildAt(1)).isChecked());
+        assertTrue("tapped 守时 looks unlike checked 能吃苦", looksLike(tags.getChildAt(1), tags.getChildAt(0)));
+        tap(tags, "能吃苦");
+        assertFalse("unchecked 能吃苦 looks like checked 守时", looksLike(tags.getChildAt(0), tags.getChildAt(1)));
+    }
+
+    /** Whether two tags draw alike: the same text colour and the same background colour in their middle. */
+    private static boolean looksLike(View tag, View other) {
+        TextView t = (TextView) ((android.view.ViewGroup) tag).getChildAt(0), o = (TextView) ((android.view.ViewGroup) other).getChildAt(0);
+        return t.getCurrentTextColor() == o.getCurrentTextColor() && middle(t) == middle(o);
+    }
+
+    private static int middle(View v) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(v.getWidth(), v.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(b));
+        return b.getPixel(2, v.getHeight() / 2); // in the padding: the background only
     }
 
     /** The popup window shown last. */
@@ -582,24 +650,46 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void w5_7_myInvitationIsCancelled() throws Exception {
         answer("api.example/pro/findInvitationUserByEntId", "{\"code\":0,\"data\":{\"userList\":[{\"id\":\"c7\",\"name\":\"孙七\",\"userId\":\"w7\",\"recruitId\":\"p1\"}]}}");
         answer("api.example/pro/delete", "{\"code\":0}");
-        Activity a = start(ApplyInfoActivity.class, new Intent(ctx, ApplyInfoActivity.class));
+        WorkerIndexActivity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "申请信息");
+        Activity a = follow(home);
+        assertEquals(ApplyInfoActivity.class, a.getClass());
         tap(a.getWindow().getDecorView(), "我邀请的");
         for (int i = 0; i < 2; i++) { // both labels stand dark enough on the light page
             int c = ((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.sliding_layout_tab)).getTitleView(i).getCurrentTextColor();
             assertTrue(Integer.toHexString(c), android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c) < 3 * 160);
         }
-        assertTrue(awaitCall("api.example/pro/findInvitationUserByEntId").params.contains("userId=u1"));
+        assertTrue(asked("api.example/pro/findInvitationUserByEntId", "userId=u1"));
         View page = ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.torremex.hccraftsman.fragment.ApplyInfoMyFragment).findFirst().get().getView();
-        View row = rowWith(page.findViewById(R.id.xl_apply_list), "孙七");
-        tap(row, "取消邀请");
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfir));
+        RecyclerView list = page.findViewById(R.id.xl_apply_list);
+        await(() -> texts(list).contains("孙七"));
+        drawFrames(a); // the page turn to 我邀请的 moves as the screen is drawn
+        View cancel = list.findViewById(R.id.ll_one_update);
+        int[] at = new int[2];
+        cancel.getLocationInWindow(at);
+        int width = a.getWindow().getDecorView().getWidth();
+        assertTrue("取消邀请 at x=" + at[0] + ".." + (at[0] + cancel.getWidth()) + " of " + width, at[0] >= 0 && at[0] + cancel.getWidth() <= width);
+        tap(list, "取消邀请");
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         StandInServer.Call c = awaitCall("api.example/pro/delete");
+        assertNotNull("no cancel sent", c);
         assertTrue(c.params, c.params.contains("userId=w7") && c.params.contains("recruitId=p1"));
         assertTrue(ShadowToast.showedToast("取消成功"));
+    }
+
+    /** Draws the screen for a second, as a device does, so that a running page turn ends. */
+    private static void drawFrames(Activity a) {
+        View root = a.getWindow().getDecorView();
+        for (int i = 0; i < 20; i++) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
     }
 
     private static Object field(Object o, String name) throws Exception {

@@ -406,6 +406,7 @@ public class JobCardActivity extends BaseActivity {
                 .optionalTransform(new CornerTransform(Utils.dip2px(this, 5),
                         CornerTransform.CornerType.ALL));
         if (model.createUser != null) {
+            userId = model.createUser.id;
             //头像
             if (!TextUtils.isEmpty(model.facePhoto)) {
                 // substring(0, 6) throws if facePhoto is shorter than 6 characters. When the first
@@ -926,11 +927,11 @@ public class JobCardActivity extends BaseActivity {
      * 添加关注
      */
     private void addFollow() {
-        // Only the current user's own id and token are sent. No publisher id is included.
         OkGo.<String>post(Api.FIND_MY_FOLLOW_ADD)
                 .tag(this)
                 .params("token", Global.netUserData.token)
                 .params("userId", Global.netUserData.netUser.id)
+                .params("followUserId", userId)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
