@@ -5,5 +5,6 @@ public class EnterpriseTypeModel {
     public int id;
     public EnterpriseTypeModel(int id, String type) { this.id = id; this.type = type; }
     public String getType() { return type; }
+    @Override public String toString() { return type; }
     public int getId() { return id; }
 }

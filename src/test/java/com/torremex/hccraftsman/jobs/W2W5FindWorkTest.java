@@ -4,31 +4,45 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.torremex.hccraftsman.AppTestSupport;
 import com.torremex.hccraftsman.R;
+import com.torremex.hccraftsman.activity.EnterpriseIndexActivity;
+import com.torremex.hccraftsman.activity.EnterpriseLsitActivity;
 import com.torremex.hccraftsman.activity.JubaoEditActivity;
+import com.torremex.hccraftsman.activity.SplashActivity;
+import com.torremex.hccraftsman.activity.findJob.RecommendJobsActivity;
+import com.torremex.hccraftsman.activity.index.WorkerIndexActivity;
 import com.torremex.hccraftsman.activity.card.WorkersCardActivity;
 import com.torremex.hccraftsman.activity.findJob.JobSearchActivity;
 import com.torremex.hccraftsman.model.NetUser;
 import com.torremex.hccraftsman.model.NetUserData;
+import com.torremex.hccraftsman.utils.AddressApi;
 import com.torremex.hccraftsman.utils.Global;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Worker jobs W2.2 search, W2.5 worker card, W3.2 report a post. */
+/** Worker jobs W2.2 search, W2.5 worker card, W3.2 report a post; issues 31.6 located city, 32.1 picker wheels. */
 @RunWith(RobolectricTestRunner.class)
 public class W2W5FindWorkTest extends AppTestSupport {
 
@@ -95,5 +109,76 @@ public class W2W5FindWorkTest extends AppTestSupport {
         click(a.findViewById(R.id.tv_submit));
         awaitCall("api.example/pro/addNetReport");
         assertTrue(!a.isFinishing());
+    }
+
+    @After
+    public void unlocate() {
+        System.clearProperty("hcgj.location");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void i31_6_findWorkAsksTheDistrictsOfTheLocatedCity() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
+        System.setProperty("hcgj.location", "32.06,118.8,江苏省南京市玄武区");
+        Activity splash = start(SplashActivity.class, new Intent(ctx, SplashActivity.class));
+        Activity home = follow(splash);
+        assertEquals(WorkerIndexActivity.class, home.getClass());
+        awaitCall("api.example/location/findAreaList"); // the home's own, on its location
+        await(() -> !AddressApi.getAllAddressList().isEmpty()); // the region list is read on another thread
+        server.clearCalls();
+        tap(home.getWindow().getDecorView(), "招工");
+        Activity a = follow(home);
+        assertEquals(RecommendJobsActivity.class, a.getClass());
+        assertTrue(server.calls().toString(), asked("api.example/location/findAreaList", "id=320100")); // 南京市 in area.json
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void i32_1_pickerWheelShowsItsNamesAndSendsThePickedValue() throws Exception {
+        answer("api.example/admin/findEnterpriseList", "{\"code\":0,\"data\":{\"list\":[]}}");
+        Activity home = start(EnterpriseIndexActivity.class, new Intent(ctx, EnterpriseIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "企业库");
+        Activity a = follow(home);
+        assertEquals(EnterpriseLsitActivity.class, a.getClass());
+        awaitCall("api.example/admin/findEnterpriseList");
+        server.clearCalls();
+        tap(a.getWindow().getDecorView(), "排序");
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        NumberPicker np = numberPicker(wheel.getWindow().getDecorView());
+        assertEquals(java.util.Arrays.asList("企业规模", "在招岗位"), java.util.Arrays.asList(np.getDisplayedValues()));
+        nextRow(wheel.getWindow().getDecorView(), np);
+        tap(wheel.getWindow().getDecorView(), "确定");
+        assertTrue(asked("api.example/admin/findEnterpriseList", "recruitType=1"));
+        assertEquals("在招岗位", ((android.widget.TextView) a.findViewById(R.id.tv_list)).getText().toString());
+    }
+
+    private static NumberPicker numberPicker(View v) {
+        if (v instanceof NumberPicker) return (NumberPicker) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            NumberPicker found = numberPicker(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Touches the row under the middle of the wheel, as a user does, and lets the wheel turn to it. */
+    private static void nextRow(View root, NumberPicker np) {
+        int value = np.getValue();
+        int[] at = new int[2];
+        int[] base = new int[2];
+        np.getLocationInWindow(at);
+        root.getLocationInWindow(base);
+        float x = at[0] - base[0] + np.getWidth() / 2f;
+        float y = at[1] - base[1] + np.getHeight() * 5 / 6f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60 && np.getValue() == value; i++) { // the wheel turns as it is drawn
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.draw(new android.graphics.Canvas(frame));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
     }
 }
