@@ -15,6 +15,7 @@ import com.lzy.okgo.model.Response;
 import com.torremex.hccraftsman.emp.emputils.ActivityCollector;
 import com.torremex.hccraftsman.model.NetUserData;
 import com.torremex.hccraftsman.utils.AESOperator;
+import com.torremex.hccraftsman.utils.AddressApi;
 import com.torremex.hccraftsman.utils.FastJsonUtils;
 import com.torremex.hccraftsman.utils.Global;
 import com.torremex.hccraftsman.utils.SDKUtils;
@@ -56,6 +57,8 @@ public class LastHcgjApplication extends Application {
         // Glide's pictures go through the same client, so the server setting applies to them too.
         Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
         SDKUtils.initSdk(this);
+        // The region list that maps the located city to its id, for both halves.
+        AddressApi.requestAddressList(this);
         reloadGlobalData();
     }
 

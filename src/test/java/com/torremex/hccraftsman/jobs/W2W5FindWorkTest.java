@@ -118,7 +118,7 @@ public class W2W5FindWorkTest extends AppTestSupport {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
-    public void i31_6_findWorkAsksTheDistrictsOfTheLocatedCity() throws Exception {
+    public void w2_1_findWorkAsksTheDistrictsOfTheLocatedCity() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
         System.setProperty("hcgj.location", "32.06,118.8,江苏省南京市玄武区");
         Activity splash = start(SplashActivity.class, new Intent(ctx, SplashActivity.class));
@@ -135,7 +135,7 @@ public class W2W5FindWorkTest extends AppTestSupport {
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
-    public void i32_1_pickerWheelShowsItsNamesAndSendsThePickedValue() throws Exception {
+    public void w19_4_pickerWheelShowsItsNamesAndSendsThePickedValue() throws Exception {
         answer("api.example/admin/findEnterpriseList", "{\"code\":0,\"data\":{\"list\":[]}}");
         Activity home = start(EnterpriseIndexActivity.class, new Intent(ctx, EnterpriseIndexActivity.class));
         tap(home.getWindow().getDecorView(), "企业库");

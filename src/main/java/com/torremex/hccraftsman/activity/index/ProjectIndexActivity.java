@@ -43,7 +43,6 @@ import com.torremex.hccraftsman.model.NetPerson;
 import com.torremex.hccraftsman.model.NetPersonModel;
 import com.torremex.hccraftsman.model.SimpleDataModel;
 import com.torremex.hccraftsman.okhttp.LoadingDialogCallback;
-import com.torremex.hccraftsman.utils.AddressApi;
 import com.torremex.hccraftsman.utils.Api;
 import com.torremex.hccraftsman.utils.AppVersionUtils;
 import com.torremex.hccraftsman.utils.AuthenUtil;
@@ -107,8 +106,6 @@ public class ProjectIndexActivity extends BaseActivity {
         // listener and runs setChioceItem(1) and setChioceItem(4) again. The fragments already
         // exist by then, so the second round only hides and shows them.
         initTab();
-        if (AddressApi.getAllAddressList().size() == 0)
-            AddressApi.requestAddressList(this);
         requestPersonInfo();
         getLocationPermission();
         AppVersionUtils.requestVersion(this, false);

@@ -43,7 +43,6 @@ import com.torremex.hccraftsman.model.NetPerson;
 import com.torremex.hccraftsman.model.NetPersonModel;
 import com.torremex.hccraftsman.model.SimpleDataModel;
 import com.torremex.hccraftsman.okhttp.LoadingDialogCallback;
-import com.torremex.hccraftsman.utils.AddressApi;
 import com.torremex.hccraftsman.utils.Api;
 import com.torremex.hccraftsman.utils.AppVersionUtils;
 import com.torremex.hccraftsman.utils.AuthenUtil;
@@ -126,8 +125,6 @@ public class WorkerIndexActivity extends BaseActivity {
         initView();
         initData();
         initTab();
-        if (AddressApi.getAllAddressList().size() == 0)
-            AddressApi.requestAddressList(this);
         requestPersonInfo();
         //定位成功后-->请求推荐岗位
         getLocationPermission();
