@@ -559,11 +559,43 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertEquals("请上传营业执照", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The three cells lie side by side in the window, each under the header word 在场, 在职, 离职 in turn. */
+    private static void underWords(View screen, View... cells) {
+        String[] words = {"在场", "在职", "离职"};
+        int[] at = new int[2], first = new int[2], word = new int[2];
+        cells[0].getLocationInWindow(first);
+        for (int i = 0, left = -1; i < 3; i++) {
+            cells[i].getLocationInWindow(at);
+            View head = headerWord(screen, words[i]);
+            head.getLocationInWindow(word);
+            int middle = at[0] + cells[i].getWidth() / 2;
+            assertTrue(words[i] + " cell at " + at[0] + "," + at[1], at[1] == first[1] && at[0] > left && cells[i].getWidth() > 0
+                    && at[0] + cells[i].getWidth() <= screen.getWidth() && word[1] + head.getHeight() <= at[1]
+                    && word[0] <= middle && middle <= word[0] + head.getWidth());
+            left = at[0];
+        }
+    }
+
+    private static View headerWord(View v, String word) {
+        if (v instanceof TextView && word.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = headerWord(((android.view.ViewGroup) v).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /**
      * W20.4 from the government home: 项目分布 shows the counts; 人员分布 → a touch on the project's marker
-     * (the map stand-in hands a tap near a marker to the screen's marker listener) → a team's 离职 count.
+     * (the map stand-in hands a tap near a marker to the screen's marker listener) → a team's 离职 count;
+     * at 360dp the teams' counts and the totals stand side by side under the words 在场, 在职, 离职.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void w20_4_projectDistributionCounts() throws Exception {
         answer("api.example/project/statics/findProjectStatusCnt", "{\"code\":0,\"data\":[{\"status\":\"03\",\"cnt\":7},{\"status\":\"02\",\"cnt\":1}]}");
         answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p1\",\"projectName\":\"一号工地\",\"status\":\"03\",\"gpsPoint\":\"114.31,30.52\"}]}");
@@ -595,6 +627,14 @@ public class W17W21ManagementTest extends AppTestSupport {
         map.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         Activity info = follow(map);
         awaitCall("api.example/project/statics/findWorkerCntByProjectId");
+        // a team's three counts sit side by side under the header words 在场, 在职, 离职, and so do the totals of 合计
+        View screen = info.getWindow().getDecorView();
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("序号", "班组", "在场", "在职", "离职", "合计")));
+        View team = ((RecyclerView) info.findViewById(R.id.member_recyclerview)).getChildAt(0);
+        assertEquals("木工班", ((TextView) team.findViewById(R.id.type_name_tv)).getText().toString());
+        underWords(screen, team.findViewById(R.id.zc_count_tv), team.findViewById(R.id.zz_count_tv), team.findViewById(R.id.lz_count_tv));
+        underWords(screen, info.findViewById(R.id.zc_total_count_tv), info.findViewById(R.id.zz_total_count_tv), info.findViewById(R.id.lz_total_count_tv));
+        assertEquals(java.util.Arrays.asList("合计", "5", "4", "3"), texts((View) info.findViewById(R.id.zc_total_count_tv).getParent()));
         tap(row(info.findViewById(R.id.member_recyclerview), "木工班"), "3");
         Intent left = nextIntent(info);
         assertEquals("t1", left.getStringExtra("teamId"));
