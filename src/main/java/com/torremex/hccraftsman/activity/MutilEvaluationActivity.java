@@ -108,7 +108,7 @@ public class MutilEvaluationActivity extends BaseActivity {
 
         eeAdapter.setOnItemClickListener(new EnterpriseEvaluationAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, EnterpriseEvaluation data) {
+            public void onItemClick(View view, MutilEvaluteModel.DataBean data) {
 
             }
         });

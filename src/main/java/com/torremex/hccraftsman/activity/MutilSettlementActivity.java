@@ -423,9 +423,7 @@ public class MutilSettlementActivity extends BaseActivity {
             }
         }
         hjMoney = Utils.keepBigDecimalTwoPoint(jsMoney);
-        // The count is shown as a bare number here, while the load fills the same view with the
-        // "已选：N人" text.
-        tvSoPersonal.setText(count + "");
+        tvSoPersonal.setText("已选：" + count + "人");
         settlementOfficerAdapter.setItems(addLists);
         tv_money.setText("¥" + hjMoney + "元");
     }
@@ -445,10 +443,11 @@ public class MutilSettlementActivity extends BaseActivity {
         }
         hjMoney = Utils.keepBigDecimalTwoPoint(jsMoney);
         tv_money.setText("¥" + hjMoney + "元");
-        tvSoPersonal.setText(count + "");
+        tvSoPersonal.setText("已选：" + count + "人");
         // personals holds the row count from the last successful load, so the box shows checked
         // only when every loaded row is checked; before any load succeeds personals is null and
         // Integer.parseInt throws.
+        isAllChoosed = count == Integer.parseInt(personals);
         iv_check.setImageResource(count == Integer.parseInt(personals) ? R.drawable.check_box_yx : R.drawable.check_box_wx);
 
         tvSoStatus.setTextColor(count == Integer.parseInt(personals) ? getResources().getColor(R.color.text_color) : getResources().getColor(R.color.common_gray9));

@@ -167,7 +167,6 @@ public class EnterpriseEvaluationAdapter extends RecyclerView.Adapter<Enterprise
             viewHolder.iv_img.setImageResource(R.drawable.headportrait);
         }
 
-        // The tag is a MutilEvaluteModel.DataBean, while onClick casts it to EnterpriseEvaluation.
         viewHolder.itemView.setTag(model);
 
     }
@@ -177,7 +176,7 @@ public class EnterpriseEvaluationAdapter extends RecyclerView.Adapter<Enterprise
      */
     // 第一步: 定义接口
     public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, EnterpriseEvaluation data);
+        void onItemClick(View view, MutilEvaluteModel.DataBean data);
     }
 
     // 第二步： 定义成员变量
@@ -191,7 +190,7 @@ public class EnterpriseEvaluationAdapter extends RecyclerView.Adapter<Enterprise
     public void onClick(View v) {
         if (mOnItemClickListener != null) {
             // 第四步 ：接口实例不为空时调用
-            mOnItemClickListener.onItemClick(v, (EnterpriseEvaluation) v.getTag());
+            mOnItemClickListener.onItemClick(v, (MutilEvaluteModel.DataBean) v.getTag());
         }
     }
 

@@ -619,17 +619,17 @@ public class MyAttendanceFragment extends BaseFragment implements CalendarView.O
 
 
 
-        // The month request follows the preset year/month when set, otherwise the calendar view's
-        // current year/month. Only the day request uses the clicked date.
+        // The month request follows the preset year/month when set, otherwise the selected date's
+        // year/month.
         if (!TextUtils.isEmpty(year)) {
             mCurYear = Integer.parseInt(year);
         } else {
-            mCurYear = mCalendarView.getCurYear();
+            mCurYear = calendar.getYear();
         }
         if (!TextUtils.isEmpty(month)) {
             mCurMonth = Integer.parseInt(month);
         } else {
-            mCurMonth = mCalendarView.getCurMonth();
+            mCurMonth = calendar.getMonth();
         }
 
         String ss = calendar.getTimeInMillis()+"";

@@ -582,4 +582,131 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertEquals(MutilEvaluationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("r1", next.getStringExtra("recruitId"));
     }
+
+    /** From the worker home: 订单 → the order to pay's 去支付, with two workers to pay (¥600 and ¥200). */
+    private MutilSettlementActivity settlementFromHome() throws Exception {
+        answer("api.example/pro/findContractPageByUserId", "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c1\",\"status\":\"1\","
+                + "\"contractCode\":\"HT001\",\"workTypeName\":\"瓦工\",\"salary\":300,\"recruitId\":\"r1\",\"userId\":\"u2\",\"recruitUserId\":\"u1\"}]}}");
+        answer("api.example/pro/findPayContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"userId\":\"u2\",\"yfName\":\"张三\","
+                + "\"workTypeName\":\"瓦工\",\"salary\":300,\"day\":\"2\"},{\"contractId\":\"c2\",\"userId\":\"u3\",\"yfName\":\"李四\","
+                + "\"workTypeName\":\"瓦工\",\"salary\":200,\"day\":\"1\"}]}");
+        android.app.Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(home); // as its onDestroy does: the bus outlives the test
+        tap(home.getWindow().getDecorView(), "订单");
+        assertTrue(await(() -> texts(home.getWindow().getDecorView()).contains("去支付")));
+        tap(home.getWindow().getDecorView(), "去支付");
+        MutilSettlementActivity a = (MutilSettlementActivity) follow(home);
+        assertTrue(asked("api.example/pro/findPayContractListByUserId", "recruitId=r1", "contractId=c1"));
+        return a;
+    }
+
+    /** Issue 31.2: after an offline payment, a touch on a worker row of the rating list leaves the list open. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    public void w7_1_touchingAWorkerToRateKeepsTheListOpen() throws Exception {
+        answer("api.example/pro/paymentOnLineContract", "{\"code\":0}");
+        answer("api.example/pro/findEvaluateContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"yfName\":\"张三\","
+                + "\"workTypeName\":\"瓦工\",\"day\":\"2\",\"payAmount\":600},{\"contractId\":\"c2\",\"yfName\":\"李四\",\"workTypeName\":\"瓦工\",\"day\":\"1\",\"payAmount\":200}]}");
+        MutilSettlementActivity s = settlementFromHome();
+        tap(s.getWindow().getDecorView(), "添加");
+        tap(dialogWith(R.id.tv_offline).getWindow().getDecorView(), "线下支付");
+        android.app.Activity p = follow(s);
+        tap(p.getWindow().getDecorView(), "完成支付");
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        awaitCall("api.example/pro/paymentOnLineContract");
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即评价");
+        MutilEvaluationActivity a = (MutilEvaluationActivity) follow(p);
+        assertTrue(asked("api.example/pro/findEvaluateContractListByUserId", "recruitId=r1"));
+        assertTrue(await(() -> texts(a.getWindow().getDecorView()).contains("李四")));
+        tap(a.getWindow().getDecorView(), "李四");
+        assertTrue(!a.isFinishing() && texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("张三", "李四")));
+    }
+
+    /** Issue 31.3: with one worker unticked, one touch on 全选 selects all; the count reads 已选：N人 after each tick. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    public void w7_1_selectAllAfterUntickingAWorkerSelectsAll() throws Exception {
+        MutilSettlementActivity a = settlementFromHome();
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已选：2人", "¥800.00元")));
+        tap(a.getWindow().getDecorView(), "李四");
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已选：1人", "¥600.00元")));
+        tap(a.getWindow().getDecorView(), "全选");
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已选：2人", "¥800.00元")));
+    }
+
+    /** Touches the view from (x0, y0) and lifts at (x1, y1), in the view's own coordinates. */
+    private static void touch(android.view.View v, float x0, float y0, float x1, float y1) {
+        android.view.View root = v.getRootView();
+        for (int i = 0; i < 2; i++) { // a running page turn ends first: it moves as the screen is drawn
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + x0, at[1] + y0, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, at[0] + x1, at[1] + y1, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The middle of a day's cell of the month grid (weeks from Sunday, a 32dp head, six rows). */
+    private static float[] dayCell(android.view.View cal, java.util.Calendar day) {
+        java.util.Calendar first = (java.util.Calendar) day.clone();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day.get(java.util.Calendar.DAY_OF_MONTH) - 1;
+        float head = 32 * cal.getResources().getDisplayMetrics().density, cw = cal.getWidth() / 7f, rh = (cal.getHeight() - head) / 6f;
+        return new float[]{cw * (cell % 7 + 0.5f), head + rh * (cell / 7 + 0.5f), Math.min(cw, rh) * 0.3f};
+    }
+
+    /** Issue 31.4: 我的 → 移动考勤 → a project → 我的考勤, swiped to last month: that month is asked and its marks shown. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void w8_2_lastMonthShowsItsOwnMarks() throws Exception {
+        realName();
+        System.setProperty("hcgj.location", "30.5,114.3,武汉工地");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        try {
+            String month = "api.example/pro/proAttendDayStat/findByIdCardAndMonth";
+            answer("api.example/pro/findContractListByUserId", "{\"code\":0,\"data\":[{\"id\":\"p1\",\"type\":\"2\",\"name\":\"一号楼\"}]}");
+            answer("api.example/pro/proAttendAreaRule/getProjectIn2", "{\"code\":0,\"data\":{\"inStatus\":\"1\"}}");
+            answer("api.example/pro/proAttend/getClockStatus", "{\"code\":0,\"data\":{\"status\":\"0\"}}");
+            answer(month, "{\"code\":0,\"data\":{\"day5\":\"1\"}}");
+            answer("api.example/pro/proAttend/findByDayAndUserId", "{\"code\":0,\"data\":{}}");
+            android.app.Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                    new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(home);
+            tap(home.getWindow().getDecorView(), "我的");
+            tap(home.getWindow().getDecorView(), "移动考勤");
+            android.app.Activity a = follow(home);
+            awaitCall("api.example/pro/findContractListByUserId");
+            android.view.View pick = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            tap(pick, "项目:一号楼");
+            tap(pick, "确定");
+            awaitCall("api.example/pro/proAttendAreaRule/getProjectIn2");
+            tap(a.getWindow().getDecorView(), "我的考勤");
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            assertTrue(asked(month, String.format("month=%tY-%<tm", day)));
+            server.clearCalls();
+            android.view.View cal = a.findViewById(R.id.calendarView);
+            touch(cal, cal.getWidth() * 0.2f, cal.getHeight() / 2f, cal.getWidth() * 0.8f, cal.getHeight() / 2f); // swipe right to last month (down and up: the pager around the stand-in calendar takes a swipe with moves)
+            day.add(java.util.Calendar.MONTH, -1);
+            day.set(java.util.Calendar.DAY_OF_MONTH, 5);
+            String last = String.format("month=%tY-%<tm", day);
+            assertTrue(server.calls().toString(), asked(month, last));
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600)); // the marks are set 500 ms after the answer
+            assertTrue(server.calls().toString(), server.calls().stream().filter(c -> c.path.endsWith("findByIdCardAndMonth")).allMatch(c -> c.params.contains(last)));
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(cal.getWidth(), cal.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            cal.draw(new android.graphics.Canvas(shot));
+            float[] fifth = dayCell(cal, day);
+            assertEquals(0xFF4DC46C, shot.getPixel((int) fifth[0], (int) (fifth[1] + fifth[2]))); // the 5th's green mark
+            touch(cal, fifth[0], fifth[1], fifth[0], fifth[1]);
+            assertTrue(server.calls().toString(), asked("api.example/pro/proAttend/findByDayAndUserId", String.format("day=%tY-%<tm-05", day)));
+            assertTrue(server.calls().toString(), server.calls().stream().filter(c -> c.path.endsWith("findByIdCardAndMonth")).allMatch(c -> c.params.contains(last)));
+        } finally {
+            System.clearProperty("hcgj.location");
+        }
+    }
 }
