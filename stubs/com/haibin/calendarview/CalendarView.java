@@ -153,6 +153,11 @@ public class CalendarView extends View {
     }
 
     @Override
+    public boolean canScrollHorizontally(int direction) {
+        return true; // months go on both ways, so a pager around the calendar leaves a sideways swipe to it
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
             downX = e.getX();

@@ -646,7 +646,10 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         v.getLocationInWindow(at);
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + x0, at[1] + y0, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, at[0] + x1, at[1] + y1, 0));
+        for (int i = 1; i <= 8; i++) { // a finger's moves, which a pager around the view sees first
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, at[0] + x0 + (x1 - x0) * i / 8, at[1] + y0 + (y1 - y0) * i / 8, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, at[0] + x1, at[1] + y1, 0));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -691,7 +694,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
             assertTrue(asked(month, String.format("month=%tY-%<tm", day)));
             server.clearCalls();
             android.view.View cal = a.findViewById(R.id.calendarView);
-            touch(cal, cal.getWidth() * 0.2f, cal.getHeight() / 2f, cal.getWidth() * 0.8f, cal.getHeight() / 2f); // swipe right to last month (down and up: the pager around the stand-in calendar takes a swipe with moves)
+            touch(cal, cal.getWidth() * 0.2f, cal.getHeight() / 2f, cal.getWidth() * 0.8f, cal.getHeight() / 2f); // swipe right to last month
             day.add(java.util.Calendar.MONTH, -1);
             day.set(java.util.Calendar.DAY_OF_MONTH, 5);
             String last = String.format("month=%tY-%<tm", day);
