@@ -149,6 +149,52 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e7_1_aPullOnTheProcessedTabAsksWhatItsFirstLoadAsked() throws Exception {
+        answer("api.example/enterprise/proSupervise/page", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"s1\",\"title\":\"脚手架整改\"}]}}");
+        Activity matters = platformCell("纪律监察");
+        tap(matters.getWindow().getDecorView(), "已处理");
+        assertTrue(asked("api.example/enterprise/proSupervise/page", "tabFlag=1", "status=", "pageNum=1"));
+        View root = matters.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) { // the page turn ends: it moves as the screen is drawn
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        androidx.viewpager.widget.ViewPager pager = matters.findViewById(R.id.view_pager);
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = pager.getChildAt(i);
+            }
+        }
+        fill(page, "请输入标题", "脚手架");
+        View list = page.findViewById(R.id.xl_las_list);
+        assertTrue(await(() -> list.isShown()));
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.4f, to = at[1] + list.getHeight() * 0.9f; // pulled down below the row
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int s = 1; s <= 10; s++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + s * 30, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * s / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        assertTrue(asked("api.example/enterprise/proSupervise/page", "title=脚手架", "tabFlag=1", "status=", "pageNum=1"));
+    }
+
+    @Test
+    public void e8_5_theTenderStageIsAskedByTheContractsId() throws Exception {
+        answer("api.example/enterprise/proPretaskbook/getFileRatioStatAPI",
+                "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c3\",\"contractName\":\"绿化合同\",\"totalRatio\":\"40%\","
+                        + "\"bookUUID\":\"b1\",\"bookName\":\"一号任务书\",\"unitType\":\"2\"}]}}");
+        Activity a = platformCell("文件预警");
+        clickRow(a.findViewById(R.id.xl_fw_list), "绿化合同");
+        Activity stages = follow(a);
+        tap(stages.getWindow().getDecorView(), "招标阶段");
+        follow(stages);
+        assertTrue(asked("api.example/enterprise/proTenderBase/findById", "id=c3"));
+    }
+
+    @Test
     public void e7_1_serverRefusalKeepsTheHandleScreen() throws Exception {
         answer("api.example/enterprise/proSupervise/appr", "{\"code\":500,\"msg\":\"无权限\"}");
         CurrencyHandleActivity a = open(CurrencyHandleActivity.class, new Intent().putExtra("mType", 1)

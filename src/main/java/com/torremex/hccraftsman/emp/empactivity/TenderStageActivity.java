@@ -86,7 +86,7 @@ public class TenderStageActivity extends BaseActivity {
         }
         OkGo.<String>get(Api.FIND_TTENDER_FRONT)
                 .tag(this)
-                .params("contractId", contractId)
+                .params("id", contractId)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -305,16 +305,16 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
      * 刷新
      */
     public void refresh() {
-        // Tabs 1 to 3 filter by status "1" to "3" with tabFlag 9; tab 0 uses tabFlag 0 with no
-        // status. Branch 4 is never reached with four tabs.
+        // Tabs 0 to 2 ask what their first load asked: no status, with tabFlag 0, 1 and 9.
+        // Branches 3 and 4 are never reached with three tabs.
         if (mTabPos == 0) {
             status = "";
             tabFlag = 0;
         } else if (mTabPos == 1) {
-            status = "1";
-            tabFlag = 9;
+            status = "";
+            tabFlag = 1;
         } else if (mTabPos == 2) {
-            status = "2";
+            status = "";
             tabFlag = 9;
         } else if (mTabPos == 3) {
             status = "3";
