@@ -66,14 +66,14 @@ public class XRecyclerView extends RecyclerView {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent e) {
+    public boolean dispatchTouchEvent(MotionEvent e) { // sees a pull that starts on a row too
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) downY = e.getRawY();
         else if (e.getActionMasked() == MotionEvent.ACTION_UP) {
             if (downY >= 0 && !refreshing && !canScrollVertically(-1)
                     && e.getRawY() - downY > 80 * getResources().getDisplayMetrics().density) refresh();
             downY = -1;
         }
-        return super.onTouchEvent(e);
+        return super.dispatchTouchEvent(e);
     }
 
     @Override

@@ -133,7 +133,7 @@ public abstract class AppTestSupport {
         ((TextView) root.findFocus()).setText(text);
     }
 
-    private static View shown(View v, String word) {
+    protected static View shown(View v, String word) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -158,10 +158,7 @@ public abstract class AppTestSupport {
      */
     public static void scrollToEnd(View list) {
         View root = list.getRootView();
-        for (int i = 0; i < 2; i++) { // a running page turn ends first: it moves as the screen is drawn
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
-            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        }
+        drawFrames(root);
         for (long end = System.currentTimeMillis() + 3000; !list.canScrollVertically(1) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a page still on its way is waited for
             try {
@@ -174,14 +171,27 @@ public abstract class AppTestSupport {
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.8f, to = at[1] + list.getHeight() * 0.2f;
         for (int i = 0; i < 40 && (i == 0 || list.canScrollVertically(1)); i++) {
-            long t = android.os.SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
-            for (int s = 1; s <= 10; s++) {
-                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + s * 30, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * s / 10, 0));
-            }
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, to, 0));
+            drag(root, x, from, x, to);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         }
+    }
+
+    /** Draws the window for a while, as a device does: a running page turn moves only as the screen is drawn. */
+    public static void drawFrames(View root) {
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** A finger's drag from (x0, y0) to (x1, y1) in window coordinates, with its moves between. */
+    public static void drag(View root, float x0, float y0, float x1, float y1) {
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int s = 1; s <= 10; s++) {
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + s * 30, android.view.MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * s / 10, y0 + (y1 - y0) * s / 10, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -155,10 +155,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         tap(matters.getWindow().getDecorView(), "已处理");
         assertTrue(asked("api.example/enterprise/proSupervise/page", "tabFlag=1", "status=", "pageNum=1"));
         View root = matters.getWindow().getDecorView();
-        for (int i = 0; i < 2; i++) { // the page turn ends: it moves as the screen is drawn
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
-            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        }
+        drawFrames(root); // the page turn ends
         androidx.viewpager.widget.ViewPager pager = matters.findViewById(R.id.view_pager);
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -171,13 +168,9 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         assertTrue(await(() -> list.isShown()));
         int[] at = new int[2];
         list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f, from = at[1] + list.getHeight() * 0.4f, to = at[1] + list.getHeight() * 0.9f; // pulled down below the row
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int s = 1; s <= 10; s++) {
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + s * 30, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * s / 10, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 330, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        View row = shown(list, "脚手架整改");
+        row.getLocationInWindow(at);
+        drag(root, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, at[0] + row.getWidth() / 2f, at[1] + list.getHeight() * 0.8f); // a pull that starts on the row
         assertTrue(asked("api.example/enterprise/proSupervise/page", "title=脚手架", "tabFlag=1", "status=", "pageNum=1"));
     }
 

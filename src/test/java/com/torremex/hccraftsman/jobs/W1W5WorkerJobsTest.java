@@ -669,7 +669,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
                 .filter(f -> f instanceof com.torremex.hccraftsman.fragment.ApplyInfoMyFragment).findFirst().get().getView();
         RecyclerView list = page.findViewById(R.id.xl_apply_list);
         await(() -> texts(list).contains("孙七"));
-        drawFrames(a); // the page turn to 我邀请的 moves as the screen is drawn
+        drawFrames(a.getWindow().getDecorView()); // the page turn to 我邀请的 moves as the screen is drawn
         View cancel = list.findViewById(R.id.ll_one_update);
         int[] at = new int[2];
         cancel.getLocationInWindow(at);
@@ -684,14 +684,6 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     /** Draws the screen for a second, as a device does, so that a running page turn ends. */
-    private static void drawFrames(Activity a) {
-        View root = a.getWindow().getDecorView();
-        for (int i = 0; i < 20; i++) {
-            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
-    }
-
     private static Object field(Object o, String name) throws Exception {
         Class<?> c = o.getClass();
         while (c.getSuperclass() != null && java.util.Arrays.stream(c.getDeclaredFields()).noneMatch(x -> x.getName().equals(name))) c = c.getSuperclass();

@@ -638,18 +638,10 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     /** Touches the view from (x0, y0) and lifts at (x1, y1), in the view's own coordinates. */
     private static void touch(android.view.View v, float x0, float y0, float x1, float y1) {
         android.view.View root = v.getRootView();
-        for (int i = 0; i < 2; i++) { // a running page turn ends first: it moves as the screen is drawn
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
-            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        }
+        drawFrames(root);
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at[0] + x0, at[1] + y0, 0));
-        for (int i = 1; i <= 8; i++) { // a finger's moves, which a pager around the view sees first
-            root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, at[0] + x0 + (x1 - x0) * i / 8, at[1] + y0 + (y1 - y0) * i / 8, 0));
-        }
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, at[0] + x1, at[1] + y1, 0));
+        drag(root, at[0] + x0, at[1] + y0, at[0] + x1, at[1] + y1);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
