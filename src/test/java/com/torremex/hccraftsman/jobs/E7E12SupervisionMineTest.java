@@ -175,19 +175,6 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
-    public void e8_5_theTenderStageIsAskedByTheContractsId() throws Exception {
-        answer("api.example/enterprise/proPretaskbook/getFileRatioStatAPI",
-                "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c3\",\"contractName\":\"绿化合同\",\"totalRatio\":\"40%\","
-                        + "\"bookUUID\":\"b1\",\"bookName\":\"一号任务书\",\"unitType\":\"2\"}]}}");
-        Activity a = platformCell("文件预警");
-        clickRow(a.findViewById(R.id.xl_fw_list), "绿化合同");
-        Activity stages = follow(a);
-        tap(stages.getWindow().getDecorView(), "招标阶段");
-        follow(stages);
-        assertTrue(asked("api.example/enterprise/proTenderBase/findById", "id=c3"));
-    }
-
-    @Test
     public void e7_1_serverRefusalKeepsTheHandleScreen() throws Exception {
         answer("api.example/enterprise/proSupervise/appr", "{\"code\":500,\"msg\":\"无权限\"}");
         CurrencyHandleActivity a = open(CurrencyHandleActivity.class, new Intent().putExtra("mType", 1)
@@ -364,7 +351,7 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
-    public void e8_5_fileWarningRowOpensTheContractStages() throws Exception {
+    public void e8_5_fileWarningRowOpensTheContractStagesAndTheTenderStage() throws Exception {
         answer("api.example/enterprise/proPretaskbook/getFileRatioStatAPI",
                 "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c3\",\"contractName\":\"绿化合同\",\"totalRatio\":\"40%\","
                         + "\"bookUUID\":\"b1\",\"bookName\":\"一号任务书\",\"unitType\":\"2\"}]}}");
@@ -374,9 +361,10 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         Activity stages = follow(a);
         assertEquals("c3", stages.getIntent().getStringExtra("contractId"));
         RecyclerView rv = stages.findViewById(R.id.rl_stage_menu);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        assertTrue(texts(rv).containsAll(java.util.Arrays.asList("任务书阶段", "支付阶段")));
+        assertTrue(await(() -> texts(rv).containsAll(java.util.Arrays.asList("任务书阶段", "支付阶段"))));
+        tap(stages.getWindow().getDecorView(), "招标阶段");
+        follow(stages);
+        assertTrue(asked("api.example/enterprise/proTenderBase/findById", "id=c3")); // this stage is looked up by the contract's id
     }
 
     @Test

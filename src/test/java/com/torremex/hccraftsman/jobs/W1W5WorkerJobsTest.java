@@ -130,18 +130,9 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void w3_1_applyingForAJobSendsTheSignUp() throws Exception {
-        realName();
-        answer("api.example/pro/findNetRecruitPage", JOBS);
-        answer("api.example/pro/findNetRecruitById", JOB);
         answer("api.example/pro/signNetRecruit", "{\"code\":0}");
         answer("api.example/labour/netUserCollect/save", "{\"code\":0}");
-        WorkerIndexActivity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
-        awaitCall("api.example/pro/findNetRecruitPage");
-        await(() -> texts(home.getWindow().getDecorView()).contains("钢筋工"));
-        tap(home.getWindow().getDecorView(), "钢筋工");
-        Activity a = follow(home);
-        assertEquals(JobCardActivity.class, a.getClass());
-        awaitCall("api.example/pro/findNetRecruitById");
+        Activity a = jobCardFromHome(JOB);
         assertTrue(texts(a.getWindow().getDecorView()).contains("钢筋工"));
         tap(a.getWindow().getDecorView(), "申请报名");
         StandInServer.Call c = awaitCall("api.example/pro/signNetRecruit");
@@ -156,21 +147,28 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void w3_1_followingAJobFollowsItsPublisher() throws Exception {
-        realName();
-        answer("api.example/pro/findNetRecruitPage", JOBS);
-        answer("api.example/pro/findNetRecruitById", JOB.replace("\"descrip\"", "\"createUser\":{\"id\":\"boss7\",\"username\":\"周七\"},\"descrip\""));
         answer("api.example/system/netEntFollow/addNetEntFollow", "{\"code\":0}");
-        WorkerIndexActivity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
-        awaitCall("api.example/pro/findNetRecruitPage");
-        await(() -> texts(home.getWindow().getDecorView()).contains("钢筋工"));
-        tap(home.getWindow().getDecorView(), "钢筋工");
-        Activity a = follow(home);
-        assertTrue(asked("api.example/pro/findNetRecruitById", "id=j1"));
+        Activity a = jobCardFromHome(JOB.replace("\"descrip\"", "\"createUser\":{\"id\":\"boss7\",\"username\":\"周七\"},\"descrip\""));
         tap(a.getWindow().getDecorView(), "加关注");
         StandInServer.Call c = awaitCall("api.example/system/netEntFollow/addNetEntFollow");
         assertTrue(c.params, Arrays.asList(c.params.split("&")).containsAll(Arrays.asList("followUserId=boss7", "userId=u1")));
         assertTrue(ShadowToast.showedToast("关注成功"));
         assertEquals("已关注", ((TextView) a.findViewById(R.id.tv_follow)).getText().toString());
+    }
+
+    /** A real-named worker's home lists the job; a touch on its row opens the job card. */
+    private Activity jobCardFromHome(String job) throws Exception {
+        realName();
+        answer("api.example/pro/findNetRecruitPage", JOBS);
+        answer("api.example/pro/findNetRecruitById", job);
+        WorkerIndexActivity home = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        awaitCall("api.example/pro/findNetRecruitPage");
+        await(() -> texts(home.getWindow().getDecorView()).contains("钢筋工"));
+        tap(home.getWindow().getDecorView(), "钢筋工");
+        Activity a = follow(home);
+        assertEquals(JobCardActivity.class, a.getClass());
+        assertTrue(asked("api.example/pro/findNetRecruitById", "id=j1"));
+        return a;
     }
 
     @Test
