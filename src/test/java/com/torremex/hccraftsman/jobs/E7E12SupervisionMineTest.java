@@ -484,6 +484,13 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         answer("api.example/system/user/updateUserPortrait", "{\"code\":0,\"msg\":\"ok\"}");
         SelfInformationActivity a = open(SelfInformationActivity.class, new Intent());
         assertTrue(texts(a.getWindow().getDecorView()).contains("张三"));
+        drawFrames(a.getWindow().getDecorView());
+        for (int[] p : new int[][]{{R.id.user_head_iv, R.id.layout_head}, {R.id.user_face_iv, R.id.layout_face}}) {
+            android.graphics.Rect pic = new android.graphics.Rect(), row = new android.graphics.Rect();
+            a.findViewById(p[0]).getGlobalVisibleRect(pic);
+            a.findViewById(p[1]).getGlobalVisibleRect(row);
+            assertTrue("picture " + pic + " outside its row " + row, !pic.isEmpty() && row.contains(pic));
+        }
         org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(a.findViewById(R.id.layout_head));
