@@ -133,6 +133,31 @@ public abstract class AppTestSupport {
         ((TextView) root.findFocus()).setText(text);
     }
 
+    /**
+     * Presses the action key of the soft keyboard shown for the focused field, as the keyboard does:
+     * it asks the field's EditorInfo; with IME_FLAG_NO_ENTER_ACTION (a multi-line field) it sends ENTER
+     * down and up, else the field's action. As on a phone, the window has the focus (Robolectric gives
+     * a screen none, and a window without it drops keys) and the activity's getCurrentFocus() is the
+     * focused view (Robolectric's answers null unless told).
+     */
+    public static void pressActionKey(TextView field) {
+        org.robolectric.shadow.api.Shadow.<org.robolectric.shadows.ShadowViewRootImpl>extract(field.getViewRootImpl()).callWindowFocusChanged(true);
+        android.content.Context c = field.getContext();
+        while (!(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        shadowOf((Activity) c).setCurrentFocus(field.getRootView().findFocus());
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        android.view.inputmethod.InputConnection ic = field.onCreateInputConnection(info);
+        if ((info.imeOptions & android.view.inputmethod.EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            ic.sendKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+            ic.sendKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        } else {
+            ic.performEditorAction(info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static View shown(View v, String word) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;

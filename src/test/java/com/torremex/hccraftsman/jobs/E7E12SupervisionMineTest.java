@@ -172,6 +172,11 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         row.getLocationInWindow(at);
         drag(root, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, at[0] + row.getWidth() / 2f, at[1] + list.getHeight() * 0.8f); // a pull that starts on the row
         assertTrue(asked("api.example/enterprise/proSupervise/page", "title=脚手架", "tabFlag=1", "status=", "pageNum=1"));
+        EditText search = page.findViewById(R.id.et_las_search);
+        tap(page, "脚手架"); // the field holds the focus, as on a phone
+        search.setText("整改");
+        pressActionKey(search); // the keyboard's key searches for the title as typed
+        assertTrue(server.calls().toString(), asked("api.example/enterprise/proSupervise/page", "title=整改", "tabFlag=1", "status=", "pageNum=1"));
     }
 
     @Test

@@ -126,8 +126,8 @@ public class W17W21ManagementTest extends AppTestSupport {
                 + String.join(",", java.util.Collections.nCopies(15, "{\"id\":\"b2\",\"title\":\"桥梁招标\"}")) + "]}}";
         answer(path, page);
         EditText keyword = list.findViewById(R.id.keyword_et);
-        keyword.setText("桥梁");
-        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        fill(list.getWindow().getDecorView(), "请输入关键词", "桥梁");
+        pressActionKey(keyword);
         assertTrue(asked(path, "keyword=桥梁", "pageNum=1"));
         answer(path, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"b3\",\"title\":\"桥墩招标\"}]}}");
         scrollToEnd(list.findViewById(R.id.xl_per_list));
@@ -141,7 +141,7 @@ public class W17W21ManagementTest extends AppTestSupport {
         scrollToEnd(list.findViewById(R.id.xl_per_list));
         assertTrue(server.calls().toString(), asked(path, "keyword=桥梁", "issueStatus=0", "pageNum=2"));
         keyword.setText("隧道");
-        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        pressActionKey(keyword);
         assertTrue(server.calls().toString(), asked(path, "keyword=隧道", "pageNum=1"));
         tap(list.getWindow().getDecorView(), "发布");
         Activity post = follow(list);
