@@ -302,23 +302,23 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         tap(a.findViewById(R.id.linear_salary), "请选择");
         tap(popup(), "300-500");
         tap(form, "家乡");
-        tap(popup(), "广东省");
-        tap(popup(), "广州市");
-        tap(popup(), "荔湾区");
+        tap(popup(), "河北省");
+        tap(popup(), "石家庄市");
+        tap(popup(), "长安区");
         tap(form, "请选择学历");
         tap(popup(), "高中");
         tap(a.findViewById(R.id.tv_pc_person_adress), "请选择");
-        tap(popup(), "广东省");
-        tap(popup(), "广州市");
+        tap(popup(), "河北省");
+        tap(popup(), "石家庄市");
         tap(popup(), "确定");
-        tap(a.findViewById(R.id.tv_pc_person_adress), "广州市");
+        tap(a.findViewById(R.id.tv_pc_person_adress), "石家庄市");
         tap(popup(), "确定");
         tap(a.findViewById(R.id.tv_public_class_card), "发布求职名片");
         StandInServer.Call c = awaitCall("api.example/labour/netUserCard/save");
         assertNotNull("no save after " + ShadowToast.getTextOfLatestToast(), c);
         assertTrue(c.params, c.params.contains("workerType=7") && c.params.contains("salary=300-500") && c.params.contains("education=2")
-                && c.params.contains("address=广东省-广州市-荔湾区") && c.params.contains("region=广州市") && c.params.contains("status=1")
-                && Arrays.asList(c.params.split("&")).contains("provinceRegion=广东省"));
+                && c.params.contains("address=河北省-石家庄市-长安区") && c.params.contains("region=石家庄市") && c.params.contains("status=1")
+                && Arrays.asList(c.params.split("&")).contains("provinceRegion=河北省"));
     }
 
     @Test
@@ -350,14 +350,14 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         android.view.ViewGroup tags = a.findViewById(R.id.tf_flowlayout);
         assertTrue("saved tags unchecked", ((android.widget.Checkable) tags.getChildAt(0)).isChecked() && ((android.widget.Checkable) tags.getChildAt(2)).isChecked());
         tap(a.findViewById(R.id.tv_pc_worker_adress), "武汉");
-        tap(popup(), "广东省");
-        tap(popup(), "广州市");
+        tap(popup(), "河北省");
+        tap(popup(), "石家庄市");
         tap(popup(), "确定");
         tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
         StandInServer.Call c = awaitCall("api.example/labour/netTeamCard/save");
         java.util.List<String> sent = Arrays.asList(c.params.split("&"));
         assertTrue(c.params, sent.contains("id=tc1") && sent.contains("workerPeople=12") && sent.contains("status=1")
-                && sent.contains("teamLabel=吃苦耐劳,技术过硬") && sent.contains("provinceRegion=广东省") && sent.contains("region=广州市"));
+                && sent.contains("teamLabel=吃苦耐劳,技术过硬") && sent.contains("provinceRegion=河北省") && sent.contains("region=石家庄市"));
         assertTrue(ShadowToast.showedToast("发布成功"));
     }
 
@@ -433,15 +433,15 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         tap(form, "班组人数");
         tap(popup(), "1-3");
         tap(a.findViewById(R.id.tv_pc_worker_adress), "请选择");
-        tap(popup(), "广东省");
-        tap(popup(), "广州市");
+        tap(popup(), "河北省");
+        tap(popup(), "石家庄市");
         tap(popup(), "确定");
         assertFalse("job card fields on a team card", a.findViewById(R.id.tv_pc_person_education).isShown());
         tap(a.findViewById(R.id.tv_public_class_card), "发布班组名片");
         StandInServer.Call c = awaitCall("api.example/labour/netTeamCard/save");
         assertNotNull("no save after " + ShadowToast.getTextOfLatestToast(), c);
         assertTrue(c.params, c.params.contains("workerType=4") && c.params.contains("workerYear=3-5")
-                && c.params.contains("workerPeople=1-3") && c.params.contains("region=广州市") && c.params.contains("status=1"));
+                && c.params.contains("workerPeople=1-3") && c.params.contains("region=石家庄市") && c.params.contains("status=1"));
     }
 
     @Test

@@ -120,7 +120,7 @@ public class W2W5FindWorkTest extends AppTestSupport {
     @Config(qualifiers = "w360dp-h780dp")
     public void w2_1_findWorkAsksTheDistrictsOfTheLocatedCity() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION");
-        System.setProperty("hcgj.location", "32.06,118.8,江苏省南京市玄武区");
+        System.setProperty("hcgj.location", "30.59,114.3,湖北省武汉市江岸区");
         Activity splash = start(SplashActivity.class, new Intent(ctx, SplashActivity.class));
         Activity home = follow(splash);
         assertEquals(WorkerIndexActivity.class, home.getClass());
@@ -130,7 +130,7 @@ public class W2W5FindWorkTest extends AppTestSupport {
         tap(home.getWindow().getDecorView(), "招工");
         Activity a = follow(home);
         assertEquals(RecommendJobsActivity.class, a.getClass());
-        assertTrue(server.calls().toString(), asked("api.example/location/findAreaList", "id=320100")); // 南京市 in area.json
+        assertTrue(server.calls().toString(), asked("api.example/location/findAreaList", "id=420100")); // 武汉市 in area.json
     }
 
     @Test
