@@ -220,12 +220,33 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertEquals("114.3", place.getStringExtra("lng_str"));
         tap(a.getWindow().getDecorView(), "保存");
         assertTrue(ShadowToast.showedToast("日工资需大于0"));
-        ((EditText) a.findViewById(R.id.tv_salary)).setText("350");
+        EditText salary = a.findViewById(R.id.tv_salary);
+        android.view.inputmethod.EditorInfo keyboard = type(salary, "abc"); // letters as a soft keyboard commits them
+        tap(a.getWindow().getDecorView(), "保存");
+        assertEquals(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL, keyboard.inputType);
+        assertEquals("日工资不能为空", ShadowToast.getTextOfLatestToast());
+        type(salary, "350");
         tap(a.getWindow().getDecorView(), "保存");
         positive();
         StandInServer.Call c = awaitCall("api.example/pro/updateContractById");
         assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("salary=350") && c.params.contains("startDate=2024-05-01"));
         org.greenrobot.eventbus.EventBus.getDefault().unregister(home); // as its onDestroy does: the bus outlives the test, and its order list would reload on later tests' events
+    }
+
+    /** Whether the list row showing the word lies whole inside the window. */
+    private static boolean wholeRow(android.view.View root, String word) {
+        android.view.View t = shown(root, word), row = t == null ? null : (android.view.View) t.getParent();
+        android.graphics.Rect r = new android.graphics.Rect();
+        return row != null && row.getGlobalVisibleRect(r) && r.height() == row.getHeight();
+    }
+
+    /** Types over a field's text as a soft keyboard does, through the InputConnection the field gives it; returns what the field asked of the keyboard. */
+    private static android.view.inputmethod.EditorInfo type(EditText f, String text) {
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        android.view.inputmethod.InputConnection ic = f.onCreateInputConnection(info);
+        ic.setSelection(0, f.length());
+        ic.commitText(text, 1);
+        return info;
     }
 
     @Test
@@ -307,7 +328,10 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         }
     }
 
+    /** W8.2 on a 360×780dp phone: each of the day's two records is shown whole inside the window, the second after a swipe up on the list. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void w8_2_myAttendanceShowsTheDayRecords() throws Exception {
         System.setProperty("hcgj.location", "30.5,114.3,武汉工地");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
@@ -316,14 +340,18 @@ public class W6W9OrdersPayTest extends AppTestSupport {
             answer("api.example/pro/findContractListByUserId", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"type\":\"1\",\"name\":\"HT001\"}]}");
             answer("api.example/labour/netContractAttend/findByIdCardAndMonth", "{\"code\":0,\"data\":{\"day1\":\"1\"}}");
             answer("api.example/labour/netContractAttend/findByDayAndUserId",
-                    "{\"code\":0,\"data\":{\"attendList\":[{\"clocktime\":\"2024-05-01 08:01:00\",\"locationName\":\"一号楼工地\",\"status\":\"0\"}]}}");
+                    "{\"code\":0,\"data\":{\"attendList\":[{\"clocktime\":\"2024-05-01 08:01:00\",\"locationName\":\"一号楼工地\",\"status\":\"0\"},"
+                    + "{\"clocktime\":\"2024-05-01 17:30:00\",\"locationName\":\"一号楼工地\",\"status\":\"0\"}]}}");
             AttendanceCardActivity a = start(AttendanceCardActivity.class, new Intent(ctx, AttendanceCardActivity.class).putExtra("contractId", "c1"));
             awaitCall("api.example/pro/findContractListByUserId");
-            ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
+            tap(a.getWindow().getDecorView(), "我的考勤");
             assertTrue(awaitCall("api.example/labour/netContractAttend/findByIdCardAndMonth").params.contains("contractId=c1"));
             awaitCall("api.example/labour/netContractAttend/findByDayAndUserId");
-            await(() -> shown(a).contains("一号楼工地"));
-            assertTrue(shown(a).toString(), shown(a).contains("一号楼工地") && shown(a).contains("08:01:00"));
+            android.view.View root = a.getWindow().getDecorView();
+            drawFrames(root);
+            assertTrue(texts(root).toString(), wholeRow(root, "08:01:00"));
+            scrollToEnd(a.findViewById(R.id.kaoqin_recyclerView)); // two rows (272dp) are taller than the list (225dp)
+            assertTrue(texts(root).toString(), wholeRow(root, "17:30:00"));
         } finally {
             System.clearProperty("hcgj.location");
         }
