@@ -71,7 +71,7 @@ public class LastHcgjApplication extends Application {
         HttpUrl url = request.url();
         HttpUrl target = HttpUrl.get(server).newBuilder()
                 .addPathSegment(url.host())
-                .addPathSegments(url.encodedPath().substring(1))
+                .addEncodedPathSegments(url.encodedPath().substring(1))
                 .encodedQuery(url.encodedQuery())
                 .build();
         return request.newBuilder().url(target).build();
