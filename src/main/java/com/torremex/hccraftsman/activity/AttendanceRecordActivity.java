@@ -209,6 +209,8 @@ public class AttendanceRecordActivity extends BaseActivity implements CalendarVi
                             // message, and the current marks stay as they are.
                             if (model.code == 0) {
                                 if (model.data != null) {
+                                    mCurYear = Integer.parseInt(month.substring(0, 4));
+                                    mCurMonth = Integer.parseInt(month.substring(5));
                                     setListInfo(model.data);
                                 }
                             } else {
@@ -277,10 +279,9 @@ public class AttendanceRecordActivity extends BaseActivity implements CalendarVi
     // "1" marks the day green, "2" marks it orange
     private void setListInfo(PersonalKaoqin list) {
         if (list != null) {
-            // Marks are placed in the year and month held in mCurYear and mCurMonth when the
-            // response arrives, not in the month that was requested. Both onMonthChange and
-            // onCalendarSelect update these fields, so the last of them to run before this
-            // callback decides where the marks land.
+            // Marks are placed in the year and month held in mCurYear and mCurMonth. The month
+            // callback sets these fields to the requested month just before this runs, so the
+            // marks land in the month that was requested.
             int year=mCurYear;
             int month=mCurMonth;
             LogUtil.e(year+"-"+month);
