@@ -214,8 +214,8 @@ public class AuthorizationCarActivity extends BaseActivity {
     }
 
     /**
-     * Appends the results to list rather than replacing it, so every call adds the server's cars
-     * after those already held.
+     * Replaces the contents of list with the results, so every call shows only the server's
+     * current cars.
      */
     private void requestCarList() {
         GetRequest<String> request = OkGo.<String>get(Api.CAR_LIST)
@@ -234,6 +234,7 @@ public class AuthorizationCarActivity extends BaseActivity {
                     if (carListModel.getCode() == 0) {
                         if (carListModel.getData() != null) {
                             Log.i("==shzhi ", ""+carListModel.getData().size());
+                            list.clear();
                             list.addAll(carListModel.getData());
                             adapter.setItems(list);
                         }
