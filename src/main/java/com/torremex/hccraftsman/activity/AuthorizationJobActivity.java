@@ -618,7 +618,11 @@ public class AuthorizationJobActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the references are dropped here; both are cleared together.
+        // The map view is destroyed to free its native resources, then both references are
+        // cleared together.
+        if (bmapView != null) {
+            bmapView.onDestroy();
+        }
         if (mBaiduMap != null && bmapView != null) {
             mBaiduMap = null;
             bmapView = null;
