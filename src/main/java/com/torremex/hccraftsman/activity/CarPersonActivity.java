@@ -172,6 +172,7 @@ public class CarPersonActivity extends BaseActivity {
         // The list is emptied before the request, so each response replaces the rows rather than
         // appending to earlier pages.
         list.clear();
+        adapter.notifyDataSetChanged();
         OkGo.<String>get(Api.GET_BOUND_WORKER)
                 .tag(this)
                 .params("carId", carId)
@@ -190,7 +191,6 @@ public class CarPersonActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         if (listModel != null) {
-                            if (listModel.getCode() == 0) {
                                 if (isRefresh) {
                                     marketRecyclerview.refreshComplete();
                                 } else {
@@ -226,8 +226,6 @@ public class CarPersonActivity extends BaseActivity {
                                 } else {
                                     LastHcgjApplication.showCodeToast(CarPersonActivity.this, listModel.getCode(), listModel.getMsg());
                                 }
-
-                            }
                         }
                     }
 
