@@ -213,7 +213,7 @@ public class ChooseLocationActivity extends BaseActivity {
                 cur_pt = new LatLng(Utils.toDouble(latStr), Utils.toDouble(lngStr));
                 MapStatusUpdate u = MapStatusUpdateFactory
                         .newMapStatus(new MapStatus.Builder().target(cur_pt).build());
-                mBaiduMap.animateMapStatus(u);
+                if (mBaiduMap != null) mBaiduMap.animateMapStatus(u);
             }
         });
     }
@@ -402,7 +402,7 @@ public class ChooseLocationActivity extends BaseActivity {
 
                 MapStatusUpdate status = MapStatusUpdateFactory
                         .newMapStatus(new MapStatus.Builder().target(dw_pt).build());
-                mBaiduMap.animateMapStatus(status);
+                if (mBaiduMap != null) mBaiduMap.animateMapStatus(status);
                 break;
             case R.id.ll_right:
                 sendData();
