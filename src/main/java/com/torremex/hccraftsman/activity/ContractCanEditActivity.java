@@ -197,12 +197,17 @@ public class ContractCanEditActivity extends BaseActivity {
                 break;
             case R.id.layout_address:
                 // gpsPoint is stored longitude first, for example "116.40,39.90", so str[0] is the
-                // longitude and is sent under "lat_str". onActivityResult rebuilds the point as
+                // longitude and is sent under "lng_str". onActivityResult rebuilds the point as
                 // lng + "," + lat from the returned extras, so the stored order only holds if
-                // ChooseLocationActivity sends back the same keys it received.
-                String[] str = gpsPoint.split(",");
-                String lat = str[0];
-                String lng = str[1];
+                // ChooseLocationActivity sends back the same keys it received. Without a usable
+                // point the picker opens at the located position.
+                String lat = null;
+                String lng = null;
+                String[] str = TextUtils.isEmpty(gpsPoint) ? new String[0] : gpsPoint.split(",");
+                if (str.length >= 2) {
+                    lat = str[1];
+                    lng = str[0];
+                }
                 String address_str = tvAddress.getText().toString();
                 LogUtil.e(lng + "," + lat);
                 //实例化目标Acitity类
@@ -290,6 +295,7 @@ public class ContractCanEditActivity extends BaseActivity {
             tvPaytime.setText(contract.contractPayDate);
         if (!TextUtils.isEmpty(contract.address))
             tvAddress.setText(contract.address);
+        address = contract.address;
         // This is assigned even when empty, so a later tap on the address row splits whatever the
         // server returned.
         gpsPoint = contract.gpsPoint;
