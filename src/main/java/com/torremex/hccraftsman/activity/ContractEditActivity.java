@@ -394,9 +394,16 @@ public class ContractEditActivity extends BaseActivity {
             return;
         }
 
-        // Double.parseDouble throws on text that is not a number, such as a lone "." in the salary
-        // field. A value of 0 or below is rejected with a toast.
-        if (Double.parseDouble(tvSalary.getText().toString())<=0){
+        // Text that is not a number, such as a lone "." in the salary field, is rejected with a
+        // toast. A value of 0 or below is rejected with a toast.
+        double salary;
+        try {
+            salary = Double.parseDouble(tvSalary.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtil.show(ContractEditActivity.this, "日工资格式不正确");
+            return;
+        }
+        if (salary<=0){
             ToastUtil.show(ContractEditActivity.this, "日工资需大于0");
             return;
         }
