@@ -151,7 +151,7 @@ public class ElectricSignActivity extends com.torremex.hccraftsman.emp.empactivi
         LogUtil.e("图片地址", signatureImageFile.getAbsolutePath());
     }
 
-    @OnClick({R.id.tv_undo, R.id.tv_redo, R.id.tv_cc_confirm})
+    @OnClick({R.id.tv_cc_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cc_confirm:
@@ -159,12 +159,6 @@ public class ElectricSignActivity extends com.torremex.hccraftsman.emp.empactivi
                 break;
             case R.id.tv_clear:
                 drawView.clear();
-                break;
-            case R.id.tv_redo:
-                drawView.redo();
-                break;
-            case R.id.tv_undo:
-                drawView.undo();
                 break;
             default:
                 break;
@@ -291,12 +285,13 @@ public class ElectricSignActivity extends com.torremex.hccraftsman.emp.empactivi
                     public void uploadProgress(Progress progress) {
                         // progress.fraction 可通过该属性拿到当前上传的进度信息
                         int uploadProgress = (int) (progress.fraction * 100);
-                        uploadingDialog.setMessage(uploadProgress);
+                        if (uploadingDialog != null) {
+                            uploadingDialog.setMessage(uploadProgress);
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        uploadingDialog.dismiss();
                         if (uploadingDialog != null) {
                             uploadingDialog.dismiss();
                         }
