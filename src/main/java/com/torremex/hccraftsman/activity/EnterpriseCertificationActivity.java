@@ -275,6 +275,8 @@ public class EnterpriseCertificationActivity extends BaseActivity {
         if (!hasGotToken) {
             etEcCard.setText("");
             etEcName.setText("");
+            ToastUtil.show(this, "识别服务暂不可用，请稍后重新上传");
+            initAccessTokenWithAkSk();
             return;
         }
         if (new File(paizhao_pic_path).exists()) {
@@ -418,8 +420,8 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onStart(Request<String, ? extends Request> request) {
-                        // Progress callbacks may still call uploadingDialog after an early return
-                        // here, so they rely on an earlier dialog already existing.
+                        // Progress callbacks may still run after an early return here, so they
+                        // null-check uploadingDialog.
                         if (isFinishing()) {
                             return;
                         }
@@ -447,13 +449,13 @@ public class EnterpriseCertificationActivity extends BaseActivity {
                     @Override
                     public void uploadProgress(Progress progress) {
                         // The fraction runs from 0 to 1, so 0.456 shows as 45 percent.
-                        uploadingDialog.setMessage((int) (progress.fraction * 100));
+                        if (uploadingDialog != null) {
+                            uploadingDialog.setMessage((int) (progress.fraction * 100));
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        uploadingDialog.dismiss();
-
                         if (uploadingDialog != null) {
                             uploadingDialog.dismiss();
                         }
