@@ -521,14 +521,11 @@ public class EnterpriseCreateActivity extends BaseActivity {
                 } else {
 
                     // logoMedia is set only by a local pick. For an image loaded from the server
-                    // it stays null, so the shared BigPictureShowList is not refreshed and
-                    // whatever it already holds is shown.
-                    if (logoMedia != null) {
-                        Global.BigPictureShowList.clear();
-                        CommonPicture commonPicture = new CommonPicture();
-                        commonPicture.path = logoMedia.getPath();
-                        Global.BigPictureShowList.add(commonPicture);
-                    }
+                    // it stays null, so logoPath, which then holds the full URL, is shown.
+                    Global.BigPictureShowList.clear();
+                    CommonPicture commonPicture = new CommonPicture();
+                    commonPicture.path = logoMedia != null ? logoMedia.getPath() : logoPath;
+                    Global.BigPictureShowList.add(commonPicture);
                     BigPictureShowActivity.startActivity(EnterpriseCreateActivity.this, 0);
                 }
                 break;
@@ -537,12 +534,10 @@ public class EnterpriseCreateActivity extends BaseActivity {
                     pickImage(ZZ_FLAG);
                 } else {
 
-                    if (yyzzMedia != null) {
-                        Global.BigPictureShowList.clear();
-                        CommonPicture commonPicture = new CommonPicture();
-                        commonPicture.path = yyzzMedia.getPath();
-                        Global.BigPictureShowList.add(commonPicture);
-                    }
+                    Global.BigPictureShowList.clear();
+                    CommonPicture commonPicture = new CommonPicture();
+                    commonPicture.path = yyzzMedia != null ? yyzzMedia.getPath() : yyzzPath;
+                    Global.BigPictureShowList.add(commonPicture);
                     BigPictureShowActivity.startActivity(EnterpriseCreateActivity.this, 0);
                 }
                 break;
