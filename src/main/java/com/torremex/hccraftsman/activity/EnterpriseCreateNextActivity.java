@@ -136,7 +136,9 @@ public class EnterpriseCreateNextActivity extends BaseActivity {
     public void deletePhoto(int postion) {
         ArrayList<String> items = addScoringImageGridAdapterCard.getItems();
         items.remove(postion);
-        uploadPathList.remove(postion);
+        if (postion < uploadPathList.size()) {
+            uploadPathList.remove(postion);
+        }
         addScoringImageGridAdapterCard.setItems(items);
     }
 
@@ -234,7 +236,7 @@ public class EnterpriseCreateNextActivity extends BaseActivity {
         post.tag(this);
         post.params("userId", Global.netUserData.netUser.id);
         // The id parameter is added only when it is non-empty.
-        if (!id.equals("")) {
+        if (!TextUtils.isEmpty(id)) {
             post.params("id", id);
         }
         post.params("name", databean.getTvName())
@@ -291,8 +293,6 @@ public class EnterpriseCreateNextActivity extends BaseActivity {
                 pickImage(0);
                 break;
             case R.id.sure_btn:
-                setResult(99);
-                finish();
                 submit();
                 break;
         }
@@ -304,15 +304,16 @@ public class EnterpriseCreateNextActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The grid's backing list is emptied before the picker result is handled. Each upload that
-        // succeeds appends its path again, so after the next refresh the grid holds only
-        // successfully uploaded pictures.
-        selectList.clear();
+        // The grid's backing list and the server path list are emptied when the picker returns a
+        // selection. Each upload that succeeds appends its path again, so after the next refresh
+        // the grid holds only successfully uploaded pictures.
         Log.i("==baed", "=毁掉了" + requestCode + "resultCode:" + resultCode + data);
         // 图片、视频、音频选择结果回调
         List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
         if (requestCode == 0) {
             if (result != null && result.size() > 0) {
+                selectList.clear();
+                uploadPathList.clear();
                 uploadImg(result);
             }
         }
