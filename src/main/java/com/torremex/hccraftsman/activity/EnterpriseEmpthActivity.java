@@ -115,12 +115,12 @@ public class EnterpriseEmpthActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit to the keyword starts a new refresh-mode request with the current
-                // pageNum. There is no delay between keystrokes, so typing "abc" issues three
+                // Every edit to the keyword starts a new refresh-mode request from the first
+                // page. There is no delay between keystrokes, so typing "abc" issues three
                 // requests.
                 String str=s.toString();
                 searchName=str;
-                getEnterpriselList(pageNum, true, true);
+                refreshInfo();
 
             }
         });
@@ -148,10 +148,9 @@ public class EnterpriseEmpthActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // refreshInfo() sets pageNum back to 1 and requests in refresh mode, so this
-                // reloads the first page.
+                // Requests the next page in load-more mode, so it is appended to the list.
                 pageNum++;
-                refreshInfo();
+                getEnterpriselList(pageNum, false, false);
             }
         });
         enterpriseAdapter.setOnItemClickListener(new EnterpriseAdapter.OnRecyclerViewItemClickListener(){
