@@ -120,7 +120,7 @@ public class EnterpriseHasEvaluationActivity extends BaseActivity {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                xlList.refresh();
+                getEeList();
             }
         });
 
