@@ -71,6 +71,9 @@ public class EnterpriseReleaseActivity extends BaseActivity {
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        publicFragment = (EnterprisePublishFragment) fragmentManager.findFragmentByTag("publish");
+        leaseFragment = (LeaseFragment) fragmentManager.findFragmentByTag("lease");
+        mechanicsFragment = (MechanicsFragment) fragmentManager.findFragmentByTag("mechanics");
     }
 
     private void initData() {
@@ -128,7 +131,7 @@ public class EnterpriseReleaseActivity extends BaseActivity {
                 // afterwards, so its state survives tab switches.
                 if (publicFragment == null) {
                     publicFragment = new EnterprisePublishFragment();
-                    transaction.add(R.id.content, publicFragment);
+                    transaction.add(R.id.content, publicFragment, "publish");
                 } else {
                     transaction.show(publicFragment);
                 }
@@ -137,7 +140,7 @@ public class EnterpriseReleaseActivity extends BaseActivity {
                 ImmersionBar.with(this).statusBarColor(R.color.blue).statusBarDarkFont(true).init();
                 if (leaseFragment == null) {
                     leaseFragment = new LeaseFragment();
-                    transaction.add(R.id.content, leaseFragment);
+                    transaction.add(R.id.content, leaseFragment, "lease");
                 } else {
                     transaction.show(leaseFragment);
                 }
@@ -146,7 +149,7 @@ public class EnterpriseReleaseActivity extends BaseActivity {
                 ImmersionBar.with(this).statusBarColor(R.color.blue).statusBarDarkFont(false).init();
                 if (mechanicsFragment == null) {
                     mechanicsFragment = new MechanicsFragment();
-                    transaction.add(R.id.content, mechanicsFragment);
+                    transaction.add(R.id.content, mechanicsFragment, "mechanics");
                 } else {
                     transaction.show(mechanicsFragment);
                 }
