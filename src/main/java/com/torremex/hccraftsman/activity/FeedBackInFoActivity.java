@@ -196,6 +196,16 @@ public class FeedBackInFoActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlList.refreshComplete();
+                            if (list.isEmpty()) {
+                                loadingLayout.showEmpty();
+                            } else {
+                                loadingLayout.showContent();
+                            }
+                        } else {
+                            xlList.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(FeedBackInFoActivity.this, response);
                     }
                 });
