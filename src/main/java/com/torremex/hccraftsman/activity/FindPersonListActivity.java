@@ -173,7 +173,7 @@ public class FindPersonListActivity extends BaseActivity {
                                             loadingLayout.showContent();
                                         }
                                     }
-                                    if (model.getData().size() > 0) {
+                                    if (model.getData() != null && model.getData().size() > 0) {
                                         // Results are capped at 50: for example, 80 matches show
                                         // the first 50. This branch passes the sublist straight to
                                         // the adapter, so meList stays empty.
