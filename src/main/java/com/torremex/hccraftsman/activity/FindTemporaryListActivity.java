@@ -148,9 +148,8 @@ public class FindTemporaryListActivity extends BaseActivity {
                                 }
                             }
 
-                            // Assumes data is non-null; the null check above does not guard this
-                            // line.
-                            if(model.getData().getList().size() > 0){
+                            // Checks data for null again before reading the list.
+                            if(model.getData() != null && model.getData().getList().size() > 0){
                                 // With pageSize 30 this branch is only reached if the server
                                 // returns more than 50 rows. subList(0, 49) keeps 49 items, not
                                 // 50, and does not go through meList.
