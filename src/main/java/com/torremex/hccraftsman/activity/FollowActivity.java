@@ -125,12 +125,12 @@ public class FollowActivity extends BaseActivity {
 
     /**
      * Reloads each time the screen resumes, so changes made on a detail screen show on return. It
-     * passes the current pageNum with isRefresh true, so after paging to page 3, resuming loads
-     * page 3 and replaces the list with it.
+     * restarts at page 1 with isRefresh true, so the list is rebuilt from the first page.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
         getFollowData(pageNum, true, true);
     }
 
@@ -190,10 +190,12 @@ public class FollowActivity extends BaseActivity {
                                 xlFollowList.setNoMore(true);
                             }
                             followAdapter.setItems(aiList);
-                        } else {
+                        } else if (isRefresh) {
                             aiList.clear();
                             followAdapter.setItems(aiList);
                             loadingLayout.showEmpty();
+                        } else {
+                            xlFollowList.setNoMore(true);
                         }
                     } else {
                         LastHcgjApplication.showCodeToast(FollowActivity.this, model.code, model.msg);
@@ -207,8 +209,10 @@ public class FollowActivity extends BaseActivity {
                 super.onError(response);
                 if (isRefresh)
                     xlFollowList.refreshComplete();
-                else
+                else {
                     xlFollowList.loadMoreComplete();
+                    FollowActivity.this.pageNum--;
+                }
                 LastHcgjApplication.showResultToast(FollowActivity.this, response);
             }
         });
