@@ -234,8 +234,8 @@ public class IntegralTaskActivity extends BaseActivity {
                 }
                 break;
             // The flag is cleared before the request, so a second tap while it is in flight only
-            // shows the "already signed" toast. It becomes true again only when getSignStatus
-            // reports today as unsigned.
+            // shows the "already signed" toast. It becomes true again when getSignStatus reports
+            // today as unsigned, or when the sign-in request fails or returns a nonzero code.
             case R.id.tv_qd:
                 if (signClick) {
                     signClick = false;
@@ -463,6 +463,7 @@ public class IntegralTaskActivity extends BaseActivity {
                                 popQd();
                                 getSignStatus();
                             } else {
+                                signClick = true;
                                 ToastUtil.show(IntegralTaskActivity.this, model.getMsg());
                             }
                         }
@@ -471,6 +472,7 @@ public class IntegralTaskActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        signClick = true;
                         LastHcgjApplication.showResultToast(IntegralTaskActivity.this, response);
                     }
                 });
