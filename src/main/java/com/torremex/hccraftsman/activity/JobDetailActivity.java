@@ -372,13 +372,15 @@ public class JobDetailActivity extends BaseActivity {
 
 
     /**
-     * Clears the map references after the superclass has run.
+     * Releases the map and clears its references after the superclass has run.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (null != mBaiduMap) {
             if (null != mMapView) {
+                mBaiduMap.setMyLocationEnabled(false);
+                mMapView.onDestroy();
                 mBaiduMap = null;
                 mMapView = null;
             }
