@@ -230,7 +230,7 @@ public class MonthlyCountListActivity extends BaseActivity {
         getCollectData(pageNum, true, true);
     }
 
-    @OnClick({2131362800})
+    @OnClick({R.id.layout_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_back:
