@@ -203,8 +203,8 @@ public class MonthlyStatisticsListActivity extends BaseActivity {
     }
 
     /**
-     * Builds one parent row for types 2 and 3. Each child holds clock time and location. Unlike
-     * createCompanyArray, a null getLateVo() is not guarded and throws NullPointerException.
+     * Builds one parent row for types 2 and 3. Each child holds clock time and location. As in
+     * createCompanyArray, a null getLateVo() gives a person with no children.
      */
     private Company createCompany(MonthStatisticModel.DataBean mDataBean, boolean isExpanded) {
         Company mCompany = new Company();
@@ -215,12 +215,14 @@ public class MonthlyStatisticsListActivity extends BaseActivity {
         mCompany.lateNum = (mDataBean.getLateNum());
         List<Department> mDepartmentlist = new ArrayList();
 
+        if(mDataBean.getLateVo()!=null){
         for (int i=0;i<mDataBean.getLateVo().size();i++){
             Department  mDepartment = new Department();
             mDepartment.clockTime = (mDataBean.getLateVo().get(i).getClockTime());
             mDepartment.type = (type);
             mDepartment.locationName = (mDataBean.getLateVo().get(i).getLocationName());
             mDepartmentlist.add(mDepartment);
+        }
         }
         mCompany.mDepartments = (mDepartmentlist);
         mCompany.mExpanded = (isExpanded);
