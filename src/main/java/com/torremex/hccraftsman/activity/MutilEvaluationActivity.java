@@ -131,13 +131,16 @@ public class MutilEvaluationActivity extends BaseActivity {
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // model stays null when parsing throws, and the getCode() call after the
-                        // catch then fails with a NullPointerException.
+                        // model stays null when parsing throws, and the response is then ignored,
+                        // leaving the loading layout in its empty state.
                         MutilEvaluteModel model = null;
                         try {
                             model = FastJsonUtils.parseObject(response.body(), MutilEvaluteModel.class);
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                        }
+                        if (model == null) {
+                            return;
                         }
                         if (model.getCode() == 0) {
                             if (model.getData() != null) {
@@ -200,6 +203,9 @@ public class MutilEvaluationActivity extends BaseActivity {
                             resultModel = FastJsonUtils.parseObject(response.body(), EnterpriseEvaluationModel.class);
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                        }
+                        if (resultModel == null) {
+                            return;
                         }
                         if (resultModel.code == 0) {
                             ToastUtil.show(MutilEvaluationActivity.this, "提交成功");
