@@ -331,7 +331,8 @@ public class MutilSelectPersonActivity extends BaseActivity {
         tvSoPersonal.setText(selectPerson + "");
         // personals is set only after the first successful load. Before that it is null, and
         // parseInt would throw.
-        iv_check.setImageResource(selectPerson == Integer.parseInt(personals) ? R.drawable.check_box_yx : R.drawable.check_box_wx);
+        isAllChoosed = selectPerson == Integer.parseInt(personals);
+        iv_check.setImageResource(isAllChoosed ? R.drawable.check_box_yx : R.drawable.check_box_wx);
     }
 
     /**
