@@ -727,6 +727,12 @@ public class MutilSettlementActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final MessageEvent event) {
         // Only "105" is handled; any other message is ignored.
