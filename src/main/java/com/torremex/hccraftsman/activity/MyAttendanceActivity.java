@@ -19,9 +19,11 @@ public class MyAttendanceActivity extends BaseActivity {
         setContentView(R.layout.activity_my_attendance);
         ((TextView) findViewById(R.id.tv_title)).setText("我的考勤");
         findViewById(R.id.ll_back).setOnClickListener(v -> finish());
-        MyAttendanceFragment fragment = new MyAttendanceFragment(0);
-        fragment.setTabPos(0);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        if (savedInstanceState == null) {
+            MyAttendanceFragment fragment = new MyAttendanceFragment(0);
+            fragment.setTabPos(0);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
     }
 
     public static void startActivity(Context context) {
