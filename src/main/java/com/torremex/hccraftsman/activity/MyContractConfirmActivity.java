@@ -314,6 +314,9 @@ public class MyContractConfirmActivity extends BaseActivity implements DownloadF
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (adapter != null) {
+            adapter.close();
+        }
         LogUtil.e("MyContractConfirmActivity-->onDestroy");
     }
 
