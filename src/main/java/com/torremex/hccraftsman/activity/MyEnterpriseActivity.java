@@ -157,8 +157,7 @@ public class MyEnterpriseActivity extends BaseActivity {
 
     /**
      * This runs on a worker thread and fills options1Items, options2Items and options3Items with
-     * no synchronization. If the area picker opens before it finishes, it can show partial or
-     * empty columns.
+     * no synchronization. The area picker does not open until it finishes.
      */
     private void initJsonData() {//解析数据
         String s = getJson(this, "province.json");
@@ -340,11 +339,8 @@ public class MyEnterpriseActivity extends BaseActivity {
 
             @Override
             public void onItemPicked(int index, WheelEntType item) {
+                // sizeMode is not sent with the list request, so the list is not reloaded here.
                 sizeMode = item.getValue();
-                // Resetting to "99" means the next request sends an empty builingNature even
-                // though tvConditionSld still shows the old choice.
-                xzMode = "99";
-                typeMode = "99";
             }
         });
         picker.show();
@@ -402,8 +398,7 @@ public class MyEnterpriseActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The increment is undone by refreshInfo, which resets pageNum to 1 before
-                // requesting.
+                // refreshInfo requests the incremented page and appends it.
                 pageNum++;
                 refreshInfo();
             }
@@ -430,11 +425,8 @@ public class MyEnterpriseActivity extends BaseActivity {
 
     //刷新信息
     public void refreshInfo() {
-        // This forces page 1 on every call, including onLoadMore. There the earlier pageNum++ is
-        // overwritten, so the request fetches page 1 again with isRefresh true, and peList is
-        // cleared rather than appended to.
-        pageNum = 1;
-        getPersonnelList(pageNum, true, true);
+        // Page 1 is a refresh that clears peList; later pages are appended.
+        getPersonnelList(pageNum, pageNum == 1, true);
     }
 
     /**
@@ -508,11 +500,10 @@ public class MyEnterpriseActivity extends BaseActivity {
                             xlPerList.loadMoreComplete();
                         }
                         try {
-                            // If the parse returns null, result.getData() on the next line throws
-                            // before the null check below. The catch then swallows it, and the
-                            // list and loading layout stay unchanged.
+                            // A null result or missing data leaves userWorkList null, so the code
+                            // check below still runs.
                             EnterpriseModel result = FastJsonUtils.parseObject(response.body(), EnterpriseModel.class);
-                            List<EnterpriseModel.DataBean.ListBean> userWorkList = result.getData().getList();
+                            List<EnterpriseModel.DataBean.ListBean> userWorkList = (result != null && result.getData() != null) ? result.getData().getList() : null;
                             // The "企业入驻" entry is hidden whenever this page has any entries and
                             // shown when it is empty. This runs before the code check, so it
                             // happens even on an error code.
@@ -551,9 +542,12 @@ public class MyEnterpriseActivity extends BaseActivity {
                                 } else {
                                     LastHcgjApplication.showCodeToast(MyEnterpriseActivity.this, result.getCode(), result.getMsg());
                                 }
+                            } else {
+                                LastHcgjApplication.showResultToast(MyEnterpriseActivity.this, response);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            LastHcgjApplication.showResultToast(MyEnterpriseActivity.this, response);
                         }
                     }
 
@@ -642,6 +636,9 @@ public class MyEnterpriseActivity extends BaseActivity {
      * @Description 底部弹窗选择区域
      */
     private void showPickerView() {// 弹出选择器
+        if (thread != null && thread.isAlive()) {
+            return;
+        }
         //带选项
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
