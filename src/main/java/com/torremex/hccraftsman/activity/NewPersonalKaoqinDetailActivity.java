@@ -104,8 +104,7 @@ public class NewPersonalKaoqinDetailActivity extends com.torremex.hccraftsman.em
         projectId = getIntent().getStringExtra("pojectId");
         Log.i("==项目id2", projectId + "");
         // month and year stay as strings for the life of the activity. onCalendarSelect rereads
-        // them, so a screen opened on a fixed month keeps sending that month's year in later month
-        // queries.
+        // them, then takes the tapped date's year for later month queries.
         month = getIntent().getStringExtra("month");
         year = getIntent().getStringExtra("year");
 
@@ -671,7 +670,7 @@ public class NewPersonalKaoqinDetailActivity extends com.torremex.hccraftsman.em
     }
 
     /**
-     * mCurYear and mCurMonth are reset from the extras or today's date, not from the tapped date.
+     * mCurMonth is reset from the extras or today's date, and mCurYear is taken from the tapped date.
      * mCurMonth set here is not used below.
      */
     @Override
@@ -687,6 +686,7 @@ public class NewPersonalKaoqinDetailActivity extends com.torremex.hccraftsman.em
         } else {
             mCurMonth = mCalendarView.getCurMonth();
         }
+        mCurYear = calendar.getYear();
 
         String calendarString = calendar.getTimeInMillis() + "";
         String timeStr = Utils.timeStamp2Date(calendarString, "yyyy年MM月dd日");
@@ -698,7 +698,7 @@ public class NewPersonalKaoqinDetailActivity extends com.torremex.hccraftsman.em
 
         // Extracts the month between index 5 and "月" from a "yyyy年MM月dd日" string. For example,
         // "2023年05月09日" gives "05", so the query is mCurYear + "-05" and the mark month is 5. The
-        // query year comes from mCurYear, not from the tapped date.
+        // query year comes from mCurYear, which holds the tapped date's year.
         Log.i("==月份111", timeStr.substring(5, timeStr.indexOf("月")));
         requestMonthKaoqin(mCurYear + "-" + timeStr.substring(5, timeStr.indexOf("月")),
                 Integer.parseInt(timeStr.substring(5, timeStr.indexOf("月"))));
