@@ -132,6 +132,9 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
                     Toast.makeText(PayCameraActivity.this, "请切换到后置摄像头", Toast.LENGTH_LONG).show();
                     return;
                 }
+                if (mCamera == null) {
+                    return;
+                }
                 Camera.Parameters params = mCamera.getParameters();
                 // Cycles the flash state 0 -> 1 -> 2 -> 0: off, torch, auto, with the icon kept in
                 // step. The capture branch re-applies the state through CameraUtil before
@@ -163,6 +166,9 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
                 switchCamera();
                 break;
             case R.id.img_camera:// 拍照
+                if (mCamera == null) {
+                    return;
+                }
                 //根据灯光模式设置灯为开自动关
                 switch (light_type) {
                     case 0://关
@@ -234,11 +240,13 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
                 // 保存上下两张截取的bitmap图片到本地
                 BitmapUtils.saveJPGE_After(mTopBitmap, topPath, 100);
                 BitmapUtils.saveJPGE_After(mDownBitmap, downPath, 100);
-                // 异步解析上下两张bitmap图片
+                // 解析上下两张bitmap图片
+                topCode = null;
+                downCode = null;
                 analysisPic(mTopBitmap, 1);
                 analysisPic(mDownBitmap, 2);
 
-                // The crops are handed to the decode threads and are not recycled here. tempBitmap
+                // The crops are not recycled here. tempBitmap
                 // is recycled after orientedBitmap has been derived from it.
                 if (!tempBitmap.isRecycled()) {
                     tempBitmap.recycle();
@@ -315,8 +323,13 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
                                         }
                                         showScanMessage("PC端二维码校验不一致,请检查日期是否正确");
                                     }
+                                } else if (mHolder != null) {
+                                    startPreview(mCamera, mHolder);
                                 }
                             }else {
+                                if (mHolder != null) {
+                                    startPreview(mCamera, mHolder);
+                                }
                                 LastHcgjApplication.showCodeToast(PayCameraActivity.this,resultObj.code, resultObj.msg);
                             }
                         }
@@ -326,6 +339,9 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LastHcgjApplication.showResultToast(PayCameraActivity.this,response);
+                        if (mHolder != null) {
+                            startPreview(mCamera, mHolder);
+                        }
                     }
                 });
     }
@@ -339,6 +355,9 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // surfaceChanged also arrives right after surfaceCreated has started the preview. The
         // preview is stopped first so startPreview can reconfigure the size.
+        if (mCamera == null) {
+            return;
+        }
         mCamera.stopPreview();
         startPreview(mCamera, holder);
     }
@@ -370,6 +389,9 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
      * @param holder
      */
     private void startPreview(Camera mCamera, SurfaceHolder holder) {
+        if (mCamera == null) {
+            return;
+        }
         try {
             setupCamera(mCamera);
             mCamera.setPreviewDisplay(holder);
@@ -402,7 +424,7 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
         parameters.setPreviewSize(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]));
         // 根据屏幕的方向和长宽获取最接近的图片尺寸
         Camera.Size picSize = cameraInstance.getPicPreviewSize(parameters.getSupportedPictureSizes(), screenWidth, screenHeight);
-        parameters.setPictureSize(Integer.parseInt(split1[0]), Integer.parseInt(split1[1]));
+        parameters.setPictureSize(picSize.width, picSize.height);
         //保存摄像头的配置
         mCamera.setParameters(parameters);
         //保存图片宽高
@@ -513,7 +535,7 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
 
 
     /**
-     * 异步解析上面的bitmap图片
+     * 解析上面的bitmap图片
      *
      * @param mBitmap
      */
@@ -524,17 +546,13 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
                 Result scanningResult = scanningImage(mBitmap); // 扫描获取的结果
                 if (scanningResult == null) {
                     LogUtil.e("error", "   -----------");
-                    // On failure this thread makes itself a Looper thread and enters loop().
-                    // Because no quit is called, loop() does not return and the return after it is
-                    // never reached. The toast itself is posted to the handler.
-                    Looper.prepare();
+                    // On failure the toast is posted to the handler and the method returns.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtil.show(PayCameraActivity.this, "扫描失败，请将二维码放入二维码框中");
                         }
                     });
-                    Looper.loop();
                     return;
                 }
                 LogUtil.e("result=", scanningResult.toString());
@@ -547,7 +565,7 @@ public class PayCameraActivity extends BaseActivity implements SurfaceHolder.Cal
                 Log.i("==扫描的结果topCode", topCode + "");
                 Log.i("==扫描的结果downCode", downCode + "");
             }
-        }).start();
+        }).run();
     }
 
     /**
