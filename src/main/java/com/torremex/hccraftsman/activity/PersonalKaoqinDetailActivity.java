@@ -530,18 +530,17 @@ public class PersonalKaoqinDetailActivity extends com.torremex.hccraftsman.emp.e
 
 	@Override
 	public void onCalendarSelect(Calendar calendar, boolean isClick) {
-		// mCurYear and mCurMonth are reset from the launch extras, or from the calendar's current
-		// date when there are none. They are not taken from the tapped day.
+		// mCurYear and mCurMonth are taken from the selected day.
 		if(!TextUtils.isEmpty(year)){
 			Log.i("==时间","Y" + year);
-			mCurYear = Integer.parseInt(year);
+			mCurYear = calendar.getYear();
 		}else{
-			mCurYear = mCalendarView.getCurYear();
+			mCurYear = calendar.getYear();
 		}
 		if(!TextUtils.isEmpty(month)){
-			mCurMonth = Integer.parseInt(month);
+			mCurMonth = calendar.getMonth();
 		}else{
-			mCurMonth = mCalendarView.getCurMonth();
+			mCurMonth = calendar.getMonth();
 		}
 
 		String dayStr = "" + calendar.getTimeInMillis();
@@ -556,7 +555,7 @@ public class PersonalKaoqinDetailActivity extends com.torremex.hccraftsman.emp.e
 		Log.i("==月份111",day.substring(day.indexOf("年") + 1,day.indexOf("月")));
 		// The month is cut from the text between 年 and 月 of the "yyyy年MM月dd日" string, so it is two
 		// digits, for example "03". That makes the request string "<year>-03", and parseInt gives
-		// 3 for the scheme month. The year comes from mCurYear, not from the selected date.
+		// 3 for the scheme month. The year comes from mCurYear, set from the selected date above.
 		requestMonthKaoqin(mCurYear + "-" + day.substring(day.indexOf("年") + 1,day.indexOf("月")),Integer.parseInt(day.substring(day.indexOf("年") + 1,day.indexOf("月"))));
 		requestDayKaoqin(selectDayStr);
 	}
