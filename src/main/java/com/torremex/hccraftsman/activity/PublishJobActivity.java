@@ -416,9 +416,9 @@ public class PublishJobActivity extends BaseActivity {
         DateTimePicker picker = new DateTimePicker(this, 3);
 
         picker.setDateRangeStart(year, month, day);
-        // The selectable range ends at 2025-12-31; after that date the start of the range passes
-        // its end.
-        picker.setDateRangeEnd(2025, 12, 31);
+        // The selectable range ends at 2025-12-31, or at the end of the current year once that
+        // date has passed.
+        picker.setDateRangeEnd(Math.max(2025, year), 12, 31);
         picker.setTimeRangeStart(0, 0);
         picker.setTimeRangeEnd(23, 59);
 
