@@ -118,8 +118,8 @@ public class RealNameListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The counter goes up before the request. If the request fails, the counter stays
-                // raised, so the next load-more asks for the page after.
+                // The counter goes up before the request. If the request fails, it goes back, so
+                // the next load-more asks for the same page again.
                 pageNum++;
                 getSearchRealList(pageNum, false, true);
             }
@@ -207,6 +207,14 @@ public class RealNameListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlSrList.refreshComplete();
+                        } else {
+                            xlSrList.loadMoreComplete();
+                            if (pageNum == pageIndex) {
+                                pageNum = pageIndex - 1;
+                            }
+                        }
                     }
                 });
 
