@@ -246,9 +246,8 @@ public class SelfInfoActivity extends BaseActivity {
         // fails, the caption keeps its layout text. onViewClicked compares this text against
         // "完善资料" to choose between PerfectInfoActivity and the permission request.
         if (workInfo != null) {
-            if (!TextUtils.isEmpty(workInfo.idcardBackPhoto) && !TextUtils.isEmpty(workInfo.idcardBackPhoto)
-                    && !TextUtils.isEmpty(workInfo.idcardBackPhoto) && !TextUtils.isEmpty(workInfo.idcardBackPhoto)
-                    && !TextUtils.isEmpty(workInfo.idcardBackPhoto) && !TextUtils.isEmpty(workInfo.idcardBackPhoto)) {
+            if (!TextUtils.isEmpty(workInfo.idcardPhoto) && !TextUtils.isEmpty(workInfo.idcardBackPhoto)
+                    && !TextUtils.isEmpty(workInfo.facePhoto) && !TextUtils.isEmpty(workInfo.handPhoto)) {
                 tvPerfectInfo.setText("查看实名制信息采集资料");
             }
         } else {
@@ -575,12 +574,13 @@ public class SelfInfoActivity extends BaseActivity {
             public void uploadProgress(Progress progress) {
                 // fraction is 0 to 1, so 0.456 becomes 45 after the int cast.
                 float percent = progress.fraction * 100;
-                uploadingDialog.setMessage((int) percent);
+                if (uploadingDialog != null) {
+                    uploadingDialog.setMessage((int) percent);
+                }
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                uploadingDialog.dismiss();
                 if (uploadingDialog != null) {
                     uploadingDialog.dismiss();
                 }
@@ -767,14 +767,14 @@ public class SelfInfoActivity extends BaseActivity {
 
                 // appealStatus must have been set by getOrderInfo before this row is tapped. The
                 // "0" branch uses the worker profile and the other branch uses the pending order.
-                if (appealStatus.equals("0")) {
+                if ("0".equals(appealStatus)) {
                     if (workInfo != null) {
                         // The sex value comes from worker, not workInfo. The two are the same
                         // object only after a load that returned a worker.
                         InfoAppealEditActivity.startActivity(this, workInfo.name, worker.sex, workInfo.idcard, workInfo.grantOrg, workInfo.idcardPhoto
                                 , workInfo.facePhoto, workInfo.idcardBackPhoto, workInfo.address, workInfo.idcardStartDate, workInfo.idcardEndDate, workInfo.phone, "");
                     }
-                } else {
+                } else if (orderInfo != null) {
                     InfoAppealActivity.startActivity(this, orderInfo.getName(), orderInfo.getSex(), orderInfo
                             .getIdcard(), orderInfo.getGrantOrg(), orderInfo.getIdcardPhoto(), orderInfo.getFacePhoto()
                             , orderInfo.getIdcardBackPhoto(), orderInfo.getAddress(), orderInfo.getIdcardStartDate()
