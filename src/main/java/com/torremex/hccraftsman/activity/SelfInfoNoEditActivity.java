@@ -403,7 +403,9 @@ public class SelfInfoNoEditActivity extends BaseActivity{
                         // fraction runs from 0 to 1, so 0.375 shows as 37 percent after
                         // truncation.
                         int value = (int) (progress.fraction * 100);
-                        uploadingDialog.setMessage(value);
+                        if (uploadingDialog != null) {
+                            uploadingDialog.setMessage(value);
+                        }
                     }
 
                     @Override
@@ -411,7 +413,6 @@ public class SelfInfoNoEditActivity extends BaseActivity{
                         // The upload and the save run in sequence: the returned saveUrls must
                         // reach requestSaveHeadPhoto before the new avatar is stored on the
                         // account.
-                        uploadingDialog.dismiss();
                         if (uploadingDialog != null) {
                             uploadingDialog.dismiss();
                         }
