@@ -236,12 +236,9 @@ public class TeamListActivity extends BaseActivity {
                         break;
                     case 2:
                         tvConditionSld.setText("30-50人");
-                        tvConditionSld.setText("50-100人");
-                        tvConditionSld.setText("大于100人");
                         break;
                     case 3:
                         tvConditionSld.setText("50-100人");
-                        tvConditionSld.setText("大于100人");
                         break;
                     case 4:
                         tvConditionSld.setText("大于100人");
@@ -342,10 +339,10 @@ public class TeamListActivity extends BaseActivity {
                         // contents.
                         try {
                             TeamModel teamModel = FastJsonUtils.parseObject(response.body(), TeamModel.class);
-                            List<TeamModel.DataBean.PageInfoBean.ListBean> listBeans =
-                                    teamModel.getData().getPageInfo().getList();
                             if (teamModel != null) {
                                 if (teamModel.getCode() == 0) {
+                                    List<TeamModel.DataBean.PageInfoBean.ListBean> listBeans =
+                                            teamModel.getData().getPageInfo().getList();
                                     if (listBeans != null) {
                                         int size = listBeans.size();
                                         // Only a refresh replaces the list and decides between the
@@ -389,8 +386,12 @@ public class TeamListActivity extends BaseActivity {
                         super.onError(response);
                         if (isRefresh)
                             xlPerList.refreshComplete();
-                        else
+                        else {
                             xlPerList.loadMoreComplete();
+                            if (TeamListActivity.this.pageNum == pageNum) {
+                                TeamListActivity.this.pageNum = pageNum - 1;
+                            }
+                        }
                         LastHcgjApplication.showResultToast(TeamListActivity.this, response);
                     }
                 });
