@@ -270,9 +270,9 @@ public class TemporaryDetailActivity extends BaseActivity {
             tv_phone.setText(Utils.idPhoneMask(data.getPhone()));
         }
 
-        // Both branches hide tv_vaccine. getVaccineState() and getRiskState() are dereferenced, so
-        // a null value throws here.
-        if (data.getVaccineState().equals("1")) {
+        // Both branches hide tv_vaccine. A null vaccine or risk state is treated like any other
+        // unmatched value.
+        if ("1".equals(data.getVaccineState())) {
             tv_vaccine.setVisibility(View.GONE);
         } else {
             tv_vaccine.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class TemporaryDetailActivity extends BaseActivity {
 
         // Only "0" counts as low risk; any other value, empty included, takes the medium/high-risk
         // card.
-        if (data.getRiskState().equals("0")) {
+        if ("0".equals(data.getRiskState())) {
             linear_status.setBackgroundResource(R.drawable.card_1);
             tv_status.setText("来自低风险地区");
         } else {
