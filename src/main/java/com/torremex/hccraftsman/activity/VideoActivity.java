@@ -179,9 +179,6 @@ public class VideoActivity extends Activity {
             public void onAutoComplete(String url, Object... objects) {
                 Log.i("==setLastListener", "onCompletion");
                 chapterStatus = "1";
-                // Reset before saving, so the completion report always sends a duration of 0
-                // rather than the last sampled position.
-                currentTime = 0;
 
                 // Status "1" marks the whole course as finished; it is sent only for the last
                 // chapter.
@@ -191,6 +188,8 @@ public class VideoActivity extends Activity {
                     saveDuration("0",chapterStatus);
                     chapterStatus = "0";
                 }
+                // Reset after saving, so the completion report sends the last sampled position.
+                currentTime = 0;
 
                 if (bean != null){
                     Log.i("==位置",""+position);
@@ -340,6 +339,8 @@ public class VideoActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        cancelTime();
         // getCurrentPlayer may be the fullscreen instance, so the one that is actually active is
         // released.
         if (player != null){
