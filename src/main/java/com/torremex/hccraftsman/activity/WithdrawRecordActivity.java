@@ -193,6 +193,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                             }else{
                                 // A non-zero code shows the server's message, and the list and
                                 // loading state are left unchanged.
+                                if(!swipe && WithdrawRecordActivity.this.pageNum==pageNum)WithdrawRecordActivity.this.pageNum--;
                                 LastHcgjApplication.showCodeToast(WithdrawRecordActivity.this, resultModel.code, resultModel.msg);
                             }
                         }
@@ -207,6 +208,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                             xlList.refreshComplete();
                         }else{
                             xlList.loadMoreComplete();
+                            if(WithdrawRecordActivity.this.pageNum==pageNum)WithdrawRecordActivity.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(WithdrawRecordActivity.this,response);
                     }
