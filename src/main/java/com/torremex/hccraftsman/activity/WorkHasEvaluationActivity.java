@@ -77,8 +77,8 @@ public class WorkHasEvaluationActivity extends BaseActivity {
         setContentView(R.layout.activity_work_hasevaluation);
         ButterKnife.bind(this);
 
-        // The score of "5" is overwritten by initView right after, so a submit without any other
-        // change sends "1".
+        // The score of "5" is overwritten by initView right after, and a submit takes the score
+        // from the rating bar unless it is empty.
         score = "5";
         contractId = getIntent().getStringExtra("contractId");
         // The request is sent before initView, but its callback runs later on the main thread, so
@@ -89,8 +89,7 @@ public class WorkHasEvaluationActivity extends BaseActivity {
 
     private void initView() {
         titleTv.setText("务工评价");
-        // Nothing in this class updates score from the rating bar, so addEva always posts "1"
-        // unless this line changes.
+        // addEva replaces this score with the rating bar value, when one is set, before posting.
         score = "1";
     }
 
@@ -177,6 +176,9 @@ public class WorkHasEvaluationActivity extends BaseActivity {
         // nothing.
         if (!Global.isLogin) {
             return;
+        }
+        if (rbWeRating.getRating() > 0) {
+            score = String.valueOf(Math.round(rbWeRating.getRating()));
         }
         OkGo.<String>post(Api.CONTRACT_ADD_ECALUATION)//
                 .tag(this)//
