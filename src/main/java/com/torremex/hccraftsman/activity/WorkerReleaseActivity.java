@@ -59,6 +59,9 @@ public class WorkerReleaseActivity extends BaseActivity {
             }
         });
         bottomTabGridAdapter.setItems(tabList);
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         setChioceItem(type >= 0 && type < 3 ? type : 0);
     }
 
@@ -76,7 +79,7 @@ public class WorkerReleaseActivity extends BaseActivity {
         }
         if (fragments[pos] == null) {
             fragments[pos] = pos == 0 ? new WorkerPublishFragment() : pos == 1 ? new LeaseFragment() : new MechanicsFragment();
-            transaction.add(R.id.content, fragments[pos]);
+            transaction.add(R.id.content, fragments[pos], "tab" + pos);
         } else {
             transaction.show(fragments[pos]);
         }
