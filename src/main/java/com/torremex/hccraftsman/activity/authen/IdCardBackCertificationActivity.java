@@ -289,8 +289,8 @@ public class IdCardBackCertificationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any non-OK result, including the user cancelling the camera or gallery, closes this
-        // activity.
+        // Any non-OK result except from the camera, such as the user cancelling the gallery,
+        // closes this activity.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_CODE_CAMERA) {
                 if (data != null) {
@@ -314,7 +314,9 @@ public class IdCardBackCertificationActivity extends BaseActivity {
                     // The captured file is compressed and uploaded even when the content type
                     // matched neither side. Upload and recognition run independently, so the
                     // stored URL can arrive before or after the OCR result.
-                    compressImage(filePath);
+                    if (!TextUtils.isEmpty(filePath)) {
+                        compressImage(filePath);
+                    }
                 }
             } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The gallery selection is single mode, so only the first entry is used. Its path
@@ -354,7 +356,7 @@ public class IdCardBackCertificationActivity extends BaseActivity {
                     }
                 }
             }
-        } else {
+        } else if (requestCode != REQUEST_CODE_CAMERA) {
             finish();
         }
     }
@@ -435,8 +437,8 @@ public class IdCardBackCertificationActivity extends BaseActivity {
                                     idcardStartDate = result.getSignDate().getWords().toString();
                                     // The OCR sign date is taken as an eight-digit run of year,
                                     // month and day and becomes dashed, so "20150301" turns into
-                                    // "2015-03-01"; shorter text would make substring throw.
-                                    idcardStartDate = idcardStartDate.substring(0, 4) + "-" + idcardStartDate.substring(4, 6) + "-" + idcardStartDate.substring(6, 8);
+                                    // "2015-03-01"; shorter text is treated as unrecognised.
+                                    idcardStartDate = idcardStartDate.length() >= 8 ? idcardStartDate.substring(0, 4) + "-" + idcardStartDate.substring(4, 6) + "-" + idcardStartDate.substring(6, 8) : null;
                                 }
                                 if (result.getExpiryDate() != null && !TextUtils.isEmpty(result.getExpiryDate().getWords().toString())) {
                                     if ("长期".equals(result.getExpiryDate().getWords().toString())) {
@@ -446,7 +448,7 @@ public class IdCardBackCertificationActivity extends BaseActivity {
                                         // The same eight-digit reshaping as the sign date applies
                                         // here, so "20350301" becomes "2035-03-01". The "长期" value
                                         // was handled above because it has no digits to slice.
-                                        idcardEndDate = idcardEndDate.substring(0, 4) + "-" + idcardEndDate.substring(4, 6) + "-" + idcardEndDate.substring(6, 8);
+                                        idcardEndDate = idcardEndDate.length() >= 8 ? idcardEndDate.substring(0, 4) + "-" + idcardEndDate.substring(4, 6) + "-" + idcardEndDate.substring(6, 8) : null;
                                     }
                                     LogUtil.e("idcardEndDate", idcardEndDate);
                                 }
@@ -654,12 +656,13 @@ public class IdCardBackCertificationActivity extends BaseActivity {
                             // The fraction from 0 to 1 becomes a whole percentage, so 0.456
                             // becomes 45.
                             int uploadPro = (int) (progress.fraction * 100);
-                            uploadingDialog.setMessage(uploadPro);
+                            if (uploadingDialog != null) {
+                                uploadingDialog.setMessage(uploadPro);
+                            }
                         }
 
                         @Override
                         public void onSuccess(Response<String> response) {
-                            uploadingDialog.dismiss();
                             if (uploadingDialog != null) {
                                 uploadingDialog.dismiss();
                             }
