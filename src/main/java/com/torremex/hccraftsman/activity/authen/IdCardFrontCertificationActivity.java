@@ -305,8 +305,8 @@ public class IdCardFrontCertificationActivity extends BaseActivity {
                 // idCardPath, not a path from the returned intent.
                 compressImage(filePath);
             }
-        } else {
-            // Any result other than RESULT_OK, including a cancelled camera, closes this screen.
+        } else if (requestCode != REQUEST_CODE_CAMERA) {
+            // Any result other than RESULT_OK, except from the camera, closes this screen.
             finish();
         }
     }
