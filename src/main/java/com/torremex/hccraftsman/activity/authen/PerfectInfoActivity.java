@@ -226,6 +226,8 @@ public class PerfectInfoActivity extends BaseActivity {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardBackPhoto).apply(myOptions).into(ivIdcardBack);
             }
             idCardBackUrl = Global.netUserData.netUser.idcardBackPhoto;
+            idcardStartDate = Global.netUserData.netUser.idcardStartDate;
+            idcardEndDate = Global.netUserData.netUser.idcardEndDate;
         }
         if (!TextUtils.isEmpty(Global.netUserData.netUser.handPhoto)) {
             handPhoto = Global.netUserData.netUser.handPhoto;
@@ -494,6 +496,7 @@ public class PerfectInfoActivity extends BaseActivity {
                                 compressImage(filePath);
 
                             } else if (fb == 2) {
+                                String prevStartDate = idcardStartDate, prevEndDate = idcardEndDate;
                                 if (result.getSignDate() != null) {
                                     LogUtil.e("TAG", result.getSignDate().getWords().toString());
                                 }
@@ -529,6 +532,8 @@ public class PerfectInfoActivity extends BaseActivity {
                                             int days = (int) DateUtil.DifferIntDays(currenttime, idcardEndDate);
                                             if (days < 0) {
                                                 ToastUtil.show(PerfectInfoActivity.this, "身份证已过期");
+                                                idcardStartDate = prevStartDate;
+                                                idcardEndDate = prevEndDate;
                                                 return;
                                             } else {
                                                 compressImage(filePath);
@@ -616,8 +621,8 @@ public class PerfectInfoActivity extends BaseActivity {
         if (Global.isLogin && Global.netUserData != null && Global.netUserData.netUser != null) {
             PostRequest postRequest = OkGo.<String>post(Api.PERFECT_PERSONAL_IDCARD_INFO).tag(this);
             postRequest.params("userId", Global.netUserData.netUser.id);
-            // idAdress is sent even when null. The dates likewise come only from this session's
-            // back-side recognition.
+            // idAdress is sent even when null. The dates start from the saved values and are
+            // replaced by an accepted back-side recognition.
             postRequest.params("address", idAdress);
             postRequest.params("idcardPhoto", idCardFontUrl);
             postRequest.params("idcardBackPhoto", idCardBackUrl);
