@@ -212,6 +212,8 @@ public class BankCardAuthenActivity extends BaseActivity {
                     llShowType.setVisibility(View.GONE);
                     // Resetting here means any shortened edit, including OCR text that is later
                     // trimmed by hand, forces a fresh lookup before checkParams can run.
+                    tvBcName.setText("");
+                    clickState = 0;
                     currentState = 0;
                     tvBcBind.setText("确定");
                     tvBcBind.setBackground(getResources().getDrawable(R.drawable.item_bank_uncheck));
@@ -340,7 +342,7 @@ public class BankCardAuthenActivity extends BaseActivity {
         // The province list is built only on the first open and keeps its selection across later
         // opens. The first province starts selected to match the city list built below.
         if (popProvinceList.size() == 0) {
-            if (options1Items != null) {
+            if (options1Items != null && options1Items.size() > 0) {
                 for (JsonBean province : options1Items) {
                     popProvinceList.add(new CurrencyText("", province.getName(), false));
                 }
@@ -820,8 +822,8 @@ public class BankCardAuthenActivity extends BaseActivity {
                         if(etBcNumber.getText().length()>=16){
                             // clickState is 1 after the photo button was used. Then the OCR result
                             // starts the lookup itself, and a manual tap in state 0 does not send
-                            // a second request. It goes back to 0 only when the camera returns
-                            // without data.
+                            // a second request. It goes back to 0 when the camera returns
+                            // without data or the number is edited below 16 characters.
                             if(clickState==0){
                                 requestBank();
                             }
