@@ -229,15 +229,15 @@ public class BankCardFaceActivity extends BaseActivity {
                         @Override
                         public void uploadProgress(Progress progress) {
                             // fraction runs from 0 to 1, so it is scaled to a whole percent; for
-                            // example, 0.374 shows as 37. This assumes onStart created the dialog.
-                            uploadingDialog.setMessage((int) (progress.fraction * 100));
+                            // example, 0.374 shows as 37. Nothing is shown if onStart made no dialog.
+                            if (uploadingDialog != null) {
+                                uploadingDialog.setMessage((int) (progress.fraction * 100));
+                            }
                         }
 
                         @Override
                         public void onSuccess(Response<String> response) {
-                            // dismiss is called before the null check, so this line fails if no
-                            // dialog was ever created.
-                            uploadingDialog.dismiss();
+                            // The dialog is dismissed only if one was created.
                             if (uploadingDialog != null) {
                                 uploadingDialog.dismiss();
                             }
