@@ -343,6 +343,7 @@ public class AddExperienceActivity extends BaseActivity {
             // A non-null path clears the placeholder and shows only the stored photos. Example:
             // "a.jpg,b.jpg" becomes two cells, each prefixed with Api.IMAGE_DOMAIN_URL.
             if (bean.getPath() != null) {
+                path = bean.getPath();
                 mSelectList.clear();
                 // A path without a comma is taken as a single image, so an empty string still
                 // yields one cell holding only the domain prefix.
@@ -544,7 +545,7 @@ public class AddExperienceActivity extends BaseActivity {
                 StringBuilder stringBuilder = new StringBuilder();
                 // Server paths are joined with commas and the trailing comma is dropped. Example:
                 // ["x.jpg","y.jpg"] becomes "x.jpg,y.jpg". With no uploads, path keeps its earlier
-                // value, which starts as "".
+                // value, which starts as the bean's stored path, or "" when there is none.
                 if (uploadPathList.size() > 0) {
                     for (String path : uploadPathList) {
                         stringBuilder.append(path + ",");
@@ -690,12 +691,12 @@ public class AddExperienceActivity extends BaseActivity {
             @Override
             public void uploadProgress(Progress progress) {
                 // Progress is shown as a whole percent. Example: a fraction of 0.375 shows 37.
-                uploadingDialog.setMessage((int) (progress.fraction * 100));
+                if (uploadingDialog != null)
+                    uploadingDialog.setMessage((int) (progress.fraction * 100));
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                uploadingDialog.dismiss();
                 if (uploadingDialog != null)
                     uploadingDialog.dismiss();
                 LogUtil.e(response.body());
