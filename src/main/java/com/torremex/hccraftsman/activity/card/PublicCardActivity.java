@@ -729,8 +729,7 @@ public class PublicCardActivity extends BaseActivity {
         tvRight.setCompoundDrawablePadding(10);
         llRight.setVisibility(View.VISIBLE);
 
-        // workTypeBean is read without a null check by showWorkTypePop, so that picker depends on
-        // this response having arrived.
+        // showWorkTypePop does nothing until this response has arrived.
         getWorkType("hcgj_worker_type", new SelectTypeListener() {
             @Override
             public void onTypeInfoList(Response<String> info) {
@@ -1348,6 +1347,9 @@ public class PublicCardActivity extends BaseActivity {
      * survive between openings.
      */
     private void showWorkTypePop(final int mType) {
+        if (workTypeBean == null || workTypeBean.getData() == null || workTypeBean.getData().size() == 0) {
+            return;
+        }
 
         mPopupWindow = new PopupWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.pop_citytype, null);
@@ -1548,13 +1550,13 @@ public class PublicCardActivity extends BaseActivity {
         // The province list is shared with the home picker. Whichever picker runs first builds it,
         // and the home picker also marks its first entry as selected.
         if (popProvinceList.size() == 0) {
-            if (options1Items != null) {
+            if (options1Items != null && options1Items.size() > 0) {
                 for (JsonBean provinceBean : options1Items) {
                     CurrencyText ct = new CurrencyText("", provinceBean.getName(), false);
                     popProvinceList.add(ct);
                 }
-                // If asset parsing has not finished, options1Items is still empty and get(0)
-                // throws.
+                // If asset parsing has not finished, options1Items is still empty and the list
+                // stays empty until a later opening.
                 popProvinceList.get(0).setSelected(true);
 
             }
@@ -2092,7 +2094,7 @@ public class PublicCardActivity extends BaseActivity {
         final PopWorkTypeAdapter adapter_province = new PopWorkTypeAdapter(this, false);
         recyProvince.setAdapter(adapter_province);
         // The province list may already have been built by the city picker. In that case
-        // popProvince is not set here and stays "" until a province is tapped.
+        // popProvince is set below, together with the first province's cities.
         if (popProvinceList.size() == 0) {
             if (options1Items != null && options1Items.size() > 0) {   //add data
                 for (JsonBean provinceBean : options1Items) {
@@ -2119,6 +2121,7 @@ public class PublicCardActivity extends BaseActivity {
         if (popHomeCityList.size() == 0) {
             if (options1Items != null && options1Items.size() > 0) {
                 //默认选中第一个
+                popProvince = options1Items.get(0).getName();
                 for (JsonBean.CityBean cityBean : options1Items.get(0).getCityList()) {
                     CurrencyText ct = new CurrencyText("", cityBean.getName(), false);
                     popHomeCityList.add(ct);
