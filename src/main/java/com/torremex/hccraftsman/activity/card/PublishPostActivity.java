@@ -195,9 +195,9 @@ public class PublishPostActivity extends BaseActivity {
      */
     private void initView() {
         // A non-empty JOBSP value is the id of a draft saved by commitInfo with state "2"; it is
-        // reloaded from the server, and its values are written over the form.
+        // reloaded from the server outside edit mode, and its values are written over the form.
         recruitId = (String) SpUtils.get(this, Constants.JOBSP, "");
-        if (!recruitId.equals("")) {
+        if (!recruitId.equals("") && mType != 2) {
             requestDetail(recruitId);
         }
         tvRight.setText("保存草稿");
@@ -265,6 +265,8 @@ public class PublishPostActivity extends BaseActivity {
                 // The trailing comma is removed only when at least one label was appended.
                 if (classfyidString.length() > 0) {
                     classfyidSelectString = classfyidString.substring(0, classfyidString.length() - 1);
+                } else {
+                    classfyidSelectString = "";
                 }
             }
         });
