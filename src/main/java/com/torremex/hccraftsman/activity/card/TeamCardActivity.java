@@ -344,9 +344,9 @@ public class TeamCardActivity extends BaseActivity {
 
                                     // The unit is added only when missing: "5" shows as "5年",
                                     // while "5年" is left as it is.
-                                    if (netUserCard.getWorkerYear().contains("年")) {
+                                    if (netUserCard.getWorkerYear() != null && netUserCard.getWorkerYear().contains("年")) {
                                         tvSewlWorkerAge.setText(netUserCard.getWorkerYear());
-                                    } else {
+                                    } else if (netUserCard.getWorkerYear() != null) {
                                         tvSewlWorkerAge.setText(netUserCard.getWorkerYear() + "年");
                                     }
                                     if (netUserCard.getViewCount()!=null) {
@@ -355,9 +355,9 @@ public class TeamCardActivity extends BaseActivity {
 
                                     // Same rule for team size: "8" becomes "8人", and "8人" is shown
                                     // unchanged.
-                                    if (netUserCard.getWorkerPeople().contains("人")) {
+                                    if (netUserCard.getWorkerPeople() != null && netUserCard.getWorkerPeople().contains("人")) {
                                         tv_size.setText(netUserCard.getWorkerPeople());
-                                    } else {
+                                    } else if (netUserCard.getWorkerPeople() != null) {
                                         tv_size.setText(netUserCard.getWorkerPeople() + "人");
                                     }
 
