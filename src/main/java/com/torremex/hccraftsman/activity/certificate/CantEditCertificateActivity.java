@@ -358,13 +358,13 @@ public class CantEditCertificateActivity extends BaseActivity {
                         public void uploadProgress(Progress progress) {
                             // fraction runs from 0 to 1. For example, 0.437 × 100 gives 43.7,
                             // which the int cast truncates to 43 percent.
-                            uploadingDialog.setMessage((int) (progress.fraction * 100) );
+                            if (uploadingDialog != null) {
+                                uploadingDialog.setMessage((int) (progress.fraction * 100) );
+                            }
                         }
 
                         @Override
                         public void onSuccess(Response<String> response) {
-                            uploadingDialog.dismiss();
-
                             if (uploadingDialog != null) {
                                 uploadingDialog.dismiss();
                             }
@@ -500,6 +500,9 @@ public class CantEditCertificateActivity extends BaseActivity {
             // opening the picker. It also sets mType, so any later upload fills this side.
             case R.id.iv_upload_front:
                 mType = 1;
+                if (bean == null) {
+                    break;
+                }
                 // BigPictureShowList is shared global state that the preview reads. It is replaced
                 // with a new single-entry list, and preview index 0 points to that entry.
                 com.torremex.hccraftsman.emp.emputils.Global.BigPictureShowList = new ArrayList<>();
@@ -516,7 +519,7 @@ public class CantEditCertificateActivity extends BaseActivity {
                 com.torremex.hccraftsman.emp.empmodel.CommonPicture listBean1 = new com.torremex.hccraftsman.emp.empmodel.CommonPicture();
                 // The back preview opens only when a back path exists. Otherwise the list stays
                 // empty and nothing is started.
-                if (bean.getBackPath() != null){
+                if (bean != null && bean.getBackPath() != null){
                     listBean1.path = Api.IMAGE_DOMAIN_URL+bean.getBackPath();
                     com.torremex.hccraftsman.emp.emputils.Global.BigPictureShowList.add(listBean1);
                     BigPictureShowActivity.startActivity(this, 0);
