@@ -245,12 +245,18 @@ public class KQPersonDetailActivity extends BaseActivity {
                         if (endYear < startYear) {
                             ToastUtil.show(KQPersonDetailActivity.this, "结束时间不能小于开始时间");
                             tv_startTime.setText("");
+                            startYear = 0;
+                            startMonth = 0;
+                            startDate = "";
                             return;
                         }
                         if (endYear == startYear) {
                             if (endMonth < startMonth) {
                                 ToastUtil.show(KQPersonDetailActivity.this, "结束时间不能小于开始时间");
                                 tv_startTime.setText("");
+                                startYear = 0;
+                                startMonth = 0;
+                                startDate = "";
                                 return;
                             }
                         }
@@ -277,12 +283,18 @@ public class KQPersonDetailActivity extends BaseActivity {
                         if (endYear < startYear) {
                             ToastUtil.show(KQPersonDetailActivity.this, "结束时间不能小于开始时间");
                             tv_endTime.setText("");
+                            endYear = 0;
+                            endMonth = 0;
+                            endDate = "";
                             return;
                         }
                         if (endYear == startYear) {
                             if (endMonth < startMonth) {
                                 ToastUtil.show(KQPersonDetailActivity.this, "结束时间不能小于开始时间");
                                 tv_endTime.setText("");
+                                endYear = 0;
+                                endMonth = 0;
+                                endDate = "";
                                 return;
                             }
                         }
