@@ -71,8 +71,7 @@ public class TowerMonitorActivity extends BaseActivity {
     private TowerMonitorAdapter towerMonitorAdapter;
     public int pageNum = 1;
     /**
-     * Only ever appended to and handed whole to the adapter; getInfo runs once per onCreate, so a
-     * second call would show duplicate rows.
+     * Refilled from each successful response and handed whole to the adapter.
      */
     private List<TowerMonitorEntity.DataBean.TowerListBean> meList = new ArrayList<>();
 
@@ -116,9 +115,8 @@ public class TowerMonitorActivity extends BaseActivity {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Triggers the XRecyclerView refresh, not getInfo, so this does not reload data by
-                // itself.
-                xlMonitorList.refresh();
+                // Reloads the data by requesting it again.
+                getInfo();
             }
         });
         // The empty state is the default; only a successful response carrying a non-null tower
@@ -156,8 +154,9 @@ public class TowerMonitorActivity extends BaseActivity {
                                 tvMonitorWarning.setText(towerMonitorEntity.getData().getWarningCount() + "");
                                 tvMonitorTime.setText("采集时间:"+ towerMonitorEntity.getData().getUpdateDate());
                                 if (towerMonitorEntity.getData().getTowerList() != null) {
-                                    // Appends rather than replaces, relying on this running once;
-                                    // an empty list still switches to the content view.
+                                    // Replaces any earlier rows; an empty list still switches to
+                                    // the content view.
+                                    meList.clear();
                                     meList.addAll(towerMonitorEntity.getData().getTowerList());
                                     towerMonitorAdapter.setItems(meList);
                                     loadingLayout.showContent();
