@@ -158,6 +158,8 @@ public class WagesPersonDetailActivity extends BaseActivity {
                 .execute(new LoadingDialogCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        xlSrList.refreshComplete();
+                        xlSrList.loadMoreComplete();
                         PersonSalaryModel object = null;
                         try {
                             object = FastJsonUtils.parseObject(response.body(), PersonSalaryModel.class);
@@ -189,6 +191,8 @@ public class WagesPersonDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        xlSrList.refreshComplete();
+                        xlSrList.loadMoreComplete();
                     }
                 });
     }
@@ -218,8 +222,7 @@ public class WagesPersonDetailActivity extends BaseActivity {
             @Override
             public void selectYearMonth(int year, int month) {
                 // startYear and startMonth are stored before the check. A rejected pick clears the
-                // label, but it stays in the fields and is used by the next check, while startDate
-                // keeps its last accepted value.
+                // label and that side's fields, so the next check and query do not use it.
                 if (flag == 1) {
                     startYear = year;
                     startMonth = month;
@@ -229,6 +232,9 @@ public class WagesPersonDetailActivity extends BaseActivity {
                         if (endYear < startYear) {
                             ToastUtil.show(WagesPersonDetailActivity.this, "结束时间不能小于开始时间");
                             tv_startTime.setText("");
+                            startYear = 0;
+                            startMonth = 0;
+                            startDate = "";
                             return;
                         }
                         // With equal years only the months decide. For example, start 2023-05 and
@@ -237,6 +243,9 @@ public class WagesPersonDetailActivity extends BaseActivity {
                             if (endMonth < startMonth) {
                                 ToastUtil.show(WagesPersonDetailActivity.this, "结束时间不能小于开始时间");
                                 tv_startTime.setText("");
+                                startYear = 0;
+                                startMonth = 0;
+                                startDate = "";
                                 return;
                             }
                         }
@@ -259,18 +268,23 @@ public class WagesPersonDetailActivity extends BaseActivity {
                 } else if (flag == 2) {
                     endYear = year;
                     endMonth = month;
-                    // Same order rule as the start branch, seen from the end side. A rejected end
-                    // pick still leaves endYear and endMonth set.
+                    // Same order rule as the start branch, seen from the end side.
                     if (startYear != 0) {
                         if (endYear < startYear) {
                             ToastUtil.show(WagesPersonDetailActivity.this, "结束时间不能小于开始时间");
                             tv_endTime.setText("");
+                            endYear = 0;
+                            endMonth = 0;
+                            endDate = "";
                             return;
                         }
                         if (endYear == startYear) {
                             if (endMonth < startMonth) {
                                 ToastUtil.show(WagesPersonDetailActivity.this, "结束时间不能小于开始时间");
                                 tv_endTime.setText("");
+                                endYear = 0;
+                                endMonth = 0;
+                                endDate = "";
                                 return;
                             }
                         }
