@@ -173,6 +173,9 @@ private String id;
                     Toast.makeText(this, "请切换到后置摄像头", Toast.LENGTH_LONG).show();
                     return;
                 }
+                if (mCamera == null) {
+                    return;
+                }
                 // Each press writes the next flash mode to the camera right away and also updates
                 // the icon to match light_type.
                 Camera.Parameters parameters = mCamera.getParameters();
@@ -237,6 +240,10 @@ private String id;
      */
 
     private void takePhoto() {
+        if (!isView || mCamera == null) {
+            return;
+        }
+        isView = false;
         mCamera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera camera) {
@@ -282,6 +289,10 @@ private String id;
                         requestUpload(file);
                     }
                 }
+                if (camera == mCamera) {
+                    camera.startPreview();
+                }
+                isView = true;
 
             }
         });
@@ -488,8 +499,7 @@ private String id;
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // The camera can be null if it failed to open. startPreview will then throw a
-        // NullPointerException, which the IOException catch does not handle.
+        // The camera can be null if it failed to open; startPreview then does nothing.
         startPreview(mCamera, holder);//holder创建之后再初始化摄像头
     }
 
@@ -500,6 +510,9 @@ private String id;
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         // Preview is stopped before the parameters and display are reapplied for the new surface
         // size.
+        if (mCamera == null) {
+            return;
+        }
         mCamera.stopPreview(); //先停止预览
         startPreview(mCamera, holder);//开始预览
     }
@@ -530,6 +543,9 @@ private String id;
      * 开始预览
      */
     private void startPreview(Camera camera, SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
         try {
             setupCamera(camera);//设置相机参数
             camera.setPreviewDisplay(holder);
@@ -559,10 +575,10 @@ private String id;
 
         String best = cameraInstance.getBestWith(parameters.getSupportedPreviewSizes(), screenWidth, screenHeight);
         // getBestWith returns "width|height". The pipe is escaped because split takes a regex.
-        // Preview and picture get the same size.
+        // The picture size comes from the supported picture sizes.
         String[] temp = best.split("\\|");
         parameters.setPreviewSize(Integer.parseInt(temp[0]),Integer.parseInt(temp[1]));
-        parameters.setPictureSize(Integer.parseInt(temp[0]),Integer.parseInt(temp[1]));
+        parameters.setPictureSize(pictureSize.width, pictureSize.height);
         camera.setParameters(parameters);
 
         picWidth = pictureSize.width;
@@ -579,7 +595,7 @@ private String id;
         Camera camera = null;
         try {
             // Camera.open throws if the camera is busy or missing. The error is only logged and
-            // null is returned, which callers use without a check.
+            // null is returned.
             camera = Camera.open(id);
         } catch (Exception e) {
             Log.e(TAG, "getCamera: " + e);
