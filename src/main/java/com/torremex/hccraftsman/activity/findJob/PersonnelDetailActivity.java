@@ -500,7 +500,7 @@ public class PersonnelDetailActivity extends BaseActivity {
 
         PostRequest<String> request1 = OkGo.<String>post(Api.DO_SEND_JOB_INVITATION)
                 .tag(this)
-                .params("userId", Global.netUserData.netUser.id)
+                .params("userId", userId)
                 .params("token", Global.netUserData.token)
                 .params("recruitId", recruitId);
         // Unlike the follow requests, a non-zero code here shows the server message directly
