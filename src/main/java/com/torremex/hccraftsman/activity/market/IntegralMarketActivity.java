@@ -258,6 +258,7 @@ public class IntegralMarketActivity extends BaseActivity {
                     xlList.refreshComplete();
                 } else {
                     xlList.loadMoreComplete();
+                    IntegralMarketActivity.this.pageNum--;
                 }
                 LastHcgjApplication.showResultToast(IntegralMarketActivity.this, response);
             }
