@@ -99,6 +99,7 @@ public class PayOnlineActivity extends BaseActivity {
     private String id;
     private TimerTask task;
     private boolean paySuccess = false;
+    private boolean resumed = false;
     private Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -485,6 +486,23 @@ public class PayOnlineActivity extends BaseActivity {
 
                         } else if (typetag == 2) {//跳转
                             paySuccess = true;
+                            cancelTime();
+                            if (resumed) {
+                                handler.post(new Runnable() {//跳转成功页面
+                                    @Override
+                                    public void run() {
+                                        paySuccess = false;
+                                        if (!TextUtils.isEmpty(outTradeNo)) {
+                                            Intent intent = new Intent(PayOnlineActivity.this, PaySuccessActivity.class);
+                                            intent.putExtra("id", outTradeNo);
+                                            intent.putExtra("isOnline", "true");
+                                            startActivity(intent);
+                                        }
+                                        cancelTime();
+                                        CacheUtils.finishActivity();
+                                    }
+                                });
+                            }
                         }
                     } else if (simpleDataModel.data.equals("TRADE_CLOSED")) {
                         cancelTime();
@@ -508,6 +526,7 @@ public class PayOnlineActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        resumed = true;
         if (typetag == 1) {
             IsWxSuccess(tradeNo);
         } else if (typetag == 2 ) {
@@ -530,6 +549,12 @@ public class PayOnlineActivity extends BaseActivity {
                 });
             }
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        resumed = false;
     }
 
     /**
