@@ -103,8 +103,8 @@ public class MyProjectListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request, and never rolled back on error, so a failed
-                // load-more skips that page on the next attempt.
+                // Incremented before the request, and rolled back on a network error, so a failed
+                // load-more asks for that page again on the next attempt.
                 pageNum++;
                 getTeamList(pageNum, false, false);
             }
@@ -247,6 +247,7 @@ public class MyProjectListActivity extends BaseActivity {
                             xlPerList.refreshComplete();
                         } else {
                             xlPerList.loadMoreComplete();
+                            pageNum--;
                         }
                         LastHcgjApplication.showResultToast(MyProjectListActivity.this, response);
                     }
