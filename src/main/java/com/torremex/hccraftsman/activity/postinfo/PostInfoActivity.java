@@ -99,6 +99,7 @@ public class PostInfoActivity extends BaseActivity {
     private       ImageGridAdapter igAdapter;
     private       String mType;
     private UploadingDialog uploadingDialog;
+    private int pendingUploads = 0;
     private static final int SUCCESS = 1;
     private       String            path;
     /**
@@ -462,6 +463,7 @@ public class PostInfoActivity extends BaseActivity {
         request.params("userId", Global.netUserData.netUser.id);//登录用户
         request.params("imageType", "101");
 
+        pendingUploads++;
         request.execute(new StringCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
@@ -474,6 +476,7 @@ public class PostInfoActivity extends BaseActivity {
                             @Override
                             public void onCancel(DialogInterface dialog) {
                                 LogUtil.e("onCancel");
+                                pendingUploads = 0;
                                 //取消本页面发起的请求
                                 OkGo.getInstance().cancelTag(PostInfoActivity.this);
                             }
@@ -495,9 +498,9 @@ public class PostInfoActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Response<String> response) {
-                // The first finished upload closes the dialog even while others are still running.
-                uploadingDialog.dismiss();
-                if (uploadingDialog != null) {
+                // The dialog closes only once every running upload has finished.
+                pendingUploads = Math.max(0, pendingUploads - 1);
+                if (pendingUploads == 0 && uploadingDialog != null) {
                     uploadingDialog.dismiss();
                 }
                 LogUtil.e(response.body());
@@ -527,7 +530,8 @@ public class PostInfoActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (uploadingDialog != null) {
+                pendingUploads = Math.max(0, pendingUploads - 1);
+                if (pendingUploads == 0 && uploadingDialog != null) {
                     uploadingDialog.dismiss();
                 }
             }
