@@ -149,7 +149,9 @@ public class IdelDetailActivity extends BaseActivity {
                                         // The photo field is a comma-separated list. For example,
                                         // "a.jpg,b.jpg" gives two entries, and a value without a
                                         // comma becomes a single entry.
-                                        if (model.getData().getPhoto().contains(",")) {
+                                        if (model.getData().getPhoto() == null) {
+                                            photos = new String[0];
+                                        } else if (model.getData().getPhoto().contains(",")) {
                                             photos = model.getData().getPhoto().split(",");
                                         } else {
                                             photos = new String[1];
