@@ -220,6 +220,7 @@ public class IdelListActivity extends BaseActivity {
                             xlPerList.refreshComplete();
                         } else {
                             xlPerList.loadMoreComplete();
+                            IdelListActivity.this.pageNum = pageNum - 1;
                         }
                         LastHcgjApplication.showResultToast(IdelListActivity.this, response);
                     }
