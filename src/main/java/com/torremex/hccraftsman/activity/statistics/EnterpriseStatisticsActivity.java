@@ -142,8 +142,8 @@ public class EnterpriseStatisticsActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and is not rolled back on error, so a
-                // failed page is skipped by the next load-more.
+                // pageNum is raised before the request and is rolled back on error, so the next
+                // load-more asks for the failed page again.
                 pageNum++;
                 getEsList(pageNum,false,true);
             }
@@ -362,6 +362,9 @@ public class EnterpriseStatisticsActivity extends BaseActivity {
                             xlList.refreshComplete();
                         }else{
                             xlList.loadMoreComplete();
+                            if(EnterpriseStatisticsActivity.this.pageNum==pageNum){
+                                EnterpriseStatisticsActivity.this.pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(EnterpriseStatisticsActivity.this,response);
                     }
