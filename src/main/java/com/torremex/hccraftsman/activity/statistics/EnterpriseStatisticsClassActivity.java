@@ -110,8 +110,8 @@ public class EnterpriseStatisticsClassActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The counter advances before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The counter advances before the request and is rolled back on error, so a
+                // failed load-more requests that page again on the next attempt.
                 pageNum++;
                 getEscList(pageNum, false, true);
             }
@@ -203,6 +203,7 @@ public class EnterpriseStatisticsClassActivity extends BaseActivity {
                 if (isRefresh) {
                     xlList.refreshComplete();
                 } else {
+                    EnterpriseStatisticsClassActivity.this.pageNum = pageNum - 1;
                     xlList.loadMoreComplete();
                 }
                 LastHcgjApplication.showResultToast(EnterpriseStatisticsClassActivity.this, response);
