@@ -77,8 +77,8 @@ public class EnterpriseStatisticsDetailActivity extends BaseActivity {
      */
     private int pageSize = 15;
     /**
-     * Page of the last project request; reset by refresh, raised before each load-more and not
-     * rolled back on failure.
+     * Page of the last project request; reset by refresh, raised before each load-more and
+     * rolled back when that load-more fails.
      */
     public int pageNum = 1;
 
@@ -247,7 +247,7 @@ public class EnterpriseStatisticsDetailActivity extends BaseActivity {
     }
 
     //获取参建项目列表请求
-    private void getJoinProject(int pageNum, final boolean isRefresh, boolean isShow) {
+    private void getJoinProject(final int pageNum, final boolean isRefresh, boolean isShow) {
         GetRequest<String> request = OkGo.<String>get(Api.NEW_ENTERPRISE_STATISTICS_DETAIL_JOIN_PROJECT_LIST)
                 .tag(this)
                 .params("entId", enterpriseId)
@@ -309,6 +309,9 @@ public class EnterpriseStatisticsDetailActivity extends BaseActivity {
                     xlList.refreshComplete();
                 } else {
                     xlList.loadMoreComplete();
+                    if (EnterpriseStatisticsDetailActivity.this.pageNum == pageNum) {
+                        EnterpriseStatisticsDetailActivity.this.pageNum--;
+                    }
                 }
                 LastHcgjApplication.showResultToast(EnterpriseStatisticsDetailActivity.this, response);
             }
