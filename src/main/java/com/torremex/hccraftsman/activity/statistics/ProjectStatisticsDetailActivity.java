@@ -327,7 +327,7 @@ public class ProjectStatisticsDetailActivity extends BaseActivity {
                             if (projectStatisticsModel.data != null) {
                                 if (!TextUtils.isEmpty(projectStatisticsModel.data.temperature)) {
                                     // Units are added in code, so the server sends bare numbers;
-                                    // temperature gets ℃ and wind speed the "0m/s" suffix as
+                                    // temperature gets ℃ and wind speed the "m/s" suffix as
                                     // written.
                                     tvPsdEnTemperature.setText(projectStatisticsModel.data.temperature + "℃");
                                 }
@@ -338,7 +338,7 @@ public class ProjectStatisticsDetailActivity extends BaseActivity {
                                     tvPsdEnPmTen.setText(projectStatisticsModel.data.respirableParticles);
                                 }
                                 if (!TextUtils.isEmpty(projectStatisticsModel.data.windSpeed)) {
-                                    tvPsdEnSpeed.setText(projectStatisticsModel.data.windSpeed + "0m/s");
+                                    tvPsdEnSpeed.setText(projectStatisticsModel.data.windSpeed + "m/s");
                                 }
                                 if (!TextUtils.isEmpty(projectStatisticsModel.data.noise)) {
                                     tvPsdEnNoise.setText(projectStatisticsModel.data.noise);
