@@ -252,10 +252,10 @@ public class TrainingCurrencyActivity extends BaseActivity {
                         }
                         if (TCModel != null) {
                             if (TCModel.code == 0 ) {
-                                // An empty or missing list is skipped entirely, so the num == 0
-                                // branch below is never reached. A refresh that returns nothing
-                                // keeps the old items and sets no no-more flag.
-                                if (TCModel.data != null && TCModel.data.list != null && TCModel.data.list.size() > 0) {
+                                // A missing list is skipped entirely. An empty list on refresh
+                                // clears the old items and shows the empty view, and any short
+                                // page sets the no-more flag.
+                                if (TCModel.data != null && TCModel.data.list != null) {
                                     int num = TCModel.data.list.size();
                                     if (isRefresh) {
                                         tlList.clear();
@@ -327,9 +327,9 @@ public class TrainingCurrencyActivity extends BaseActivity {
                         }
                         if (TCModel != null) {
                             if (TCModel.code == 0) {
-                                // Unlike getTlList, data.list is not null-checked here, so a
-                                // code-0 response without a list throws.
-                                if (TCModel.data != null && TCModel.data.list.size() > 0) {
+                                // As in getTlList, a missing list is skipped, and an empty one
+                                // on refresh clears the old items and shows the empty view.
+                                if (TCModel.data != null && TCModel.data.list != null) {
                                     int num = TCModel.data.list.size();
                                     if (isRefresh) {
                                         tlList.clear();
