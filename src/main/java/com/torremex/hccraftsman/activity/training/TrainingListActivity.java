@@ -121,9 +121,8 @@ public class TrainingListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request and is not rolled back in onError. After
-                // a failed load-more, the next load-more asks for the following page, so the
-                // failed page is skipped.
+                // pageNum is advanced before the request and is rolled back if the request fails,
+                // so the next load-more asks for the same page again.
                 pageNum++;
                 getTlList(pageNum, false);
             }
@@ -176,6 +175,9 @@ public class TrainingListActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (trainingListModel == null || trainingListModel.code != 0)) {
+                            pageNum--;
+                        }
                         if (trainingListModel != null) {
                             if (trainingListModel.code == 0) {
                                 if (trainingListModel.data != null) {
@@ -217,6 +219,7 @@ public class TrainingListActivity extends BaseActivity {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            pageNum--;
                         }
                         LastHcgjApplication.showResultToast(TrainingListActivity.this, response);
                     }
