@@ -66,6 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 public class TrainingOnlineFragment extends BaseFragment {
 
     private List<IconName> menu1List = new ArrayList<>();
+    private List<Integer> menuIndexList = new ArrayList<>();
     private boolean IS_LOADED = false;
     private int mSerial = 0;
     private int mTabPos = 0;
@@ -141,6 +142,7 @@ public class TrainingOnlineFragment extends BaseFragment {
                         if (trainingTypeModel != null) {
                             dataList = trainingTypeModel.getData();
                             if (dataList != null) {
+                                menuIndexList.clear();
                                 for (int i = 0; i < dataList.size(); i++) {
                                     String path = dataList.get(i).getPath();
                                     if (path != null && path.length() > 1) {
@@ -155,10 +157,11 @@ public class TrainingOnlineFragment extends BaseFragment {
                                         if (bannerSubModel != null && bannerSubModel.getUrl() != null) {
                                             // The id is i + 1 from the position in dataList, not
                                             // from menu1List. Entries skipped for a missing url
-                                            // therefore leave gaps, and menu positions can stop
-                                            // lining up with dataList positions.
+                                            // leave gaps, so menuIndexList keeps each menu item's
+                                            // dataList position.
                                             menu1List.add(new IconName(i + 1, bannerSubModel.getUrl(),
                                                     dataList.get(i).getName()));
+                                            menuIndexList.add(i);
                                         }
                                     }
                                 }
@@ -197,11 +200,12 @@ public class TrainingOnlineFragment extends BaseFragment {
         menuAdapter.setOnItemClickListener(new UrlNameGridListAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (dataList != null) {
-                    // The clicked position is used directly as an index into dataList. This is
-                    // only correct while every dataList entry produced a menu item in initData.
-                    TrainActivity.startActivity(getActivity(), dataList.get(position).getId(),
-                            dataList.get(position).getName());
+                if (dataList != null && position < menuIndexList.size()) {
+                    // The clicked position is mapped to its dataList entry through menuIndexList,
+                    // because entries without a usable url are left out of the menu.
+                    int index = menuIndexList.get(position);
+                    TrainActivity.startActivity(getActivity(), dataList.get(index).getId(),
+                            dataList.get(index).getName());
                 }
             }
         });
@@ -286,6 +290,7 @@ public class TrainingOnlineFragment extends BaseFragment {
                             }
                             bannerList = subJectBannerModel.getData();
                             if (bannerList != null) {
+                                linear_indicator.removeAllViews();
                                 for (SubJectBannerModel.DataBean dataBean : bannerList) {
                                     View view = new View(getActivity());
                                     // Each indicator segment is 25 px wide and 5 px high. The
@@ -302,13 +307,15 @@ public class TrainingOnlineFragment extends BaseFragment {
                                     //把view添加进容器里面合适的位置：设置其左右间距，装饰作用,
                                     linear_indicator.addView(view);
                                     String banner = dataBean.getBanner();
-                                    if (banner != null) {
+                                    if (banner != null && banner.length() > 1) {
                                         // The banner field is unwrapped the same way as path in
                                         // initData: one character is cut from each end before
-                                        // parsing. Unlike path, there is no length check here.
+                                        // parsing. Like path, it needs at least two characters.
                                         BannerSubModel bannerSubModel = FastJsonUtils.parseObject(banner.substring(1,
                                                 banner.length() - 1), BannerSubModel.class);
-                                        imageData.add(bannerSubModel.getUrl());
+                                        if (bannerSubModel != null) {
+                                            imageData.add(bannerSubModel.getUrl());
+                                        }
                                     }
                                     //设置banner的显示样式
                                     bannerView.setBannerStyle(0);
@@ -330,6 +337,7 @@ public class TrainingOnlineFragment extends BaseFragment {
 
                                         @Override
                                         public void onPageSelected(int i) {
+                                            bannerPosition = i;
                                             if (imageData != null && imageData.size() > 0) {
                                                 for (int j = 0; j < imageData.size(); j++) {
                                                     if (linear_indicator != null)
