@@ -64,12 +64,13 @@ public class ApplyInfoAdapter extends RecyclerView.Adapter<ApplyInfoAdapter.View
             holder.tvMlType.setText(bean.settleTypeName);
         }
         // settleType chooses the unit: "1" shows per day, for example a salary of 200 gives
-        // "200元/天"; "2" shows per month; "3" shows "/面议" and ignores the amount. Any other code
-        // leaves the text as it was.
-        if (!TextUtils.isEmpty(bean.settleType) && !TextUtils.isEmpty(bean.salary)) {
-            if ("1".equals(bean.settleType)) {
+        // "200元/天"; "2" shows per month; "3" shows "/面议" and ignores the amount. Any other code,
+        // or "1" or "2" without an amount, leaves the text empty.
+        holder.tvMlSalary.setText("");
+        if (!TextUtils.isEmpty(bean.settleType)) {
+            if ("1".equals(bean.settleType) && !TextUtils.isEmpty(bean.salary)) {
                 holder.tvMlSalary.setText(bean.salary + "元/天");
-            } else if ("2".equals(bean.settleType)) {
+            } else if ("2".equals(bean.settleType) && !TextUtils.isEmpty(bean.salary)) {
                 holder.tvMlSalary.setText(bean.salary + "元/月");
             } else if ("3".equals(bean.settleType)) {
                 holder.tvMlSalary.setText("/面议");
@@ -99,6 +100,8 @@ public class ApplyInfoAdapter extends RecyclerView.Adapter<ApplyInfoAdapter.View
         }
         if (!TextUtils.isEmpty(bean.name)) {
             holder.tvMlName.setText(bean.name);
+        } else {
+            holder.tvMlName.setText("");
         }
         if (!TextUtils.isEmpty(bean.evaluateScore)) {
             holder.tvMlScore.setText(bean.evaluateScore + "分");
