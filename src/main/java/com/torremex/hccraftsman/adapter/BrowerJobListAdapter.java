@@ -52,10 +52,12 @@ public class BrowerJobListAdapter extends RecyclerView.Adapter<BrowerJobListAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         BrowerJobModel.DataBean.ListBean so = mList.get(position);
-        // When a field is null, the old text is left in place. A recycled holder can therefore
+        // When the settle type name is null, the old text is left in place. A recycled holder can therefore
         // still show a value from an earlier row.
         if(so.getWorkerTypeName() != null){
             holder.tvWorkerType.setText(so.getWorkerTypeName());
+        }else {
+            holder.tvWorkerType.setText("");
         }
         if(so.getSettleTypeName() != null){
             holder.tv_label.setText(so.getSettleTypeName());
@@ -81,6 +83,8 @@ public class BrowerJobListAdapter extends RecyclerView.Adapter<BrowerJobListAdap
             }else {
                 holder.tv_callflag.setVisibility(View.GONE);
             }
+        }else {
+            holder.tv_callflag.setVisibility(View.GONE);
         }
         // The null check is on settleType, but settleType is never displayed here. If salary
         // already holds a "/" it is shown as is, so "200/天" stays unchanged. Otherwise the unit is
@@ -115,6 +119,8 @@ public class BrowerJobListAdapter extends RecyclerView.Adapter<BrowerJobListAdap
             String day = so.getCreateDate().substring(8, 10);
             holder.tvTime.setText(Integer.parseInt(mouth) + "月" + day + "日");
 
+        }else {
+            holder.tvTime.setText("");
         }
         if (so.getDescrip()!=null){
             holder.tv_desc.setText(so.getDescrip());
