@@ -58,17 +58,23 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.ViewHold
     public void onBindViewHolder(ViewHolder holder, int position) {
         CarListModel.DataBean so = mList.get(position);
         Log.i("==shzhi2", so.getNumber() + "");
-        // Empty or null number, owner or pass fields leave the old text in place on a recycled
+        // Empty or null number, owner or pass fields clear the old text on a recycled
         // holder.
         if (!TextUtils.isEmpty(so.getNumber()))
             holder.tv_car.setText(so.getNumber());
+        else
+            holder.tv_car.setText("");
 
         // The owner line is written only when both the name and the phone are present.
         if (!TextUtils.isEmpty(so.getOwnerName()) && !TextUtils.isEmpty(so.getOwnerPhone())) {
             holder.tv_line2.setText("车主:" + so.getOwnerName() + " | " + "手机号:" + so.getOwnerPhone());
+        } else {
+            holder.tv_line2.setText("");
         }
         if (!TextUtils.isEmpty(so.getPassNumber()))
             holder.tv_line3.setText("园区通行证号码:" + so.getPassNumber());
+        else
+            holder.tv_line3.setText("");
         if (so.isSelect()) {
             holder.iv_select.setImageResource(R.drawable.select_img);
         } else {
