@@ -80,6 +80,13 @@ public class CarPersonMutilAdapter extends RecyclerView.Adapter<CarPersonMutilAd
         } else {
             holder.ivSoHead.setImageResource(R.drawable.headportrait);
         }
+        holder.tvName.setText("");
+        holder.tvAge.setText("");
+        holder.tvIdcard.setText("");
+        holder.tvPhone.setText("");
+        holder.tvHome.setText("");
+        holder.tvTime.setText("");
+        holder.tvScore.setText("");
         if (!TextUtils.isEmpty(so.getName())) {
             holder.tvName.setText(so.getName());
         }
