@@ -55,10 +55,11 @@ public class CardInfoAdapter extends RecyclerView.Adapter<CardInfoAdapter.ViewHo
     @Override
     public void onBindViewHolder(CardInfoAdapter.ViewHolder holder, int position) {
         CardInfo myCard = mList.get(position);
-        // An empty name leaves the view as it was, so a recycled row can still show the previous
-        // card's name.
+        // An empty name clears the view, so a recycled row does not keep the previous card's name.
         if (!TextUtils.isEmpty(myCard.name)) {
             holder.tvName.setText(myCard.name);
+        } else {
+            holder.tvName.setText("");
         }
         // The status icon depends only on whether an id card number is present.
         if (!TextUtils.isEmpty(myCard.idcard)) {
@@ -80,9 +81,11 @@ public class CardInfoAdapter extends RecyclerView.Adapter<CardInfoAdapter.ViewHo
         }
 
 
-        // With no job type the label is not cleared and may keep a recycled row's text.
+        // With no job type the label is cleared so it does not keep a recycled row's text.
         if (!TextUtils.isEmpty(myCard.jobType)) {
             holder.tvWorkerLabel.setText(OtherUtils.getWorkFlag(myCard.jobType));
+        } else {
+            holder.tvWorkerLabel.setText("");
         }
 
         // The tag is read back in onClick, so it must be set on every bind.
