@@ -96,8 +96,8 @@ public class CertificateGridAdapter extends RecyclerView.Adapter<CertificateGrid
             holder.tvCerName.setVisibility(View.GONE);
             holder.tvCerDate.setVisibility(View.GONE);
 
-            // This listener is set only on the add slot and is not removed when the holder is
-            // reused for a certificate, so a recycled photo view can still open the add screen.
+            // This listener is set only on the add slot and is removed when the holder is
+            // reused for a certificate.
             holder.ivPhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {  //点击新增按钮
@@ -106,6 +106,8 @@ public class CertificateGridAdapter extends RecyclerView.Adapter<CertificateGrid
                 }
             });
         } else { //证书列表
+            holder.ivPhoto.setOnClickListener(null);
+            holder.ivPhoto.setClickable(false);
 
             //图片
             Glide.with(mContext)
