@@ -87,10 +87,11 @@ public class ChooseCertificateAdapter extends RecyclerView.Adapter<ChooseCertifi
                 .apply(myOptions)
                 .into(viewHolder.ivPhoto);
 
-        // Only approved items set the label; for other states a recycled row keeps its previous
-        // label image.
+        // Only approved items show the label; for other states the label image is cleared.
         if ("1".equals(mc.state)) { //1.审核通过
             viewHolder.ivPhotoLabel.setImageResource(R.drawable.ic_new_authen_certified);
+        } else {
+            viewHolder.ivPhotoLabel.setImageDrawable(null);
         }
 
         viewHolder.tvCerName.setText(mc.cardName); //证书名称
