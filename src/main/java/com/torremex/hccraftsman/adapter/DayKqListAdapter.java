@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.imageloader.ImageLoader;
 import com.torremex.hccraftsman.model.DayKqListModel;
@@ -55,20 +56,27 @@ public class DayKqListAdapter extends RecyclerView.Adapter<DayKqListAdapter.View
 
         DayKqListModel.DataBean model = mList.get(position);
 
-        // Each field is written only when non-empty, so recycled views can keep values from an
+        // Empty fields are cleared, so recycled views do not keep values from an
         // earlier row.
         if (!TextUtils.isEmpty(model.getUserName())) {
             holder.tv_name.setText(model.getUserName());
+        } else {
+            holder.tv_name.setText("");
         }
         if (!TextUtils.isEmpty(model.getJobName())) {
             holder.tv_job_name.setText(model.getJobName());
+        } else {
+            holder.tv_job_name.setText("");
         }
         // The photo path is appended to Api.IMAGE_DOMAIN_URL, so the stored value is relative to
-        // that domain. With no photo, iv_tip keeps whatever image it had before.
+        // that domain. With no photo, iv_tip is cleared.
         if (!TextUtils.isEmpty(model.getFacePhoto())) {
             ImageLoader.getInstance().loadCircleImage(
                     mContext,
                     Api.IMAGE_DOMAIN_URL + model.getFacePhoto(), holder.iv_tip);
+        } else {
+            // clear() also cancels a load still on its way for the row's previous person.
+            Glide.with(mContext).clear(holder.iv_tip);
         }
 
         // The tag is the model, and onClick casts it back to DataBean.
