@@ -67,9 +67,10 @@ public class DumpMonitorAdapter extends RecyclerView.Adapter<DumpMonitorAdapter.
             holder.tvMonitorNumber.setText(model.getDeviceSn());
         }
 
+        holder.tvMonitorStatus.setText("");
         if(!TextUtils.isEmpty(model.getStatus())) {
-            // Only statuses "0", "1" and "2" set text. Any other code leaves the previous row's
-            // status on a recycled view.
+            // Only statuses "0", "1" and "2" set text. Any other code leaves the status
+            // blank.
             switch (model.getStatus()) {
                 case "0":
                     holder.tvMonitorStatus.setText("正常");
