@@ -63,22 +63,32 @@ public class ElevatorMonitorAdapter
         holder.tvMonitorDzValue.setText("载重(吨)");
         holder.tvMonitorFdValue.setText("人数");
         holder.tvMonitorQjValue.setText("楼层");
-        // Empty values leave the view untouched, so a recycled row can still show the previous
-        // item's value.
+        // Empty values clear the view, so a recycled row does not keep the previous item's
+        // value.
         if (!TextUtils.isEmpty(item.getDeviceSn())) {
             holder.tvMonitorNumber.setText("设备编号：" + item.getDeviceSn());
+        } else {
+            holder.tvMonitorNumber.setText("");
         }
         if (!TextUtils.isEmpty(item.getStatusStr())) {
             holder.tvMonitorStatus.setText(item.getStatusStr());
+        } else {
+            holder.tvMonitorStatus.setText("");
         }
         if (!TextUtils.isEmpty(item.getLiftingWeight())) {
             holder.tvMonitorDz.setText(item.getLiftingWeight());
+        } else {
+            holder.tvMonitorDz.setText("");
         }
         if (!TextUtils.isEmpty(item.getPeopleNumber())) {
             holder.tvMonitorFd.setText(item.getPeopleNumber());
+        } else {
+            holder.tvMonitorFd.setText("");
         }
         if (!TextUtils.isEmpty(item.getHeight())) {
             holder.tvMonitorQj.setText(item.getHeight());
+        } else {
+            holder.tvMonitorQj.setText("");
         }
         // The tag carries the item to onClick; without it the listener receives null.
         holder.itemView.setTag(item);
