@@ -77,12 +77,16 @@ public class EnterpriseAdapter extends RecyclerView.Adapter<EnterpriseAdapter.Vi
             holder.linear_add.setVisibility(View.GONE);
         }
 
-        // A null count or name leaves the recycled view's previous text in place.
+        // A null count or name clears the recycled view's previous text.
         if (bean.getRecruitCnt() != null)
             holder.tvGw.setText("在招岗位: " + bean.getRecruitCnt() + "个");
+        else
+            holder.tvGw.setText("");
 
         if (bean.getName() != null)
             holder.tvName.setText(bean.getName());
+        else
+            holder.tvName.setText("");
 
         // A new listener per bind captures this row's bean, replacing the one from the holder's
         // previous position.
