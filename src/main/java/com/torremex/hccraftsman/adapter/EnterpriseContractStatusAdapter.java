@@ -167,8 +167,11 @@ public class EnterpriseContractStatusAdapter extends RecyclerView.Adapter<Enterp
             holder.tvEcsDate.setText("开工时间：");
         }
 
-        // A blank count or amount hides the online section and the divider. Nothing here makes
-        // them visible again, so a recycled row keeps them hidden.
+        // A blank count or amount hides the online section and the divider. Each bind shows
+        // them first, so a recycled row does not keep them hidden.
+        holder.llEcsOnlinePay.setVisibility(View.VISIBLE);
+        holder.tvEcsOnlinePay.setVisibility(View.VISIBLE);
+        holder.tvEcsLine.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(model.upPayCount) || TextUtils.isEmpty(model.upPayAmount)) {
             holder.llEcsOnlinePay.setVisibility(View.GONE);
             holder.tvEcsOnlinePay.setVisibility(View.GONE);
@@ -187,6 +190,8 @@ public class EnterpriseContractStatusAdapter extends RecyclerView.Adapter<Enterp
 
         }
 
+        holder.llEcsUnlinePay.setVisibility(View.VISIBLE);
+        holder.tvEcsUnlinePay.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(model.downPayCount) || TextUtils.isEmpty(model.downPayAmount)) {
             holder.llEcsUnlinePay.setVisibility(View.GONE);
             holder.tvEcsUnlinePay.setVisibility(View.GONE);
