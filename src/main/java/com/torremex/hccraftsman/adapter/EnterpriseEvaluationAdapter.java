@@ -103,15 +103,21 @@ public class EnterpriseEvaluationAdapter extends RecyclerView.Adapter<Enterprise
     public void onBindViewHolder(EnterpriseEvaluationAdapter.ViewHolder viewHolder, final int position) {
         //赋值已选工人数据
         MutilEvaluteModel.DataBean model = mList.get(position);
-        // Each bind resets the stored star level to "0", so a rating the user chose is lost
-        // whenever the row is bound again after scrolling.
-        mList.get(position).setStarLevel(0 + "");
+        // A stored star level that is still empty starts at "0", so a rating the user chose
+        // is kept when the row is bound again after scrolling.
+        if (TextUtils.isEmpty(model.getStarLevel())) {
+            mList.get(position).setStarLevel(0 + "");
+        }
         if (!TextUtils.isEmpty(model.getYfName())) {
             viewHolder.tvWeName.setText(model.getYfName());
+        } else {
+            viewHolder.tvWeName.setText("");
         }
 
         if (!TextUtils.isEmpty(model.getAge())) {
             viewHolder.tv_age.setText(model.getAge() + "岁");
+        } else {
+            viewHolder.tv_age.setText("");
         }
 
         if (!TextUtils.isEmpty(model.getWorkTypeName())) {
@@ -123,15 +129,21 @@ public class EnterpriseEvaluationAdapter extends RecyclerView.Adapter<Enterprise
         }
 
         // Salary shows only when there is a day value and the amount is positive, e.g. "3天/450元";
-        // otherwise the recycled row keeps its old text.
+        // otherwise the salary text is cleared.
         if (!TextUtils.isEmpty(model.getDay()) && model.getPayAmount() >0) {
             viewHolder.tv_salary.setText(model.getDay()+"天/"+model.getPayAmount()+"元");
+        } else {
+            viewHolder.tv_salary.setText("");
         }
 
 
 
         // A new listener replaces the one a recycled holder had. It captures this bind's position,
-        // so ratings are written to the item the row showed when it was bound.
+        // so ratings are written to the item the row showed when it was bound. The old listener
+        // is removed first so that showing this item's stars writes nothing to the old item.
+        viewHolder.rbWeRating.setOnRatingBarChangeListener(null);
+        viewHolder.rbWeRating.setRating(0);
+        viewHolder.tv_tag.setText("");
         viewHolder.rbWeRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
@@ -153,6 +165,10 @@ public class EnterpriseEvaluationAdapter extends RecyclerView.Adapter<Enterprise
                 }
             }
         });
+        // A chosen level is shown again through the listener, which also sets its label.
+        if (!"0".equals(model.getStarLevel())) {
+            viewHolder.rbWeRating.setRating(Float.parseFloat(model.getStarLevel()));
+        }
 
         if (!TextUtils.isEmpty(model.getEvaluateScore())) {
             viewHolder.tv_score.setText(model.getEvaluateScore() + "分");
