@@ -78,14 +78,18 @@ public class EnterpriseHasEvaluationAdapter extends RecyclerView.Adapter<Enterpr
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         EnterpriseHasEvaluation.DataBean dateBean = mList.get(position);
-        // Name, salary, photo and rating are only set when present, so an empty value leaves the
-        // recycled row's previous text or image.
+        // The photo is only set when present, so an empty value leaves the recycled row's
+        // previous image.
         if (!TextUtils.isEmpty(dateBean.getUserName())) {
             viewHolder.tvWeName.setText(dateBean.getUserName());
+        } else {
+            viewHolder.tvWeName.setText("");
         }
         if (!TextUtils.isEmpty(dateBean.getDay())) {
             // Example: day "3" and actualPay 300 show "工资：3天300".
             viewHolder.tvWeSalary.setText("工资：" + dateBean.getDay() + "天" + dateBean.getActualPay());
+        } else {
+            viewHolder.tvWeSalary.setText("");
         }
 
         // Tags are display only: zero selectable, not clickable, disabled, and no tag click
@@ -96,7 +100,7 @@ public class EnterpriseHasEvaluationAdapter extends RecyclerView.Adapter<Enterpr
 
         List<String> strings = new ArrayList<>();
         String tag = dateBean.getTags();
-        // When getTags() is null the row keeps whatever tag adapter the recycled holder last had.
+        // When getTags() is null the row gets an adapter with no labels.
         if (tag != null) {
             String[] split = tag.split(",");
             for (int i = 0; i < split.length; i++) {
@@ -107,6 +111,7 @@ public class EnterpriseHasEvaluationAdapter extends RecyclerView.Adapter<Enterpr
                         strings.add(tagList.get(j).label);
                 }
             }
+        }
 
             // A new adapter is built for every bind and stored in tfAdapter, which therefore only
             // holds the last bound row's adapter.
@@ -121,18 +126,19 @@ public class EnterpriseHasEvaluationAdapter extends RecyclerView.Adapter<Enterpr
             };
             viewHolder.tagIndex.setAdapter(tfAdapter);
             viewHolder.tagIndex.setOnTagClickListener(null);
-        }
         if (!TextUtils.isEmpty(dateBean.getFacePhoto())) {
             ImageLoader.getInstance().loadCircleImage(mContext, Api.IMAGE_DOMAIN_URL + dateBean.getFacePhoto(), viewHolder.ivWeHead);
             Log.i("==图片【Ian地址", Api.IMAGE_DOMAIN_URL + dateBean.getFacePhoto());
         }
+        viewHolder.rbWeRating.setRating(0);
+        viewHolder.tv_star.setText("");
         if (!TextUtils.isEmpty(dateBean.getScore())) {
             // Throws NumberFormatException if the score is not a number.
             float rate = Float.parseFloat(dateBean.getScore());
             viewHolder.rbWeRating.setRating(rate);
             // The ranges overlap, so the first match wins: 1.5 gives "较差", 2.5 gives "偏差". Whole
             // numbers fall into the higher band: 2 gives "偏差", 5 gives "非常好". A rate of 0 or 6 and
-            // above leaves tv_star unchanged.
+            // above leaves tv_star empty.
             if (rate > 0 && rate < 2) {
                 viewHolder.tv_star.setText("较差");
             } else if (rate > 1 && rate < 3) {
@@ -145,7 +151,7 @@ public class EnterpriseHasEvaluationAdapter extends RecyclerView.Adapter<Enterpr
                 viewHolder.tv_star.setText("非常好");
             }
         }
-        // The remark block is the only part reset both ways, so it never shows a stale remark.
+        // The remark block is reset both ways, so it never shows a stale remark.
         if (!TextUtils.isEmpty(dateBean.getRemark())) {
             viewHolder.linear_comment.setVisibility(View.VISIBLE);
             viewHolder.etWeDesc.setText(dateBean.getRemark());
