@@ -63,9 +63,11 @@ public class EnterpriseStatisticsAdapter extends RecyclerView.Adapter<Enterprise
         // is never reached.
         EnterpriseStatistics enterpriseStatistics = mList.get(position);
         // label text color and background depend on the enterprise type
+        holder.tvEsType.setText("");
+        holder.tvEsType.setBackground(null);
         if (!TextUtils.isEmpty(enterpriseStatistics.entTypeName)) {
             // Only the listed type names get styling. Any other non-empty name matches no case, so
-            // the label keeps whatever text, color and background a recycled holder last had.
+            // the label stays empty with no background.
             switch (enterpriseStatistics.entTypeName) {
                 case "施工总承包单位":
                     holder.tvEsType.setText(enterpriseStatistics.entTypeName);
@@ -166,27 +168,39 @@ public class EnterpriseStatisticsAdapter extends RecyclerView.Adapter<Enterprise
                     break;
             }
         }
-        // Every field below is set only when non-empty. An empty or null value leaves the recycled
-        // view's previous text in place instead of clearing it.
+        // Every field below is set only when non-empty. An empty or null value clears the recycled
+        // view's previous text.
         if (!TextUtils.isEmpty(enterpriseStatistics.name)) {
             holder.tvEsName.setText(enterpriseStatistics.name);
+        } else {
+            holder.tvEsName.setText("");
         }
         if (!TextUtils.isEmpty(enterpriseStatistics.builingNatureName)) {
             holder.tvEsStatus.setText(enterpriseStatistics.builingNatureName);
+        } else {
+            holder.tvEsStatus.setText("");
         }
         if (!TextUtils.isEmpty(enterpriseStatistics.aptitudeName)) {
             holder.tvEsState.setText(enterpriseStatistics.aptitudeName);
+        } else {
+            holder.tvEsState.setText("");
         }
         if (!TextUtils.isEmpty(enterpriseStatistics.projectCnt)) {
             holder.tvEsProject.setText(enterpriseStatistics.projectCnt);
+        } else {
+            holder.tvEsProject.setText("");
         }
         if (!TextUtils.isEmpty(enterpriseStatistics.teamCnt)) {
             holder.tvEsClass.setText(enterpriseStatistics.teamCnt);
+        } else {
+            holder.tvEsClass.setText("");
         }
         if (!TextUtils.isEmpty(enterpriseStatistics.workerCnt)) {
             // The worker count is shown with the "人" suffix, e.g. "12" becomes "12人". The other
             // counts are shown bare.
             holder.tvEsPerson.setText(enterpriseStatistics.workerCnt + "人");
+        } else {
+            holder.tvEsPerson.setText("");
         }
         // The tag is read back in onClick to pass the bound item to the listener. It must be set
         // on every bind so recycled rows report their current item.
