@@ -66,8 +66,9 @@ public class EnterpriseStatisticsClassAdapter extends RecyclerView.Adapter<Enter
             holder.tvEscName.setText(statisticsDetailProject.name);
         }
 
-        // Only the codes "0" and "1" are mapped. Any other value, or an empty one, leaves the
-        // recycled text unchanged.
+        // Only the codes "0" and "1" are mapped. Any other value, or an empty one, shows an
+        // empty text.
+        holder.tvEscType.setText("");
         if (!TextUtils.isEmpty(statisticsDetailProject.teamType)) {
             if ("0".equals(statisticsDetailProject.teamType)) {
                 holder.tvEscType.setText("劳务");
@@ -76,8 +77,8 @@ public class EnterpriseStatisticsClassAdapter extends RecyclerView.Adapter<Enter
             }
         }
 
-        // delFlag "0" shows "在场" and "1" shows "离场". Other values leave the previous text as it
-        // was.
+        // delFlag "0" shows "在场" and "1" shows "离场". Other values show an empty text.
+        holder.tvEscStatus.setText("");
         if (!TextUtils.isEmpty(statisticsDetailProject.delFlag)) {
             if ("0".equals(statisticsDetailProject.delFlag)) {
                 holder.tvEscStatus.setText("在场");
