@@ -56,13 +56,16 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Vi
         // The holder's adapter position is used here instead of the position parameter. Both are
         // the same during a normal bind.
         ExperienceModel experienceModel = mList.get(viewHolder.getAdapterPosition());
-        // Null fields leave the previous text in place, so a recycled row can show another entry's
-        // name or time.
+        // Null fields clear the text, so a recycled row never shows another entry's name or time.
         if(experienceModel.getName()!=null){
         	viewHolder.tvName.setText(experienceModel.getName());
+		}else{
+			viewHolder.tvName.setText("");
 		}
 		if(experienceModel.getStartDate()!=null && experienceModel.getEndDate()!=null){
         	viewHolder.tv_time.setText(experienceModel.getStartDate()+"至"+experienceModel.getEndDate());
+		}else{
+			viewHolder.tv_time.setText("");
 		}
 		// A new listener is attached on every bind. It reads the position at press time, so it
 		// still reports the right row after items move.
