@@ -83,11 +83,14 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<ExperienceListAd
 		}else{
 			holder.tv_decripe.setText("");
 		}
-		// A null path hides the image strip. An empty path leaves its visibility as it was on the
-		// recycled row.
+		// A null or empty path hides the image strip.
 		if(projectListBean.getPath()!=null){
 			if(!projectListBean.getPath().equals("")){
 				holder.linear_img.setVisibility(View.VISIBLE);
+				Glide.with(mContext).clear(holder.image_one);
+				Glide.with(mContext).clear(holder.image_two);
+				Glide.with(mContext).clear(holder.image_three);
+				Glide.with(mContext).clear(holder.image_four);
 				// A path is a comma-separated list of image names. Each name is loaded into the
 				// next image slot, one through four.
 				if(projectListBean.getPath().contains(",")){
@@ -124,6 +127,8 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<ExperienceListAd
 					Glide.with(mContext).load(Api.IMAGE_DOMAIN_URL + projectListBean.getPath()).apply(myOptions).into(holder.image_one);
 				}
 
+			}else{
+				holder.linear_img.setVisibility(View.GONE);
 			}
 		}else{
 			holder.linear_img.setVisibility(View.GONE);
