@@ -92,14 +92,14 @@ public class FindJobListAdapter extends RecyclerView.Adapter<FindJobListAdapter.
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         FindJobModel.DataBean.PageInfoBean.ListBean me = mList.get(position);
-        // Recycled rows keep earlier text when a field is null, because those branches set
-        // nothing.
+        // Recycled rows keep earlier text when a field is null in branches that set nothing.
         if (me.getWorkerTypeName() != null) {
             holder.tvWorkerType.setText(me.getWorkerTypeName());
+        } else {
+            holder.tvWorkerType.setText("");
         }
 
-        // When the top flag is null the urgent icon keeps whatever visibility the recycled row
-        // last had.
+        // When the top flag is null the urgent icon is hidden.
         if (me.getTopFlag() != null) {
             if (me.getTopFlag().equals("1")) {
                 holder.tvWorkerType.setText(me.getWorkerTypeName());
@@ -107,6 +107,8 @@ public class FindJobListAdapter extends RecyclerView.Adapter<FindJobListAdapter.
             } else {
                 holder.iv_urgent.setVisibility(View.GONE);
             }
+        } else {
+            holder.iv_urgent.setVisibility(View.GONE);
         }
 
         if (me.getSettleTypeName() != null) {
@@ -128,8 +130,7 @@ public class FindJobListAdapter extends RecyclerView.Adapter<FindJobListAdapter.
             }
         }
 
-        // A null salary or settle type shows dashes; a non-null but empty one leaves the recycled
-        // text untouched.
+        // A null or empty salary or settle type shows dashes.
         if (me.getSalary() == null || me.getSettleType() == null) {
             holder.tvSalary.setText("--元/" + me.getSalaryType());
         } else {
@@ -143,6 +144,8 @@ public class FindJobListAdapter extends RecyclerView.Adapter<FindJobListAdapter.
                 } else {
                     holder.tvSalary.setText(me.getSalary() + "元/" + me.getSalaryType());
                 }
+            } else {
+                holder.tvSalary.setText("--元/" + me.getSalaryType());
             }
         }
 
@@ -159,10 +162,12 @@ public class FindJobListAdapter extends RecyclerView.Adapter<FindJobListAdapter.
         if (me.getCreateDate() != null) {
             // Assumes a date shaped like "2020-03-07...": the month at indices 5..6 and the day at
             // 8..9. Parsing the month drops its leading zero ("03" becomes 3) while the day keeps
-            // it ("07"). Shorter strings throw.
+            // it ("07"). Shorter strings throw; a missing date clears the time.
             String time_month = me.getCreateDate().substring(5, 7);
             String time_day = me.getCreateDate().substring(8, 10);
             holder.tvTime.setText(Integer.parseInt(time_month) + "月" + time_day + "日");
+        } else {
+            holder.tvTime.setText("");
         }
 
         if (me.getDescrip() != null) {
