@@ -107,14 +107,19 @@ public class FindPersonListAdapter extends RecyclerView.Adapter<FindPersonListAd
         }
         if (!TextUtils.isEmpty(me.getWorkVO().getSex())) {
             holder.tv_sex.setText(me.getWorkVO().getSex());
+        } else {
+            holder.tv_sex.setText("");
         }
         if (!TextUtils.isEmpty(me.getWorkVO().getIdcard())) {
             holder.tvJobType.setText("身份证号:" + me.getWorkVO().getIdcard());
+        } else {
+            holder.tvJobType.setText("");
         }
 
         // The project list must be non-null; only its first entry is shown.
         if (me.getProList().size() > 0) {
             holder.tv_pjname.setText(me.getProList().get(0).getName());
+            holder.tvStatus.setVisibility(View.VISIBLE);
             // The status must be an integer string; status 0 shows as employed and any other
             // number as resigned.
             if (Integer.parseInt(me.getProList().get(0).getStatus()) == 0) {
@@ -126,8 +131,7 @@ public class FindPersonListAdapter extends RecyclerView.Adapter<FindPersonListAd
             }
         } else {
             holder.tv_pjname.setText("暂无项目经历");
-            // The status view is hidden here but never made visible in the other branch, so a
-            // recycled row can keep it hidden.
+            // The status view is hidden here and made visible again in the other branch.
             holder.tvStatus.setVisibility(View.GONE);
         }
 
