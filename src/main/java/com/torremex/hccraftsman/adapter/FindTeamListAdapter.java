@@ -141,19 +141,17 @@ public class FindTeamListAdapter extends RecyclerView.Adapter<FindTeamListAdapte
 
             }
         } else {
-            // Only the job type view is hidden here; the degree and entered views keep whatever a
-            // recycled holder last showed.
+            // All three type views are hidden here, so a recycled holder shows none of them.
             holder.tv_jobType.setVisibility(View.GONE);
+            holder.tv_workerDegree.setVisibility(View.GONE);
+            holder.tv_entered.setVisibility(View.GONE);
         }
 
-        // The check is on the worker type, but the text shows the description. When the worker
-        // type is null, the recycled text is left unchanged.
-        if (listBean.getWorkerType() != null) {
-            if (!listBean.getWorkerType().isEmpty()) {
-                holder.tv_desccipe.setText("班组介绍：" + listBean.getDescribe());
-            } else {
-                holder.tv_desccipe.setText("暂无自我描述");
-            }
+        // The description is shown when present, otherwise the placeholder text.
+        if (!TextUtils.isEmpty(listBean.getDescribe())) {
+            holder.tv_desccipe.setText("班组介绍：" + listBean.getDescribe());
+        } else {
+            holder.tv_desccipe.setText("暂无自我描述");
         }
 
         if (!TextUtils.isEmpty(listBean.getRegion())) {
