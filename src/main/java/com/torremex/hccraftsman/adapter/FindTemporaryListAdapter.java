@@ -85,11 +85,13 @@ public class FindTemporaryListAdapter extends RecyclerView.Adapter<FindTemporary
         }
         if (!TextUtils.isEmpty(data.getIdcard())) {
             holder.tv_idcard.setText(Utils.idCardMask(data.getIdcard()));
+        } else {
+            holder.tv_idcard.setText("");
         }
 
-        // The view is hidden when sex is empty but never made visible again, so a recycled row can
-        // stay hidden.
+        // The view is hidden when sex is empty and shown again otherwise.
         if (!TextUtils.isEmpty(data.getSex())) {
+            holder.tv_sexandyear.setVisibility(View.VISIBLE);
             holder.tv_sexandyear.setText(data.getSex() + " | " + data.getAge() + "岁");
         } else {
             holder.tv_sexandyear.setVisibility(View.GONE);
@@ -103,12 +105,12 @@ public class FindTemporaryListAdapter extends RecyclerView.Adapter<FindTemporary
             // This tag is only reached with a non-empty status, so the value can be logged
             // directly.
             Log.i("==getHealthCodeStatus1", data.getHealthCodeStatus());
-            // The colour is set only for the codes 1 to 3. For 0 or any unknown code, the text
-            // colour from the last use of the holder stays, and unknown codes keep the old text as
-            // well.
+            // Code 0 restores the default colour. For any unknown code, the text and colour from
+            // the last use of the holder stay.
             switch (data.getHealthCodeStatus()) {
                 case "0":
                     holder.tv_health.setText("暂无数据");
+                    holder.tv_health.setTextColor(holder.healthDefaultColor);
                     break;
                 case "1":
                     holder.tv_health.setText("绿码");
@@ -126,6 +128,7 @@ public class FindTemporaryListAdapter extends RecyclerView.Adapter<FindTemporary
         } else {
             Log.i("==getHealthCodeStatus2", "" + data.getHealthCodeStatus());
             holder.tv_health.setText("暂无数据");
+            holder.tv_health.setTextColor(holder.healthDefaultColor);
         }
 
         if (!TextUtils.isEmpty(data.getNucleicAcidLastResult())) {
@@ -203,10 +206,12 @@ public class FindTemporaryListAdapter extends RecyclerView.Adapter<FindTemporary
         TextView tv_health_time;
         @BindView(R.id.linear_all)
         LinearLayout linearAll;
+        int healthDefaultColor;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            healthDefaultColor = tv_health.getCurrentTextColor();
         }
     }
 
