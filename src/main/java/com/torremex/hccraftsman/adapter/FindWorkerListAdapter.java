@@ -88,7 +88,7 @@ public class FindWorkerListAdapter extends RecyclerView.Adapter<FindWorkerListAd
                 // When "hcgj" appears within the first six characters, the first five characters
                 // are dropped before the domain is prefixed, e.g. "hcgj/a.jpg" becomes
                 // IMAGE_DOMAIN_URL + "a.jpg". Any other path is appended whole.
-                if (item.getFacePhoto().substring(0, 6).contains("hcgj")) {
+                if (item.getFacePhoto().length() >= 6 && item.getFacePhoto().substring(0, 6).contains("hcgj")) {
                     Glide.with(mContext)
                             .load(Api.IMAGE_DOMAIN_URL + item.getFacePhoto().substring(5, item.getFacePhoto().length()))
                             .apply(myOptions)
@@ -141,7 +141,7 @@ public class FindWorkerListAdapter extends RecyclerView.Adapter<FindWorkerListAd
         //设置工龄
         if (item.getEntered() != null) {
             // Only values already containing "年" are shown as given; anything else displays as
-            // zero years. A null value leaves whatever text the holder had before.
+            // zero years. A null value also displays as zero years.
             if (item.getEntered().contains("年")) {
                 if (!TextUtils.isEmpty(item.getEntered())) {
                     holder.tv_workyear.setText("工龄:" + item.getEntered());
@@ -149,6 +149,8 @@ public class FindWorkerListAdapter extends RecyclerView.Adapter<FindWorkerListAd
             } else {
                 holder.tv_workyear.setText("工龄:0年");
             }
+        } else {
+            holder.tv_workyear.setText("工龄:0年");
         }
 
         if (!TextUtils.isEmpty(item.getWorkerTypeName())) {
@@ -181,6 +183,8 @@ public class FindWorkerListAdapter extends RecyclerView.Adapter<FindWorkerListAd
             }
         } else {
             holder.tv_jobType.setVisibility(View.GONE);
+            holder.tv_workerDegree.setVisibility(View.GONE);
+            holder.tv_entered.setVisibility(View.GONE);
         }
 
         //设置期望薪资
@@ -248,7 +252,7 @@ public class FindWorkerListAdapter extends RecyclerView.Adapter<FindWorkerListAd
                     // shows only this avatar.
                     Global.BigPictureShowList.clear();
                     CommonPicture commonPictureEntity = new CommonPicture();
-                    if (item.getFacePhoto().substring(0, 6).contains("hcgj")) {
+                    if (item.getFacePhoto().length() >= 6 && item.getFacePhoto().substring(0, 6).contains("hcgj")) {
                         commonPictureEntity.path = Api.IMAGE_DOMAIN_URL + item.getFacePhoto().substring(5, item.getFacePhoto().length());
                     } else {
                         commonPictureEntity.path = Api.IMAGE_DOMAIN_URL + item.getFacePhoto();
