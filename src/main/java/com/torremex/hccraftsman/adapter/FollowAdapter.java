@@ -68,10 +68,11 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
         }
 
         //设置工价
+        holder.tvSalary.setText("");
         if (!TextUtils.isEmpty(item.paidPay)) {
             if (!TextUtils.isEmpty(item.payType)) {
                 // Pay type "1" is per day and "2" per month; other non-empty types leave the text
-                // unchanged, and a missing type ends the text with a bare "元/".
+                // empty, and a missing type ends the text with a bare "元/".
                 if ("1".equals(item.payType)) {
                     holder.tvSalary.setText(item.paidPay + "元/天");
                 } else if ("2".equals(item.payType)) {
@@ -85,15 +86,16 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
         //设置工种名称
         if (!TextUtils.isEmpty(item.jobType)) {
             holder.tvJobType.setText(OtherUtils.getWorkType(item.jobType));
+            holder.tvJobType.setVisibility(View.VISIBLE);
         } else {
-            // Views hidden here are never made visible again on a later bind, so a recycled holder
-            // can stay hidden for a row that has data.
+            // Views are hidden here for empty fields and made visible again when a later bind has data.
             holder.tvJobType.setVisibility(View.GONE);
         }
 
         //设置熟练度
         if (!TextUtils.isEmpty(item.workerDegree)) {
             holder.tvWorkerDegree.setText(OtherUtils.getProficiency(item.workerDegree));
+            holder.tvWorkerDegree.setVisibility(View.VISIBLE);
             // The proficiency view is also hidden when the code maps to an empty label.
             if (OtherUtils.getProficiency(item.workerDegree).equals("")) {
                 holder.tvWorkerDegree.setVisibility(View.GONE);
@@ -105,6 +107,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
         //设置经验
         if (!TextUtils.isEmpty(item.entered)) {
             holder.tvEntered.setText(OtherUtils.getWorkAge(item.entered));
+            holder.tvEntered.setVisibility(View.VISIBLE);
         } else {
             holder.tvEntered.setVisibility(View.GONE);
         }
@@ -112,6 +115,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
         //设置年龄
         if (item.age != null) {
             holder.tvAge.setText(OtherUtils.getAge(item.age));
+            holder.tvAge.setVisibility(View.VISIBLE);
         } else {
             holder.tvAge.setVisibility(View.GONE);
         }
@@ -119,6 +123,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
         //设置工种分类
         if (!TextUtils.isEmpty(item.workTypeId)) {
             holder.tvWorkerType.setText(OtherUtils.getWorkFlag(item.workTypeId));
+            holder.tvWorkerType.setVisibility(View.VISIBLE);
         } else {
             holder.tvWorkerType.setVisibility(View.GONE);
         }
@@ -126,6 +131,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.ViewHolder
         //设置发布时间
         if (!TextUtils.isEmpty(item.createDate)) {
             holder.tvDate.setText("发布时间：" + item.createDate);
+            holder.tvDate.setVisibility(View.VISIBLE);
         } else {
             holder.tvDate.setVisibility(View.GONE);
         }
