@@ -107,13 +107,13 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
                 }
             }
         });
-        // The tag here is a String path, while onClick casts the tag to ExperienceEntity.
+        // The tag here is a String path, while onClick only passes on an ExperienceEntity tag.
         holder.itemView.setTag(photoPath);
     }
 
     @Override
     public void onClick(View v) {
-        if (mOnItemClickListener != null) {
+        if (mOnItemClickListener != null && v.getTag() instanceof ExperienceEntity) {
             mOnItemClickListener.onItemClick(v, (ExperienceEntity) v.getTag());
         }
     }
