@@ -95,13 +95,17 @@ public class InviteUserListAdapter extends RecyclerView.Adapter<InviteUserListAd
         } else {
             Glide.with(mContext).load(Api.IMAGE_DOMAIN_URL + sew.getFacePhoto()).apply(options).into(viewHolder.ivSewlPhoto);
         }
-        // Empty text fields leave the view untouched, so a recycled row can keep the previous
-        // user's value.
+        // An empty name, score, work age, region or date clears its view, so a recycled row does
+        // not keep the previous user's value there.
         if (!TextUtils.isEmpty(sew.getName())) {
             viewHolder.tvSewlName.setText(sew.getName());
+        } else {
+            viewHolder.tvSewlName.setText("");
         }
         if (!TextUtils.isEmpty(sew.getEvaluateScore())) {
             viewHolder.tvSewlScore.setText(sew.getEvaluateScore() + "分");
+        } else {
+            viewHolder.tvSewlScore.setText("");
         }
         // The empty string concatenation makes this check always pass, so the age is always
         // written, even when it is 0.
@@ -110,11 +114,15 @@ public class InviteUserListAdapter extends RecyclerView.Adapter<InviteUserListAd
         }
         if (!TextUtils.isEmpty(sew.getEntered())) {
             viewHolder.tvSewlWorkerAge.setText("工龄: " + sew.getEntered() + "年");
+        } else {
+            viewHolder.tvSewlWorkerAge.setText("");
         }
 
         if (!TextUtils.isEmpty(sew.getRegion())) {
             viewHolder.tvSewlWorkerAdress.setText(sew.getRegion());
 
+        } else {
+            viewHolder.tvSewlWorkerAdress.setText("");
         }
         // Comma-separated type names are sorted with OtherUtils.SortByLengthComparator before
         // filling the label slots; only lists of exactly 1, 2 or 3 entries change the labels, any
@@ -151,6 +159,8 @@ public class InviteUserListAdapter extends RecyclerView.Adapter<InviteUserListAd
         }
         if (!TextUtils.isEmpty(sew.getCollectDate())) {
             viewHolder.tvSewlDate.setText(sew.getCollectDate());
+        } else {
+            viewHolder.tvSewlDate.setText("");
         }
         // These settings run on every bind because the shared layout is also used by other lists
         // with different buttons.
