@@ -60,8 +60,11 @@ public class JobCardListAdapter extends RecyclerView.Adapter<JobCardListAdapter.
 
         if (job.workerTypeName != null) {
             viewHolder.tvWorkerType.setText(job.workerTypeName);
+        } else {
+            viewHolder.tvWorkerType.setText("");
         }
         if (job.settleTypeName != null) {
+            viewHolder.tv_label.setVisibility(View.VISIBLE);
             viewHolder.tv_label.setText(job.settleTypeName);
             // Only these two settle types get a coloured badge; any other value keeps whatever
             // background and colour the view had before, which may come from a recycled row.
@@ -75,6 +78,9 @@ public class JobCardListAdapter extends RecyclerView.Adapter<JobCardListAdapter.
                     viewHolder.tv_label.setTextColor(mContext.getResources().getColor(R.color.oringe_label));
                     break;
             }
+        } else {
+            viewHolder.tv_label.setText("");
+            viewHolder.tv_label.setVisibility(View.INVISIBLE);
         }
         if (job.salary != null) {
             if (!TextUtils.isEmpty(job.salary)) {
@@ -114,6 +120,8 @@ public class JobCardListAdapter extends RecyclerView.Adapter<JobCardListAdapter.
             String month =job.createDate.substring(5,7);
             String day =job.createDate.substring(8,10);
             viewHolder.tvTime.setText(Integer.parseInt(month)+"月"+day+"日");
+        } else {
+            viewHolder.tvTime.setText("");
         }
         if (job.descrip != null) {
             viewHolder.tv_desc.setText(job.descrip);
