@@ -75,7 +75,7 @@ public class JobManageListAdapter extends RecyclerView.Adapter<JobManageListAdap
         // Salary is shown truncated toward zero, so 3500.9 becomes "3500/" plus the unit.
         // Double.valueOf throws if salary is not numeric.
         holder.tvSalary.setText(Double.valueOf(bean.salary).intValue() + "/" + OtherUtils.filterUnitName2(bean.settleTypeName));
-        // An empty address leaves whatever text the recycled row held before.
+        // An empty address clears whatever text the recycled row held before.
         if (!TextUtils.isEmpty(bean.address)) {
             // Addresses longer than 10 characters keep the first 10 and gain "...", so a
             // 12-character address shows 10 plus the ellipsis.
@@ -84,6 +84,8 @@ public class JobManageListAdapter extends RecyclerView.Adapter<JobManageListAdap
             } else {
                 holder.tvAdress.setText(bean.address);
             }
+        } else {
+            holder.tvAdress.setText("");
         }
         // Tab values other than 0 and 1 leave the time label and both button rows as the recycled
         // view had them.
