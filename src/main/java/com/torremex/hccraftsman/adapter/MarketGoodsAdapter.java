@@ -54,6 +54,9 @@ public class MarketGoodsAdapter extends RecyclerView.Adapter<MarketGoodsAdapter.
         holder.tvStock.setText("库存" + item.stock);
         if (!TextUtils.isEmpty(item.masterPic)) {
             Glide.with(mContext).load(Api.IMAGE_MARKET_URL + item.masterPic).into(holder.ivGoods);
+        } else {
+            Glide.with(mContext).clear(holder.ivGoods);
+            holder.ivGoods.setImageDrawable(null);
         }
         holder.itemView.setTag(item);
     }
