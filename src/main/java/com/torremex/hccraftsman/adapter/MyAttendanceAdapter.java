@@ -79,10 +79,12 @@ public class MyAttendanceAdapter extends RecyclerView.Adapter<MyAttendanceAdapte
                 holder.tv_tag.setText("下班");
             }
         }
-        // Photo paths are always prefixed with the image domain. If there is no path, the previous
-        // image stays on a recycled row.
+        // Photo paths are always prefixed with the image domain. If there is no path, the default
+        // avatar is shown.
         if(!TextUtils.isEmpty(ma.photoPath)) {
             ImageLoader.getInstance().loadCircleImage(mContext, Api.IMAGE_DOMAIN_URL + ma.photoPath, holder.iv_head, R.drawable.avatar_normal, R.drawable.avatar_normal);
+        } else {
+            holder.iv_head.setImageResource(R.drawable.avatar_normal);
         }
         // Time and location are only updated when present, so empty values leave the recycled
         // row's old text.
