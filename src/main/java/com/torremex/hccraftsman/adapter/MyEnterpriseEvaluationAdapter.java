@@ -61,9 +61,11 @@ public class MyEnterpriseEvaluationAdapter extends RecyclerView.Adapter<MyEnterp
         } else {
             holder.tvMeeType.setText("其他");
         }
-        // No else branch here, so an empty title leaves whatever text the recycled view last held.
+        // An empty title clears the text the recycled view last held.
         if (!TextUtils.isEmpty(data.title)) {
             holder.tvMeeTitle.setText(data.title);
+        } else {
+            holder.tvMeeTitle.setText("");
         }
         // Both parts are needed to build "salary/unit", e.g. "300" and "日" give "300/日"; if either
         // is empty a fixed "0/日" is shown.
@@ -80,6 +82,8 @@ public class MyEnterpriseEvaluationAdapter extends RecyclerView.Adapter<MyEnterp
             } else {
                 holder.tvMeeAdress.setText(data.locationName);
             }
+        } else {
+            holder.tvMeeAdress.setText("");
         }
         if (!TextUtils.isEmpty(data.validDate)) {
             holder.tvMeeDate.setText("开工时间：" + data.validDate);
