@@ -96,13 +96,16 @@ public class MyIdleListAdapter extends RecyclerView.Adapter<MyIdleListAdapter.Vi
         } else {
             ImageLoader.getInstance().loadImage(mContext, R.drawable.empty_photo, holder.iv_img);
         }
-        // Status 1 hides editing; the label is only set when issue status is 0, so other issue
-        // states keep whatever label the recycled view had.
+        // Status 1 hides editing; the label is only shown when issue status is 0, and other issue
+        // states clear it.
         if (data.getCheckStatus() == 1) {
             if (data.getIssueStatus() == 0) {
                 holder.tv_status.setText("发布中");
                 holder.tv_status.setTextColor(mContext.getResources().getColor(R.color.dfh));
                 holder.tv_status.setBackgroundResource(R.drawable.btn_bg_yellow);
+            } else {
+                holder.tv_status.setText("");
+                holder.tv_status.setBackgroundResource(0);
             }
             holder.tv_edit.setVisibility(View.GONE);
         } else if (data.getCheckStatus() == 0) {
