@@ -68,16 +68,24 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
         InvitationModel.DataBean.NetRecruitListBean bean = mList.get(position);
         if (!TextUtils.isEmpty(bean.getWorkerTypeName())) {
             holder.tvMlTitle.setText(bean.getWorkerTypeName());
+        } else {
+            holder.tvMlTitle.setText("");
         }
         if (!TextUtils.isEmpty(bean.getSalaryType())) {
             holder.tvMlType.setText(bean.getSettleTypeName());
+        } else {
+            holder.tvMlType.setText("");
         }
         // The salary line needs both parts, for example salary "200" and type "天" gives "200元/天".
         if (!TextUtils.isEmpty(bean.getSalaryType()) && !TextUtils.isEmpty(bean.getSalary())) {
             holder.tvMlSalary.setText(bean.getSalary() + "元" + "/" + bean.getSalaryType());
+        } else {
+            holder.tvMlSalary.setText("");
         }
         if (!TextUtils.isEmpty(bean.getAddress())) {
             holder.tvMlAdress.setText(bean.getAddress());
+        } else {
+            holder.tvMlAdress.setText("");
         }
 
         // Corners are rounded by 5dp, converted to pixels for the current screen density before
@@ -100,6 +108,8 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 
         if (!TextUtils.isEmpty(bean.getName())) {
             holder.tvMlName.setText(bean.getName());
+        } else {
+            holder.tvMlName.setText("");
         }
 
         // A missing score is shown as "3分" rather than left blank.
@@ -111,6 +121,8 @@ public class MyInvitationAdapter extends RecyclerView.Adapter<MyInvitationAdapte
 
         if (!TextUtils.isEmpty(bean.getCollectDate())) {
             holder.tvMlApplyTime.setText(bean.getCollectDate());
+        } else {
+            holder.tvMlApplyTime.setText("");
         }
         // onClick reads this tag back, so it has to be set on every bind to match the row's
         // current bean.
