@@ -99,31 +99,45 @@ public class MyWorkerContractAdapter extends RecyclerView.Adapter<MyWorkerContra
             holder.tvWcsRelieveLine.setVisibility(View.GONE);
             holder.llWcsDetail.setVisibility(View.VISIBLE);
         }
-        // Each text is set only when non-empty, so a recycled row keeps the old item's text for an
-        // empty field.
+        // Each text is set when non-empty and cleared otherwise, so a recycled row never keeps the
+        // old item's text.
         if (!TextUtils.isEmpty(mData.projectName)) {
             holder.tvWcsProject.setText(mData.projectName);
+        } else {
+            holder.tvWcsProject.setText("");
         }
         if (!TextUtils.isEmpty(mData.workerName)) {
             holder.tvWcsName.setText(mData.workerName);
+        } else {
+            holder.tvWcsName.setText("");
         }
 
         if (!TextUtils.isEmpty(mData.dayPrice)) {
             // The suffix is always per day here, whatever switching holds; for example dayPrice
             // "300" shows "300元/天".
             holder.tvWcsSalary.setText(mData.dayPrice + "元/" + "天");
+        } else {
+            holder.tvWcsSalary.setText("");
         }
         if (!TextUtils.isEmpty(mData.workerTypeName)) {
             holder.tvWcsWorkerType.setText(mData.workerTypeName);
+        } else {
+            holder.tvWcsWorkerType.setText("");
         }
         if (!TextUtils.isEmpty(mData.contractId)) {
             holder.tvWcsNumber.setText(mData.contractId);
+        } else {
+            holder.tvWcsNumber.setText("");
         }
         if (!TextUtils.isEmpty(mData.startTime)) {
             holder.tvWcsStart.setText(mData.startTime);
+        } else {
+            holder.tvWcsStart.setText("");
         }
         if (!TextUtils.isEmpty(mData.workAddress)) {
             holder.tvWcsAdress.setText(mData.workAddress);
+        } else {
+            holder.tvWcsAdress.setText("");
         }
 
         // The action buttons carry the position while the row root carries the data object, so
