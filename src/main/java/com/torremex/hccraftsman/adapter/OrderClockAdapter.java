@@ -55,12 +55,16 @@ public class OrderClockAdapter extends RecyclerView.Adapter<OrderClockAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         OrderDetailModel.DataBean.AttendResultBean mData = mList.get(position);
-        // A null field leaves the text a recycled row already had.
+        // A null field clears the text a recycled row already had.
         if (mData.getDay() != null) {
             holder.tv_time.setText(mData.getDay());
+        } else {
+            holder.tv_time.setText("");
         }
         if (mData.getHours() != null) {
             holder.tv_timelong.setText(mData.getHours());
+        } else {
+            holder.tv_timelong.setText("");
         }
 
         // The tag is the position, so onClick unboxes an int; putting another type here would
