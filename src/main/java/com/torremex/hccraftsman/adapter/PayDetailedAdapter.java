@@ -116,16 +116,22 @@ public class PayDetailedAdapter extends RecyclerView.Adapter<PayDetailedAdapter.
                 ImageLoader.getInstance().loadCircleImage(mContext, Api.IMAGE_DOMAIN_URL + pd.headPhoto, holder.ivPdHead, R.drawable.avatar_normal, R.drawable.avatar_normal);
             }
 
+        } else {
+            holder.ivPdHead.setImageResource(R.drawable.avatar_normal);
         }
 
-        // Fields left empty are not cleared, so a recycled holder can keep text from an earlier
+        // Fields left empty are cleared, so a recycled holder does not keep text from an earlier
         // row.
         if (!TextUtils.isEmpty(pd.name)) {
             holder.tvPdName.setText(pd.name);
+        } else {
+            holder.tvPdName.setText("");
         }
         if (!TextUtils.isEmpty(pd.paidPay)) {
             // Shown as a daily rate, e.g. "300" becomes "300/天".
             holder.tvPdUnit.setText(pd.paidPay + "/天");
+        } else {
+            holder.tvPdUnit.setText("");
         }
 
         if (!TextUtils.isEmpty(pd.sex)) {
@@ -137,10 +143,14 @@ public class PayDetailedAdapter extends RecyclerView.Adapter<PayDetailedAdapter.
             } else {
                 holder.tvPdSex.setText("未知");
             }
+        } else {
+            holder.tvPdSex.setText("");
         }
 
         if (!TextUtils.isEmpty(pd.age)) {
             holder.tvPdAge.setText(pd.age);
+        } else {
+            holder.tvPdAge.setText("");
         }
 
         // The label is the only field that is hidden when empty, so it never keeps stale text.
@@ -153,6 +163,8 @@ public class PayDetailedAdapter extends RecyclerView.Adapter<PayDetailedAdapter.
 
         if (!TextUtils.isEmpty(pd.actualPay)) {
             holder.tvPdAmount.setText(pd.actualPay + "元");
+        } else {
+            holder.tvPdAmount.setText("");
         }
 
         if (!TextUtils.isEmpty(pd.evaluated)) {
@@ -178,6 +190,9 @@ public class PayDetailedAdapter extends RecyclerView.Adapter<PayDetailedAdapter.
                     }
                 });
             }
+        } else {
+            holder.tvEva.setText("");
+            holder.llEva.setOnClickListener(null);
         }
 
         // Must be set for every row, since onClick casts the tag back to PayDetailed.
