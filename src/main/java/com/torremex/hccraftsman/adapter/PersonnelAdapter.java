@@ -73,9 +73,11 @@ public class PersonnelAdapter extends RecyclerView.Adapter<PersonnelAdapter.View
 
         PersonnelEntity personnelList = mList.get(i);
 
-        // An empty name leaves whatever text the recycled row already had.
+        // An empty name clears whatever text the recycled row already had.
         if (!TextUtils.isEmpty(personnelList.name)) {//姓名
             holder.tvName.setText(personnelList.name);
+        } else {
+            holder.tvName.setText("");
         }
 
 
@@ -94,7 +96,7 @@ public class PersonnelAdapter extends RecyclerView.Adapter<PersonnelAdapter.View
 
         // Salary is shown only when paidPay is set, and then it always shows the amount. For
         // example, paidPay "300" with payType "0" gives "300/天", with "1" gives "300/月", and with
-        // any other or empty type gives "300". With no paidPay the old text stays.
+        // any other or empty type gives "300". With no paidPay the text is cleared.
         if (!TextUtils.isEmpty(personnelList.paidPay)) {
             if (!TextUtils.isEmpty(personnelList.payType)) { //薪资
                 if ("0".equals(personnelList.payType)) {
@@ -108,6 +110,8 @@ public class PersonnelAdapter extends RecyclerView.Adapter<PersonnelAdapter.View
                 holder.tvSalary.setText(personnelList.paidPay + "");
             }
 
+        } else {
+            holder.tvSalary.setText("");
         }
 
         // Optional tags below hide themselves when empty. Each non-empty case also sets VISIBLE,
@@ -143,10 +147,11 @@ public class PersonnelAdapter extends RecyclerView.Adapter<PersonnelAdapter.View
             holder.tvAge.setVisibility(View.GONE);
         }
 
-        // When workTypeId is empty, tvWorkerType is neither cleared nor hidden, so earlier text
-        // can remain.
+        // When workTypeId is empty, tvWorkerType is cleared so that no earlier text remains.
         if (!TextUtils.isEmpty(personnelList.workTypeId)) {
             holder.tvWorkerType.setText(OtherUtils.getWorkFlag(personnelList.workTypeId));
+        } else {
+            holder.tvWorkerType.setText("");
         }
 
 
