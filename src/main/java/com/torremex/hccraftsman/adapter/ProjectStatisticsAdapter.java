@@ -53,15 +53,22 @@ public class ProjectStatisticsAdapter extends RecyclerView.Adapter<ProjectStatis
 
     @Override
     public void onBindViewHolder(final ProjectStatisticsAdapter.ViewHolder holder, final int position) {
-        // Views are recycled, and each field below is set only when its value is present or known.
-        // A row with an empty or unknown value keeps the text and colours of whatever item it
-        // showed before.
+        // Views are recycled, so each field is cleared first and then set only when its value is
+        // present or known. A row with an empty or unknown value shows that field blank.
         ProjectStatistics projectStatistics = mList.get(position);
+        holder.tvPsType.setText("");
+        holder.tvPsType.setBackground(null);
+        holder.tvPsName.setText("");
+        holder.tvPsStatus.setText("");
+        holder.tvPsState.setText("");
+        holder.tvPsPersons.setText("");
+        holder.tvPsBuildName.setText("");
+        holder.tvPsWorkerName.setText("");
         /**
          * 01 拟建 02 停工 03 在建 04 竣工
          */
         if (!TextUtils.isEmpty(projectStatistics.buildFlag)){
-            // Only the codes 01 to 04 are handled; any other buildFlag leaves the badge as it was.
+            // Only the codes 01 to 04 are handled; any other buildFlag leaves the badge blank.
             if ("01".equals(projectStatistics.buildFlag)){
                 holder.tvPsType.setText("拟建");
                 holder.tvPsType.setTextColor(mContext.getResources().getColor(R.color.ps_nj));
@@ -87,7 +94,7 @@ public class ProjectStatisticsAdapter extends RecyclerView.Adapter<ProjectStatis
          * 项目主体
          */
         if (!TextUtils.isEmpty(projectStatistics.projectBody)){
-            // Only the codes 1 to 3 are handled; other values leave the status text unchanged.
+            // Only the codes 1 to 3 are handled; other values leave the status text blank.
             if ("1".equals(projectStatistics.projectBody)){
                 holder.tvPsStatus.setText("重点中心");
             }else if ("2".equals(projectStatistics.projectBody)){
@@ -98,7 +105,7 @@ public class ProjectStatisticsAdapter extends RecyclerView.Adapter<ProjectStatis
         }
         if (!TextUtils.isEmpty(projectStatistics.typeFlag)){
             // Only the codes 3 and 4 are handled here; other typeFlag values leave the text
-            // unchanged.
+            // blank.
             if ("3".equals(projectStatistics.typeFlag)){
                 holder.tvPsState.setText("市政");
             }else if ("4".equals(projectStatistics.typeFlag)){
