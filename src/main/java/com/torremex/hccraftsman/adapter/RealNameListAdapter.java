@@ -100,10 +100,12 @@ public class RealNameListAdapter extends RecyclerView.Adapter<RealNameListAdapte
             holder.tv_age.setVisibility(View.GONE);
         }
 
-        // There is no else branch, so an empty work type name leaves whatever text a recycled
-        // holder last showed.
+        // An empty work type name clears the text, so a recycled holder does not keep what it
+        // last showed.
         if(!TextUtils.isEmpty(listBean.getWork_type_name())){
             holder.tv_worker_type.setText(listBean.getWork_type_name());
+        } else {
+            holder.tv_worker_type.setText("");
         }
 
         // Read back in onClick; the tag must be set on every bind so a recycled row reports its
