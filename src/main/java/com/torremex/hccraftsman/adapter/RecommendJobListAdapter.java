@@ -65,14 +65,16 @@ public class RecommendJobListAdapter extends RecyclerView.Adapter<RecommendJobLi
         if (!TextUtils.isEmpty(recommendJobModel.salary)) {
             holder.tvSalary.setText(Double.valueOf(recommendJobModel.salary).intValue() + "元/" +
                     OtherUtils.filterUnitName2(recommendJobModel.settleTypeName));
+        } else {
+            holder.tvSalary.setText("");
         }
 
         // Label one is always hidden in this list.
         holder.tvLabelOne.setVisibility(View.GONE);
 
-        // Labels two to seven are hidden here but never made visible again, so a recycled row
-        // keeps any label an earlier bind hid.
+        // Labels two to seven are hidden when empty and made visible again when set.
         if (!TextUtils.isEmpty(recommendJobModel.jobType)) {
+            holder.tvLabelTwo.setVisibility(View.VISIBLE);
             holder.tvLabelTwo.setText(OtherUtils.getWorkType(recommendJobModel.jobType));
         } else {
             holder.tvLabelTwo.setVisibility(View.GONE);
@@ -80,10 +82,13 @@ public class RecommendJobListAdapter extends RecyclerView.Adapter<RecommendJobLi
 
         if (!TextUtils.isEmpty(recommendJobModel.descrip)) {
             holder.tv_desc.setText(recommendJobModel.descrip);
+        } else {
+            holder.tv_desc.setText("");
         }
 
         //0-班组招聘;1-企业招聘
         if(!TextUtils.isEmpty(recommendJobModel.zhuti)){
+            holder.tvLabelThree.setVisibility(View.VISIBLE);
             // Only "0" and "1" set a label; any other non-empty value keeps the recycled text and
             // visibility.
             if(recommendJobModel.zhuti.equals("0")){
@@ -96,6 +101,7 @@ public class RecommendJobListAdapter extends RecyclerView.Adapter<RecommendJobLi
         }
         //1-日结;2-月结;3-工作量
         if(!TextUtils.isEmpty(recommendJobModel.salaryFlag)){
+            holder.tvLabelFour.setVisibility(View.VISIBLE);
             // Only "1", "2" and "3" are mapped; other non-empty values leave the label as it was.
             if(recommendJobModel.salaryFlag.equals("1")){
                 holder.tvLabelFour.setText("日结");
@@ -114,10 +120,13 @@ public class RecommendJobListAdapter extends RecyclerView.Adapter<RecommendJobLi
             List<String> list = Arrays.asList(recommendJobModel.tags.toString().trim().replace(" ", "").split(","));
             if(list.size()==1){
                 holder.tvLabelFive.setVisibility(View.VISIBLE);
+                holder.tvLabelSix.setVisibility(View.GONE);
+                holder.tvLabelSeven.setVisibility(View.GONE);
                 holder.tvLabelFive.setText(OtherUtils.getWelfare(list.get(0)));
             }else if(list.size()==2){
                 holder.tvLabelFive.setVisibility(View.VISIBLE);
                 holder.tvLabelSix.setVisibility(View.VISIBLE);
+                holder.tvLabelSeven.setVisibility(View.GONE);
                 holder.tvLabelFive.setText(OtherUtils.getWelfare(list.get(0)));
                 holder.tvLabelSix.setText(OtherUtils.getWelfare(list.get(1)));
             }else if(list.size()==3){
@@ -125,7 +134,7 @@ public class RecommendJobListAdapter extends RecyclerView.Adapter<RecommendJobLi
                 holder.tvLabelSix.setVisibility(View.VISIBLE);
                 holder.tvLabelFive.setText(OtherUtils.getWelfare(list.get(0)));
                 holder.tvLabelSix.setText(OtherUtils.getWelfare(list.get(1)));
-                // Label seven gets its text but is not made visible in this branch.
+                holder.tvLabelSeven.setVisibility(View.VISIBLE);
                 holder.tvLabelSeven.setText(OtherUtils.getWelfare(list.get(2)));
             }else{
                 holder.tvLabelFive.setVisibility(View.GONE);
@@ -133,10 +142,9 @@ public class RecommendJobListAdapter extends RecyclerView.Adapter<RecommendJobLi
                 holder.tvLabelSeven.setVisibility(View.GONE);
             }
         } else {
-            // With no tags this hides labels three and four too, even when zhuti or salaryFlag set
-            // them above.
-            holder.tvLabelThree.setVisibility(View.GONE);
-            holder.tvLabelFour.setVisibility(View.GONE);
+            // With no tags this hides labels five to seven.
+            holder.tvLabelSix.setVisibility(View.GONE);
+            holder.tvLabelSeven.setVisibility(View.GONE);
             holder.tvLabelFive.setVisibility(View.GONE);
         }
 
