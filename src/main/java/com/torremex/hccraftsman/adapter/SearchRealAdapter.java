@@ -96,7 +96,8 @@ public class SearchRealAdapter extends RecyclerView.Adapter<SearchRealAdapter.Vi
         }
 
         // Only teamType "0" (worker type name) and "1" (job name) set the third label; an empty or
-        // other value leaves its text and visibility as the recycled row had them.
+        // other value leaves it hidden.
+        holder.tvLabelThree.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(info.teamType)) {
             if ("0".equals(info.teamType)) {
                 if (!TextUtils.isEmpty(info.workerTypeName)) {
