@@ -75,9 +75,11 @@ public class SettlementDetailAdapter extends RecyclerView.Adapter<SettlementDeta
         final SettlementDetail info = mList.get(position);
 
         if (!TextUtils.isEmpty(info.userName)) {
-            // Only set when present; with no else branch, a recycled row keeps the previous item's
+            // Set when present, otherwise cleared so a recycled row keeps no previous item's
             // text, and the same holds for contract, age, money and day below.
             holder.tvSoName.setText(info.userName);
+        } else {
+            holder.tvSoName.setText("");
         }
 
         if (!TextUtils.isEmpty(info.facePhoto)) {
@@ -86,13 +88,17 @@ public class SettlementDetailAdapter extends RecyclerView.Adapter<SettlementDeta
             ImageLoader.getInstance().loadCircleImage(mContext, Api.IMAGE_DOMAIN_URL+info.facePhoto,
                     holder.ivSoHead, R.drawable.avatar_normal, R.drawable.avatar_normal);
             Log.i("==tup[ai",Api.IMAGE_DOMAIN_URL+info.facePhoto);
+        } else {
+            holder.ivSoHead.setImageResource(R.drawable.avatar_normal);
         }
 
 
-        // Zero or negative salary leaves the label untouched, e.g. 200 with "天" shows
+        // Zero or negative salary clears the label, e.g. 200 with "天" shows
         // "合同工资:200元/天".
         if (info.contractSalary > 0) {
             holder.tvContract.setText("合同工资:" + info.contractSalary + "元/" + info.settleTypeName);
+        } else {
+            holder.tvContract.setText("");
         }
 
         if (!TextUtils.isEmpty(info.workerDegree)) {
@@ -109,15 +115,21 @@ public class SettlementDetailAdapter extends RecyclerView.Adapter<SettlementDeta
 
         if (!TextUtils.isEmpty(info.age)) {
             holder.tvSoAge.setText(info.age + "岁");
+        } else {
+            holder.tvSoAge.setText("");
         }
 
         if (!TextUtils.isEmpty(info.actualPay)) {
             // Amount is shown with the unit appended, e.g. "1500" becomes "1500元".
             holder.tvMoney.setText(info.actualPay + "元");
+        } else {
+            holder.tvMoney.setText("");
         }
 
         if (!TextUtils.isEmpty(info.day)) {
             holder.tvDay.setText(info.day + "天");
+        } else {
+            holder.tvDay.setText("");
         }
 
         // Tagged with the item for use by any click handling on the row.
