@@ -75,12 +75,16 @@ public class TeamCertificateListAdapter extends RecyclerView.Adapter<TeamCertifi
         }else {
             holder.tv_time.setText("");
         }
-        // A null path skips loading, so a recycled ImageView may keep the previous row's picture.
+        // A null path clears the ImageView, so a recycled row does not keep the previous row's picture.
         if(temp.getPath()!=null){
             Glide.with(mContext).load(Api.IMAGE_DOMAIN_URL+temp.getPath()).apply(myOptions).into(holder.image_one);
+        }else {
+            Glide.with(mContext).clear(holder.image_one);
         }
         if(temp.getBackPath()!=null){
             Glide.with(mContext).load(Api.IMAGE_DOMAIN_URL+temp.getBackPath()).apply(myOptions).into(holder.image_two);
+        }else {
+            Glide.with(mContext).clear(holder.image_two);
         }
         holder.itemView.setTag(temp);
     }
