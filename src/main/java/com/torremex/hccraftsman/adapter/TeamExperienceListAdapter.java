@@ -88,11 +88,14 @@ public class TeamExperienceListAdapter extends RecyclerView.Adapter<TeamExperien
         }else {
             holder.tv_scale.setText("暂无规模");
         }
-        // A null path hides the image row. An empty path neither hides it nor loads images, so it
-        // keeps whatever state the recycled view had.
-        if(temp.getPath()!=null){
+        // A null or empty path hides the image row.
+        if(temp.getPath()!=null&&!temp.getPath().equals("")){
             if(!temp.getPath().equals("")){
                 holder.linear_img.setVisibility(View.VISIBLE);
+                Glide.with(mContext).clear(holder.image_one);
+                Glide.with(mContext).clear(holder.image_two);
+                Glide.with(mContext).clear(holder.image_three);
+                Glide.with(mContext).clear(holder.image_four);
                 // A comma path is split; 1 to 4 parts fill the image views in order. Example:
                 // "a.jpg,b.jpg" fills image_one and image_two. Parts beyond four are ignored.
                 if (temp.getPath().contains(",")) {
