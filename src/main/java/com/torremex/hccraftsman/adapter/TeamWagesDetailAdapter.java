@@ -64,13 +64,17 @@ public class TeamWagesDetailAdapter extends RecyclerView.Adapter<TeamWagesDetail
         TeamWagePersonModel.DataBean model = mList.get(position);
         // Row numbers are 1-based: position 0 shows "1".
         viewHolder.tvNum.setText(position + 1 + "");
-        // Empty fields leave the old text in place, so a recycled row can still show a value from
-        // an earlier item.
+        // Empty fields clear the old text, so a recycled row does not show a value from an
+        // earlier item.
         if(!TextUtils.isEmpty(model.getGrantTime())){
             viewHolder.tvTime.setText(model.getGrantTime());
+        } else {
+            viewHolder.tvTime.setText("");
         }
         if(!TextUtils.isEmpty(model.getName())){
             viewHolder.tvName.setText(model.getName());
+        } else {
+            viewHolder.tvName.setText("");
         }
         // Concatenating with "" never gives an empty string (a null becomes "null"), so this
         // branch always runs.
@@ -79,12 +83,16 @@ public class TeamWagesDetailAdapter extends RecyclerView.Adapter<TeamWagesDetail
         }
         if(!TextUtils.isEmpty(model.getAccount())){
             viewHolder.tvCarno.setText(model.getAccount());
+        } else {
+            viewHolder.tvCarno.setText("");
         }
         if(!TextUtils.isEmpty(model.getMoney()+"")){
             viewHolder.tvMoney.setText(model.getMoney()+"");
         }
         if(!TextUtils.isEmpty(model.getRemark())){
             viewHolder.tvBz.setText(model.getRemark());
+        } else {
+            viewHolder.tvBz.setText("");
         }
 
         // The bound item is stored on the row so onClick can hand it to the listener.
