@@ -62,13 +62,17 @@ public class TowerMonitorAdapter extends RecyclerView.Adapter<TowerMonitorAdapte
         viewHolder.tvMonitorDzValue.setText("吊重(吨)");
         viewHolder.tvMonitorFdValue.setText("幅度");
         viewHolder.tvMonitorQjValue.setText("倾角");
-        // Empty values keep the previous text, so a recycled row may still show another tower's
+        // Empty values clear the previous text, so a recycled row does not show another tower's
         // data.
         if(!TextUtils.isEmpty(bean.getNameAndSn())){
             viewHolder.tvMonitorNumber.setText(bean.getNameAndSn());
+        }else{
+            viewHolder.tvMonitorNumber.setText("");
         }
         if(!TextUtils.isEmpty(bean.getStatusStr())){
             viewHolder.tvMonitorStatus.setText(bean.getStatusStr());
+        }else{
+            viewHolder.tvMonitorStatus.setText("");
         }
         // Concatenating with "" is never empty, so a null weight is shown as "null".
         if(!TextUtils.isEmpty(bean.getWeight()+"")){
@@ -76,9 +80,13 @@ public class TowerMonitorAdapter extends RecyclerView.Adapter<TowerMonitorAdapte
         }
         if(!TextUtils.isEmpty(bean.getAmplitude())){
             viewHolder.tvMonitorFd.setText(bean.getAmplitude());
+        }else{
+            viewHolder.tvMonitorFd.setText("");
         }
         if(!TextUtils.isEmpty(bean.getTilt())){
             viewHolder.tvMonitorQj.setText(bean.getTilt());
+        }else{
+            viewHolder.tvMonitorQj.setText("");
         }
 
         // The bean tag is what onClick hands to the listener.
