@@ -74,19 +74,23 @@ public class TrainDetailAdapter extends RecyclerView.Adapter<TrainDetailAdapter.
 
         String covers = model.getCover();//获取json数据
         // Removes the first and last characters (the outer array brackets) so the single object
-        // inside can be parsed. A null or empty cover throws here. Example: "[{...}]" becomes
+        // inside can be parsed. A null or too-short cover clears the image. Example: "[{...}]" becomes
         // "{...}".
-        covers = covers.substring(1, covers.length() - 1);//修改json
-        BannerSubModel model1 = FastJsonUtils.parseObject(covers, BannerSubModel.class);
-        // Corners rounded with a 10 px radius.
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
-        Glide.with(mContext).load(model1.getUrl()).apply(requestOptions).into(viewHolder.iv_subject);
+        if (covers != null && covers.length() > 1) {
+            covers = covers.substring(1, covers.length() - 1);//修改json
+            BannerSubModel model1 = FastJsonUtils.parseObject(covers, BannerSubModel.class);
+            // Corners rounded with a 10 px radius.
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
+            Glide.with(mContext).load(model1.getUrl()).apply(requestOptions).into(viewHolder.iv_subject);
+        } else {
+            Glide.with(mContext).clear(viewHolder.iv_subject);
+        }
 
         if (model.getIntroduce() != null) {
             viewHolder.tv_introduce.setText(model.getIntroduce());
+            viewHolder.tv_introduce.setVisibility(View.VISIBLE);
         } else {
-            // The view is hidden but never shown again, so a recycled row stays hidden even after
-            // its text is set later.
+            // The view is hidden here and shown again when a chapter with text is bound.
             viewHolder.tv_introduce.setVisibility(View.GONE);
         }
         if (model.getTitle() != null) {
@@ -115,6 +119,8 @@ public class TrainDetailAdapter extends RecyclerView.Adapter<TrainDetailAdapter.
                 viewHolder.iv_play.setVisibility(View.VISIBLE);
                 viewHolder.iv_play.setImageResource(R.drawable.studycomplete);
                 viewHolder.tv_time.setTextColor(mContext.getResources().getColor(R.color.common_gray9));
+                viewHolder.linear_hastime.setVisibility(View.GONE);
+                viewHolder.linear_all.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             }
         } else {
             // A null status hides the play icon and resets the background to white.
@@ -127,8 +133,9 @@ public class TrainDetailAdapter extends RecyclerView.Adapter<TrainDetailAdapter.
         } else {
             viewHolder.tv_time.setText("暂无时长");
         }
-        // Row clicks come through the card; its tag is never set, so onClick reads null there.
+        // Row clicks come through the card, which carries the position tag as well.
         viewHolder.linear_all.setOnClickListener(this);
+        viewHolder.linear_all.setTag(position);
         // The position is stored when the row is bound; inserts without a rebind leave it stale.
         viewHolder.itemView.setTag(position);
     }
