@@ -115,21 +115,22 @@ public class TrainOnlineAdapter extends RecyclerView.Adapter<TrainOnlineAdapter.
         }
         //总时长
         if (dataBean.getDuration() != null) {
+            holder.tv_duration.setVisibility(View.VISIBLE);
             holder.tv_duration.setText("总时长:" + dataBean.getDuration());
         } else {
-            // This view is hidden but never made visible again, so a recycled row stays hidden
-            // even when a later item has a duration.
+            // This view is hidden here and shown again when a later item has a duration.
             holder.tv_duration.setVisibility(View.GONE);
         }
         //已学时长
         if (dataBean.getUserDuration() != null) {
             // The user duration must be a decimal integer string; anything else throws
-            // NumberFormatException. At or below 1000 the view keeps whatever state the recycled
-            // row had.
+            // NumberFormatException. At or below 1000 the view is hidden.
             int time = Integer.parseInt(dataBean.getUserDuration());
             if (time > 1000) {
                 holder.tv_hasduration.setVisibility(View.VISIBLE);
                 holder.tv_hasduration.setText("已学:" + Utils.generateTime(Integer.parseInt(dataBean.getUserDuration())));
+            } else {
+                holder.tv_hasduration.setVisibility(View.INVISIBLE);
             }
         } else {
             holder.tv_hasduration.setVisibility(View.INVISIBLE);
@@ -137,17 +138,19 @@ public class TrainOnlineAdapter extends RecyclerView.Adapter<TrainOnlineAdapter.
         //设置开始学习，或已完成，
         if (!dataBean.getUserStatus().isEmpty()) {
             // Status "0" shows the play icon, "1" the completed icon, and "2" hides it. Any other
-            // value leaves the icon unchanged.
+            // value hides it as well.
             if (dataBean.getUserStatus().equals("0")) {
                 holder.iv_tl_src.setVisibility(View.VISIBLE);
                 holder.iv_tl_src.setImageResource(R.drawable.ic_mt_play);
             } else if (dataBean.getUserStatus().equals("1")) {
                 holder.iv_tl_src.setVisibility(View.VISIBLE);
                 holder.iv_tl_src.setImageResource(R.drawable.ic_complete_play);
-            } else if (dataBean.getUserStatus().equals("2")) {
+            } else {
                 holder.iv_tl_src.setVisibility(View.GONE);
             }
 
+        } else {
+            holder.iv_tl_src.setVisibility(View.GONE);
         }
         // Clicks on linear_all go to onClick as well, so it carries the bean too.
         holder.linear_all.setOnClickListener(this);
