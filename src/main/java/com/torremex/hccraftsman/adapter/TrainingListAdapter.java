@@ -81,10 +81,12 @@ public class TrainingListAdapter extends RecyclerView.Adapter<TrainingListAdapte
             //封面
             List<CoverUrl> coverUrls;
             // The cover is parsed as an array, and only its first element is used; an empty array
-            // throws IndexOutOfBoundsException.
+            // loads no cover.
             coverUrls = FastJsonUtils.parseArray(tl.cover, CoverUrl.class);
             RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(10));
-            Glide.with(mContext).load((coverUrls.get(0)).url).apply(options).into(viewHolder.ivSubject);
+            if (!coverUrls.isEmpty()) {
+                Glide.with(mContext).load((coverUrls.get(0)).url).apply(options).into(viewHolder.ivSubject);
+            }
         }
         if (mType == 1) {
             //标题
@@ -102,8 +104,8 @@ public class TrainingListAdapter extends RecyclerView.Adapter<TrainingListAdapte
             viewHolder.bt_check.setVisibility(View.VISIBLE);
         }
         // The click writes the checked state back into the item so getList reflects what was
-        // selected. The box's checked state is not restored from isCheck on bind, so a recycled
-        // row can show a stale tick.
+        // selected. The box's checked state is restored from isCheck on bind.
+        viewHolder.bt_check.setChecked(Boolean.TRUE.equals(tl.isCheck));
         viewHolder.bt_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
