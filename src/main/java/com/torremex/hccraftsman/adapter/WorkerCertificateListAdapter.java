@@ -79,9 +79,13 @@ public class WorkerCertificateListAdapter extends RecyclerView.Adapter<WorkerCer
         if (bean.getBackPath() != null){
             // The stored paths are relative and are prefixed with the image domain before loading.
             Glide.with(mContext).load(Api.IMAGE_DOMAIN_URL +bean.getBackPath()).apply(myOptions).into(holder.image_two);
+        }else {
+            Glide.with(mContext).clear(holder.image_two);
         }
         if (bean.getPath() != null){
             Glide.with(mContext).load(Api.IMAGE_DOMAIN_URL +bean.getPath()).apply(myOptions).into(holder.image_one);
+        }else {
+            Glide.with(mContext).clear(holder.image_one);
         }
         // The tag must be set on every bind because onClick reads the item from it.
         holder.itemView.setTag(bean);
