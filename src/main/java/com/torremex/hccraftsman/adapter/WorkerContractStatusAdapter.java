@@ -162,6 +162,8 @@ public class WorkerContractStatusAdapter extends RecyclerView.Adapter<WorkerCont
         //薪资日薪
         if (wcs.getSalary()>0){
             holder.tvOrderSalary.setText(wcs.getSalary()+"元/天");
+        }else {
+            holder.tvOrderSalary.setText("");
         }
 
         //工种
