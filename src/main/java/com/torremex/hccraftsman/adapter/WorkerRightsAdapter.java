@@ -2,6 +2,7 @@ package com.torremex.hccraftsman.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,11 +71,20 @@ public class WorkerRightsAdapter extends RecyclerView.Adapter<WorkerRightsAdapte
                 holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.common_gray6));
             }else if (bean.getName().equals("全国农民工维权热线")){
                 holder.tv_name.setText(bean.getName());
+                holder.iv_tip.setVisibility(View.GONE);
                 holder.tv_location.setVisibility(View.GONE);
                 holder.iv_location.setVisibility(View.GONE);
+                holder.tv_phone.setVisibility(View.VISIBLE);
+                holder.iv_phone.setVisibility(View.VISIBLE);
+                holder.tv_name.setTextColor(holder.nameColors);
             }else {
                 holder.tv_name.setText(bean.getName());
                 holder.iv_tip.setVisibility(View.GONE);
+                holder.tv_location.setVisibility(View.VISIBLE);
+                holder.tv_phone.setVisibility(View.VISIBLE);
+                holder.iv_location.setVisibility(View.VISIBLE);
+                holder.iv_phone.setVisibility(View.VISIBLE);
+                holder.tv_name.setTextColor(holder.nameColors);
             }
 
         }
@@ -125,10 +135,12 @@ public class WorkerRightsAdapter extends RecyclerView.Adapter<WorkerRightsAdapte
         ImageView iv_phone;
         @BindView(R.id.iv_tip)
         ImageView iv_tip;
+        ColorStateList nameColors;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            nameColors = tv_name.getTextColors();
         }
     }
 }
