@@ -427,9 +427,15 @@ public class AddLocalAffairsSuperviseActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    mCheckedFileList.add(file);
+                                    compressImage(id + 1, maxsize);
                                 }
                             }).launch();
+                } else {
+                    compressImage(id + 1, maxsize);
                 }
+            } else {
+                compressImage(id + 1, maxsize);
             }
         } else {
             //压缩完成后去上传
