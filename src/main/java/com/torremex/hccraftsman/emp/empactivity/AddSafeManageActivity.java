@@ -378,8 +378,8 @@ public class AddSafeManageActivity extends BaseActivity {
             return;
         }
         // The button is greyed and made unclickable before any async work so repeated taps do not
-        // send the report twice. It is made clickable again only on the server-error paths of
-        // requestSubmit().
+        // send the report twice. It is made clickable again on the failure paths of the upload
+        // and of requestSubmit().
         sureBtn.setBackground(getResources().getDrawable(R.drawable.empbtn_bg_gray));
         sureBtn.setClickable(false);
         // These lists are cleared so a repeated submit starts from the current photos and does not
@@ -412,6 +412,10 @@ public class AddSafeManageActivity extends BaseActivity {
     private void compressImage(final int index, final int len) {
         if (index < len) {
             String path = mCheckedList.get(index);
+            if (Utils.isEmpty(path) || !new File(path).exists()) {
+                compressImage(index + 1, len);
+                return;
+            }
             if (!Utils.isEmpty(path)) {
                 File file = new File(path);
                 if (file.exists()) {
@@ -431,11 +435,14 @@ public class AddSafeManageActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    mCheckedFileList.add(new File(mCheckedList.get(index)));
+                                    compressImage(index + 1, len);
                                 }
                             }).launch();
                 }
             }
+        } else if (mCheckedFileList.isEmpty()) {
+            requestSubmit();
         } else {
             requestUpload();
         }
@@ -475,6 +482,8 @@ public class AddSafeManageActivity extends BaseActivity {
                             public void onCancel(DialogInterface dialog) {
                                 LogUtil.e("onCancel");
                                 OkGo.getInstance().cancelTag(AddSafeManageActivity.this);
+                                sureBtn.setBackground(getResources().getDrawable(R.drawable.empbtn_bg_blue));
+                                sureBtn.setClickable(true);
                             }
                         });
                         dialog.setMessage("正在上传图片：0%");
@@ -516,7 +525,12 @@ public class AddSafeManageActivity extends BaseActivity {
                         requestSubmit();
                     } else {//上传失败
                         ToastUtil.show(AddSafeManageActivity.this, rb.msg);
+                        sureBtn.setBackground(getResources().getDrawable(R.drawable.empbtn_bg_blue));
+                        sureBtn.setClickable(true);
                     }
+                } else {
+                    sureBtn.setBackground(getResources().getDrawable(R.drawable.empbtn_bg_blue));
+                    sureBtn.setClickable(true);
                 }
             }
 
@@ -526,6 +540,8 @@ public class AddSafeManageActivity extends BaseActivity {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
+                sureBtn.setBackground(getResources().getDrawable(R.drawable.empbtn_bg_blue));
+                sureBtn.setClickable(true);
                 LastHcgjApplication.showResultToast(AddSafeManageActivity.this, response);
             }
         });
