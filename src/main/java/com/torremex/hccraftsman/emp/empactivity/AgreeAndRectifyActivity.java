@@ -106,8 +106,8 @@ public class AgreeAndRectifyActivity extends BaseActivity {
     private List<File> mCheckedFileList = new ArrayList<>();
     private List<PmAttachment> attachmentList = new ArrayList<>();
     /**
-     * Built from attachmentList on submit. It is never cleared, so a second submit appends the
-     * same entries again.
+     * Built from attachmentList on submit. It is cleared first, so each submit holds one entry
+     * per attachment.
      */
     private List<PmAttachment> uploadList = new ArrayList<>();
 
@@ -231,8 +231,8 @@ public class AgreeAndRectifyActivity extends BaseActivity {
     }
 
     /**
-     * Compresses mSelectList in order by recursion through Luban callbacks. An empty path, a
-     * missing file or a compression error stops the chain at that point, and no upload follows.
+     * Compresses mSelectList in order by recursion through Luban callbacks. An empty path or a
+     * missing file is skipped, and a file that fails to compress is uploaded as it is.
      */
     private void compressImage(final int index, final int count) {
         if (index < count) {
@@ -254,13 +254,18 @@ public class AgreeAndRectifyActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            mCheckedFileList.add(file);
+                            compressImage(index + 1, count);
                         }
                     }).launch();
+                } else {
+                    compressImage(index + 1, count);
                 }
+            } else {
+                compressImage(index + 1, count);
             }
         } else {
-            // Reached only after every image from index to count has compressed. All of
+            // Reached once every image has been compressed or skipped. All of
             // mCheckedFileList is sent in a single request.
             requestUpload();
         }
@@ -373,6 +378,7 @@ public class AgreeAndRectifyActivity extends BaseActivity {
             status = "1";
         } else {
             if (attachmentList != null && attachmentList.size() > 0) {
+                uploadList.clear();
                 for (int i = 0; i < attachmentList.size(); i++) {
                     PmAttachment pmAttachment = new PmAttachment();
                     // Renames each attachment with a 1-based index, so the first one becomes "附件"
