@@ -437,9 +437,8 @@ public class AnalysisSafeManageActivity extends BaseActivity {
     private void setSearchData(List<ProjectNode> modelList){
         projectList.clear();
         for(ProjectNode bean: modelList){
-            // Every node except the pId "0" entries becomes searchable, including non-project
-            // nodes.
-            if(!"0".equals(bean.pId)){
+            // Only project nodes outside the pId "0" entries become searchable.
+            if(!"0".equals(bean.pId) && bean.projFlag == 2){
                 ProjectDetail projectDetail = new ProjectDetail();
                 projectDetail.id = bean.id;
                 projectDetail.name = bean.name;
