@@ -84,6 +84,8 @@ public class AppBrowserActivity extends BaseActivity {
         webSettings1.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         webView.requestFocus();
+        webView.setWebViewClient(new MyWebViewClient());
+        webView.setWebChromeClient(new MyWebChromeClient());
 
         webSettings1.setLoadWithOverviewMode(true);
         webSettings1.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
