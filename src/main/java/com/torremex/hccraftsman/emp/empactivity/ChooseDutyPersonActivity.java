@@ -184,6 +184,23 @@ public class ChooseDutyPersonActivity extends BaseActivity {
                                     loadingLayout.showContent();
                                 }
                                 list.addAll(dutyPersonListModel.data);
+                                // 恢复刷新前的选中状态
+                                if (isMultiChoose) {
+                                    for (DutyPerson dataBean : list) {
+                                        for (DutyPerson dataBean1 : multiList) {
+                                            if (dataBean1.userId.equals(dataBean.userId)) {
+                                                dataBean.isChecked = dataBean1.isChecked;
+                                            }
+                                        }
+                                    }
+                                } else if (checkedPerson != null) {
+                                    for (DutyPerson dataBean : list) {
+                                        if (checkedPerson.userId.equals(dataBean.userId)) {
+                                            dataBean.isChecked = true;
+                                            checkedPerson = dataBean;
+                                        }
+                                    }
+                                }
                                 // Loading more is disabled, so the whole list comes in one
                                 // response.
                                 memberRecyclerview.setNoMore(true);
