@@ -219,14 +219,16 @@ public class ChooseWeekMonthActivity extends BaseActivity {
 
     @OnClick({R.id.layout_back, R.id.layout_right, R.id.sure_btn, R.id.cond_tv})
     public void onViewClicked(View view) {
-        // Only back and confirm are handled; clicks on layout_right and cond_tv do nothing, so
-        // chooseCondType is never called from here.
+        // Back, confirm and the condition view are handled; clicks on layout_right do nothing.
         switch (view.getId()) {
             case R.id.layout_back: // 返回
                 finish();
                 break;
             case R.id.sure_btn: // 点击确定
                 doSure();
+                break;
+            case R.id.cond_tv: // 选择搜索条件
+                chooseCondType();
                 break;
         }
     }
