@@ -132,8 +132,8 @@ public class ClassManagerActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not lowered if the request
-                // fails, so a failed page is skipped on the next load-more.
+                // The page number is raised before the request and is lowered again if the request
+                // fails, so a failed page is requested again on the next load-more.
                 pageNum ++;
                 getCmList(pageNum, false, true);
             }
@@ -219,6 +219,12 @@ public class ClassManagerActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlCmList.refreshComplete();  //结束下拉刷新
+                        } else {
+                            xlCmList.loadMoreComplete();  //结束上拉加载更多
+                            ClassManagerActivity.this.pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(ClassManagerActivity.this, response);
                     }
                 });
