@@ -151,7 +151,7 @@ public class CollectActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page is raised before the request and never rolled back on failure.
+                // The page is raised before the request and lowered again if the request fails.
                 pageNum ++;
                 getCeList(pageNum, false, true);
             }
@@ -236,6 +236,12 @@ public class CollectActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlCollectList.refreshComplete();  //结束下拉刷新
+                        } else {
+                            xlCollectList.loadMoreComplete();  //结束上拉加载更多
+                            CollectActivity.this.pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(CollectActivity.this, response);
                     }
                 });
