@@ -132,8 +132,8 @@ public class ContractStatusActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request. A failed load-more does not roll it back, so the
-                // next attempt asks for the following page.
+                // Incremented before the request. A failed load-more rolls it back, so the next
+                // attempt asks for the same page again.
                 pageNum += 1;
                 getCsList(pageNum, etLasSearch.getText().toString(), false, true);
             }
@@ -194,9 +194,9 @@ public class ContractStatusActivity extends BaseActivity {
                         }
                         if (model != null) {
                             if (model.code == 0) {
-                                // Only model.data is checked; model.data.list is dereferenced
-                                // without a null check.
-                                if (model.data != null && model.data != null) {
+                                // Both model.data and model.data.list are checked before the
+                                // list is read.
+                                if (model.data != null && model.data.list != null) {
                                     int size = model.data.list.size();
                                     if (refresh) {
                                         // The previous rows are cleared only once the new page has
@@ -227,6 +227,12 @@ public class ContractStatusActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (refresh) {
+                            xlCsList.refreshComplete();
+                        } else {
+                            xlCsList.loadMoreComplete();
+                            pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(ContractStatusActivity.this, response);
                     }
                 });
