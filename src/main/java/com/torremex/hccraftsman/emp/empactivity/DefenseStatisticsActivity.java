@@ -143,6 +143,12 @@ public class DefenseStatisticsActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlDsList.refreshComplete();
+                        } else {
+                            xlDsList.loadMoreComplete();
+                            pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(DefenseStatisticsActivity.this, response);
                     }
                 });
