@@ -678,7 +678,7 @@ public class DistributionWarningActivity extends BaseActivity {
                                         }
                                     }
 
-                                    if (mapInfoList != null && mapInfoList.size() > 0) {
+                                    if (mapInfoList != null && mapInfoList.size() > 0 && mBaiduMap != null) {
                                         setData(mType);
                                     }
 
@@ -765,7 +765,7 @@ public class DistributionWarningActivity extends BaseActivity {
      */
     private void zhyjCount(int status) {
         OkGo.<String>get(Api.PRO_ELEVATOR_TOWER_COUNT)
-                .params("entId", "d1c2426deb4443ddbc2e67f313ae42ca")
+                .params("entId", Global.netUserData.entId)
                 .params("status", status)
                 .tag(this)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
@@ -979,14 +979,18 @@ public class DistributionWarningActivity extends BaseActivity {
      * true the full set is redrawn; otherwise only the chosen group is shown.
      */
     private void showTypeMapMarker(ArrayList<OverlayOptions> mapList, boolean isAll) {
+        if (mBaiduMap == null) {
+            return;
+        }
         mBaiduMap.clear();
+        markerList.clear();
         if (isAll) {
             for (OverlayOptions options : allMapList) {
-                mBaiduMap.addOverlay(options);
+                markerList.add((Marker) mBaiduMap.addOverlay(options));
             }
         } else {
             for (OverlayOptions options : mapList) {
-                mBaiduMap.addOverlay(options);
+                markerList.add((Marker) mBaiduMap.addOverlay(options));
             }
         }
     }
