@@ -135,6 +135,12 @@ public class DustMonitorListActivity extends BaseActivity {
         getRequest.execute(new LoadingDialogCallback(DustMonitorListActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
+                if (isRefresh) {
+                    xlMlList.refreshComplete();
+                    xlMlList.setNoMore(false);
+                } else {
+                    xlMlList.loadMoreComplete();
+                }
                 MonitorListModel monitorListModel = null;
                 try {
                     // A body that fails to parse is logged and left null, so nothing on screen
@@ -180,6 +186,11 @@ public class DustMonitorListActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isRefresh) {
+                    xlMlList.refreshComplete();
+                } else {
+                    xlMlList.loadMoreComplete();
+                }
                 LastHcgjApplication.showResultToast(DustMonitorListActivity.this, response);
             }
         });
