@@ -456,7 +456,7 @@ public class WorkerSelfFragment extends BaseFragment {
                 if (Global.netUserData.netUser != null && !TextUtils.isEmpty(Global.netUserData.netUser.facePhoto)) {
                     // When "hcgj" appears in the first six characters, the first five are dropped
                     // before joining; for example "hcgj/a.jpg" becomes the domain plus "a.jpg".
-                    if (Global.netUserData.netUser.facePhoto.substring(0, 6).contains("hcgj")) {
+                    if (Global.netUserData.netUser.facePhoto.length() >= 6 && Global.netUserData.netUser.facePhoto.substring(0, 6).contains("hcgj")) {
                         Glide.with(this)
                                 .load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.facePhoto.substring(5, Global.netUserData.netUser.facePhoto.length()))
                                 .apply(myOptions)

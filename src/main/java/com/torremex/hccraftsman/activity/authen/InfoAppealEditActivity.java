@@ -219,10 +219,10 @@ public class InfoAppealEditActivity extends BaseActivity {
         // extras read above, both for display and for submission.
         if (!TextUtils.isEmpty(Global.netUserData.netUser.idcardPhoto)) {
             idCardFontUrl = Global.netUserData.netUser.idcardPhoto;
-            // Needs a path of at least six characters, or substring throws. When "hcgj" appears in
-            // the first six characters, the first five are dropped before the image domain is
+            // A path shorter than six characters is prepended whole. When "hcgj" appears in the
+            // first six characters, the first five are dropped before the image domain is
             // prepended. For example, "/hcgj/a.jpg" loads as IMAGE_DOMAIN_URL + "/a.jpg".
-            String substring = Global.netUserData.netUser.idcardPhoto.substring(0, 6);
+            String substring = Global.netUserData.netUser.idcardPhoto.length() >= 6 ? Global.netUserData.netUser.idcardPhoto.substring(0, 6) : "";
             if (substring.contains("hcgj")) {
                 Glide.with(this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardPhoto.substring(5, Global.netUserData.netUser.idcardPhoto.length())).apply(myOptions).into(ivIdcardFront);
             } else {
@@ -230,9 +230,9 @@ public class InfoAppealEditActivity extends BaseActivity {
             }
         }
         if (!TextUtils.isEmpty(Global.netUserData.netUser.idcardBackPhoto)) {
-            // Same prefix rule as the front photo: at least six characters, and the first five are
-            // dropped when "hcgj" appears among the first six.
-            String substring = Global.netUserData.netUser.idcardBackPhoto.substring(0, 6);
+            // Same prefix rule as the front photo: the first five are dropped when "hcgj" appears
+            // among the first six.
+            String substring = Global.netUserData.netUser.idcardBackPhoto.length() >= 6 ? Global.netUserData.netUser.idcardBackPhoto.substring(0, 6) : "";
             if (substring.contains("hcgj")) {
                 Glide.with(this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardBackPhoto.substring(5, Global.netUserData.netUser.idcardBackPhoto.length())).apply(myOptions).into(ivIdcardBack);
             } else {

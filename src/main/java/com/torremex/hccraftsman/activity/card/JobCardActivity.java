@@ -409,10 +409,10 @@ public class JobCardActivity extends BaseActivity {
             userId = model.createUser.id;
             //头像
             if (!TextUtils.isEmpty(model.facePhoto)) {
-                // substring(0, 6) throws if facePhoto is shorter than 6 characters. When the first
-                // six characters contain "hcgj", the first 5 characters are dropped before the
-                // image domain is prepended.
-                if (model.facePhoto.substring(0, 6).contains("hcgj")) {
+                // A facePhoto shorter than 6 characters is appended whole. When the first six
+                // characters contain "hcgj", the first 5 characters are dropped before the image
+                // domain is prepended.
+                if (model.facePhoto.length() >= 6 && model.facePhoto.substring(0, 6).contains("hcgj")) {
                     Glide.with(this)
                             .load(Api.IMAGE_DOMAIN_URL + model.facePhoto.substring(5, model.facePhoto.length()))
                             .apply(options).into(fbrHeadIv);

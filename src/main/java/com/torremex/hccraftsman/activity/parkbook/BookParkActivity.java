@@ -133,10 +133,10 @@ public class BookParkActivity extends BaseActivity{
                         CornerTransform.CornerType.ALL));
         if (Global.netUserData.netUser!=null){
             if (!TextUtils.isEmpty(Global.netUserData.netUser.facePhoto)){
-                // substring(0,6) throws StringIndexOutOfBoundsException when facePhoto has fewer
-                // than 6 characters. When "hcgj" appears in the first 6 characters, the first 5
-                // characters are dropped before the image domain is added.
-                if (Global.netUserData.netUser.facePhoto.substring(0,6).contains("hcgj")){
+                // A facePhoto with fewer than 6 characters is added whole. When "hcgj" appears in
+                // the first 6 characters, the first 5 characters are dropped before the image
+                // domain is added.
+                if (Global.netUserData.netUser.facePhoto.length()>=6&&Global.netUserData.netUser.facePhoto.substring(0,6).contains("hcgj")){
                     Glide.with(this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.facePhoto.substring(5,Global.netUserData.netUser.facePhoto.length()))
                             .apply(myOptions).into(iv_photo);
                 }else {
