@@ -300,16 +300,14 @@ public class HandIdCardActivity extends BaseActivity {
             public void uploadProgress(Progress progress) {
 
                 // fraction runs from 0 to 1. For example, 0.42 is shown as 42.
-                uploadingDialog.setMessage((int) (progress.fraction * 100));
+                if (uploadingDialog != null) {
+                    uploadingDialog.setMessage((int) (progress.fraction * 100));
+                }
 
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-
-                // This call runs before the null check below, so it assumes onStart already
-                // created the dialog.
-                uploadingDialog.dismiss();
 
                 if (uploadingDialog != null) {
                     uploadingDialog.dismiss();

@@ -728,12 +728,13 @@ public class InfoAppealEditActivity extends BaseActivity {
                         // fraction runs from 0 to 1 and is turned into a whole percent, for
                         // example 0.437 becomes 43.
                         int fraction = (int) (progress.fraction * 100);
-                        uploadingDialog.setMessage(fraction);
+                        if (uploadingDialog != null) {
+                            uploadingDialog.setMessage(fraction);
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        uploadingDialog.dismiss();
                         if (uploadingDialog != null) {
                             uploadingDialog.dismiss();
                         }
