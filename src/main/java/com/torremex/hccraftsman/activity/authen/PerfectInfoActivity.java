@@ -212,15 +212,15 @@ public class PerfectInfoActivity extends BaseActivity {
             idCardFontUrl = Global.netUserData.netUser.idcardPhoto;
             // Only the first six characters are tested for the marker, and then the first five are
             // dropped before the image domain is prepended. For example, "hcgj/a.jpg" becomes
-            // "a.jpg". This relies on the stored path being at least six characters long.
-            if (Global.netUserData.netUser.idcardPhoto.substring(0,6).contains("hcgj")) {
+            // "a.jpg". A path shorter than six characters is prepended whole.
+            if (Global.netUserData.netUser.idcardPhoto.length() >= 6 && Global.netUserData.netUser.idcardPhoto.substring(0,6).contains("hcgj")) {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardPhoto.substring(5,Global.netUserData.netUser.idcardPhoto.length())).apply(myOptions).into(ivIdcardFront);
             } else {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardPhoto).apply(myOptions).into(ivIdcardFront);
             }
         }
         if (!TextUtils.isEmpty(Global.netUserData.netUser.idcardBackPhoto)) {
-            if (Global.netUserData.netUser.idcardBackPhoto.substring(0,6).contains("hcgj")) {
+            if (Global.netUserData.netUser.idcardBackPhoto.length() >= 6 && Global.netUserData.netUser.idcardBackPhoto.substring(0,6).contains("hcgj")) {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardBackPhoto.substring(5,Global.netUserData.netUser.idcardBackPhoto.length())).apply(myOptions).into(ivIdcardBack);
             } else {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardBackPhoto).apply(myOptions).into(ivIdcardBack);
@@ -240,7 +240,7 @@ public class PerfectInfoActivity extends BaseActivity {
         if (Global.netUserData.netUser != null && !TextUtils.isEmpty(Global.netUserData.netUser.facePhoto)) {
             headPhotoUrl = Global.netUserData.netUser.facePhoto;
 
-            if (Global.netUserData.netUser.facePhoto.substring(0,6).contains("hcgj")) {
+            if (Global.netUserData.netUser.facePhoto.length() >= 6 && Global.netUserData.netUser.facePhoto.substring(0,6).contains("hcgj")) {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.facePhoto.substring(5,Global.netUserData.netUser.facePhoto.length())).apply(myOptions).into(ivHeadFace);
             } else {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.facePhoto).apply(myOptions).into(ivHeadFace);
