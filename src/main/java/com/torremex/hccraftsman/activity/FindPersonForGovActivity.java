@@ -147,9 +147,9 @@ public class FindPersonForGovActivity extends BaseActivity {
                         if (null != model) {
                             if (model.getCode() == 0) {
                                 //多条结果进入列表,只有一条时直接跳转详情
-                                if (model.getData().size() > 1) {
+                                if (model.getData() != null && model.getData().size() > 1) {
                                     FindPersonListActivity.startActivity(FindPersonForGovActivity.this,idCard);
-                                }else if (model.getData().size() == 1) {
+                                }else if (model.getData() != null && model.getData().size() == 1) {
                                     // The detail screen gets the userId, id and name of the single
                                     // match, with an empty string in the third position.
                                     PersonComfirmDetailActivity.startActivity(FindPersonForGovActivity.this, model.getData().get(0).getWorkVO().getUserId(), model.getData().get(0).getWorkVO().getId(), "",model.getData().get(0).getWorkVO().getName());
