@@ -160,6 +160,30 @@ public class W10W16ProfileTest extends AppTestSupport {
     }
 
     @Test
+    public void w14_1_aFailedSignInCanBeTriedAgain() throws Exception {
+        answer("api.example/labour/netUserPoints/getSignInStatus", "{\"code\":0,\"data\":{\"dateList\":[],\"todayScore\":5,\"signInStatus\":\"0\"}}");
+        Activity a = start(com.torremex.hccraftsman.activity.IntegralTaskActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.IntegralTaskActivity.class));
+        awaitCall("api.example/labour/netUserPoints/getSignInStatus");
+        tap(a.getWindow().getDecorView(), "签到");
+        awaitCall("api.example/labour/netUserPoints/alterScore"); // no answer yet: the sign-in fails
+        answer("api.example/labour/netUserPoints/alterScore", "{\"code\":0}");
+        tap(a.getWindow().getDecorView(), "签到");
+        assertTrue(server.calls().toString(), await(() -> server.calls().stream().filter(c -> c.path.endsWith("/alterScore")).count() == 2));
+    }
+
+    @Test
+    public void w16_5_feedbackListReloadsAfterAFailedLoad() throws Exception {
+        Activity a = start(com.torremex.hccraftsman.activity.FeedBackInFoActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.FeedBackInFoActivity.class));
+        awaitCall("api.example/system/netOpinion/findByUser"); // no answer yet: the load fails
+        answer("api.example/system/netOpinion/findByUser", "{\"code\":0,\"data\":[{\"id\":\"f1\",\"opinion\":\"工资未到账\"}]}");
+        layout(a);
+        tap(a.getWindow().getDecorView(), "暂无数据");
+        assertTrue(showsSoon(a, "工资未到账"));
+    }
+
+    @Test
     public void w14_3_redeemByMailSendsTheOrderAndShowsSuccess() throws Exception {
         answer("api.example/mall/scoreProduct/details", "{\"code\":0,\"data\":{\"name\":\"安全帽\",\"price\":100,\"freight\":10,\"perLimit\":2}}");
         answer("api.example/mall/mallRecipientAddress/getDefaultAddress", "{\"code\":0,\"data\":{\"id\":\"a1\",\"name\":\"王五\",\"phone\":\"13700000000\",\"detailAddress\":\"北京路1号\"}}");

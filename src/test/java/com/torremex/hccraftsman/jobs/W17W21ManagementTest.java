@@ -270,6 +270,24 @@ public class W17W21ManagementTest extends AppTestSupport {
     }
 
     @Test
+    public void w20_1_aNewSearchWithNoDataKeepsTheList() throws Exception {
+        String path = "api.example/project/proWorker/workerInformation";
+        answer(path, "{\"code\":0,\"data\":[{\"proList\":[],\"workVO\":{\"userId\":\"u9\",\"id\":\"w9\",\"name\":\"李四\"}},"
+                + "{\"proList\":[],\"workVO\":{\"userId\":\"u8\",\"id\":\"w8\",\"name\":\"李四\"}}]}");
+        Activity gov = start(FindPersonForGovActivity.class, new Intent(ctx, FindPersonForGovActivity.class));
+        ((EditText) gov.findViewById(R.id.idcard_et)).setText("李四");
+        click(gov.findViewById(R.id.sure_btn));
+        awaitCall(path);
+        Activity a = follow(gov);
+        assertTrue(asked(path, "idCardOrName=李四"));
+        answer(path, "{\"code\":0}");
+        ((EditText) a.findViewById(R.id.keyword_et)).setText("王五");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
+        assertTrue(server.calls().toString(), asked(path, "idCardOrName=王五"));
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
     public void w20_1_noMatchIsSaid() throws Exception {
         answer("api.example/project/proWorker/workerInformation", "{\"code\":0,\"data\":[]}");
         Activity a = start(FindPersonForGovActivity.class, new Intent(ctx, FindPersonForGovActivity.class));
@@ -496,6 +514,24 @@ public class W17W21ManagementTest extends AppTestSupport {
     }
 
     @Test
+    public void w17_2_aFailedOrEmptyNextPageKeepsTheFollows() throws Exception {
+        String path = "api.example/system/netEntFollow/findNetEntFollow";
+        answer(path, "{\"code\":0,\"data\":[" + String.join(",", java.util.Collections.nCopies(15, "{\"id\":\"f2\",\"userId\":\"u5\",\"name\":\"孙七\"}")) + "]}");
+        Activity a = start(FollowActivity.class, new Intent(ctx, FollowActivity.class).putExtra("flag", 2));
+        awaitCall(path);
+        new java.io.File(data, path + ".json").delete(); // the next page fails
+        RecyclerView list = a.findViewById(R.id.xl_follow_list);
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(path, "pageNum=2"));
+        answer(path, "{\"code\":0,\"data\":[]}");
+        server.clearCalls();
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(path, "pageNum=2"));
+        assertTrue(shows(a, "孙七"));
+        assertTrue(!shows(a, "暂无数据"));
+    }
+
+    @Test
     public void w19_2_followAWorkerFromTheDetail() throws Exception {
         answer("api.example/pro/findMyCardById", "{\"code\":0,\"data\":{\"netMycard\":{\"userId\":\"u5\",\"name\":\"孙七\"}}}");
         answer("api.example/system/netEntFollow/addNetEntFollow", "{\"code\":0}");
@@ -505,6 +541,21 @@ public class W17W21ManagementTest extends AppTestSupport {
         click(a.findViewById(R.id.layout_collect));
         assertTrue(awaitCall("api.example/system/netEntFollow/addNetEntFollow").params.contains("followUserId=u5"));
         assertTrue(ShadowToast.showedToast("关注成功"));
+    }
+
+    @Test
+    public void w19_1_myEnterprisesLoadTheNextPage() throws Exception {
+        String path = "api.example/admin/findEnterpriseList";
+        answer(path, "{\"code\":0,\"data\":{\"list\":[" + String.join(",", java.util.Collections.nCopies(15, "{\"id\":\"n1\",\"name\":\"宏达建设\"}")) + "]}}");
+        Activity a = start(com.torremex.hccraftsman.activity.MyEnterpriseActivity.class, new Intent(ctx, com.torremex.hccraftsman.activity.MyEnterpriseActivity.class));
+        assertTrue(asked(path, "pageNum=1"));
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"n2\",\"name\":\"远大建工\"}]}}");
+        RecyclerView list = a.findViewById(R.id.xl_per_list);
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(path, "pageNum=2"));
+        scrollToEnd(list); // the page may come after the swipes end
+        assertTrue(shows(a, "远大建工"));
+        assertTrue(list.getAdapter().getItemCount() >= 16); // appended to the first page
     }
 
     @Test

@@ -779,6 +779,18 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void w2_6_temporaryWorkerSearchWithNoDataShowsNoRows() throws Exception {
+        answer("api.example/pro/odd/job/record/getWorkerList", "{\"code\":0}");
+        FindTemporaryActivity a = start(FindTemporaryActivity.class, new Intent(ctx, FindTemporaryActivity.class));
+        ((EditText) a.findViewById(R.id.idcard_et)).setText("王五");
+        click(a.findViewById(R.id.sure_btn));
+        Activity list = follow(a);
+        assertTrue(awaitCall("api.example/pro/odd/job/record/getWorkerList").params.contains("phoneOrIdcard=王五"));
+        layout(list.getWindow().getDecorView());
+        assertTrue(texts(list.getWindow().getDecorView()).contains("暂无数据"));
+    }
+
+    @Test
     public void w2_6_workCalendarShowsTheDaysRecords() throws Exception {
         answer("api.example/pro/odd/job/record/app/getLogListByDay", "{\"code\":0,\"data\":[{\"projectName\":\"江北工地\",\"workersAddr\":\"江北\"}]}");
         Activity detail = start(TemporaryDetailActivity.class, new Intent(ctx, TemporaryDetailActivity.class).putExtra("idcard", "420100199001011234"));
