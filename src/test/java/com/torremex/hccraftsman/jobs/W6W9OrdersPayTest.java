@@ -537,6 +537,22 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     }
 
     @Test
+    public void w8_5_pagingBackIntoLastYearAsksThatYearsMonth() throws Exception {
+        String path = "api.example/pro/proAttendDayStat/findByIdCardAndMonth";
+        PersonalKaoqinDetailActivity a = start(PersonalKaoqinDetailActivity.class, new Intent(ctx, PersonalKaoqinDetailActivity.class)
+                .putExtra("selectUserId", "u2").putExtra("selectIdCard", "110").putExtra("realName", "张三").putExtra("pojectId", "p1")
+                .putExtra("year", "2024").putExtra("month", "1"));
+        assertTrue(server.calls().toString(), asked(path, "month=2024-01"));
+        android.view.View cal = a.findViewById(R.id.calendarView);
+        drawFrames(cal.getRootView());
+        int[] at = new int[2];
+        cal.getLocationInWindow(at);
+        drag(cal.getRootView(), at[0] + 50, at[1] + 150, at[0] + 450, at[1] + 150); // a swipe to December 2023
+        assertTrue(server.calls().toString(), asked(path, "month=2023-12"));
+        assertTrue(server.calls().toString(), server.calls().stream().noneMatch(c -> c.params.contains("month=2024-12")));
+    }
+
+    @Test
     public void w7_2_employerOrderListOpensSettlement() throws Exception {
         answer("api.example/pro/findRecruitOrderList", "{\"code\":0,\"data\":[{\"id\":\"r1\",\"workTypeName\":\"钢筋工\",\"salary\":350,"
                 + "\"settleTypeName\":\"天\",\"address\":\"二号工地\",\"evaluatedCnt\":\"0\"}]}");
