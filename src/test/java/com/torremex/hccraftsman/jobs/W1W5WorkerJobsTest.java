@@ -526,6 +526,29 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void w5_1_editingMyPostWithADraftSavedStillUpdatesThePost() throws Exception {
+        SpUtils.put(ctx, com.torremex.hccraftsman.utils.Constants.JOBSP, "d9");
+        answer("api.example/pro/findNetRecruitById", "{\"code\":0,\"data\":{\"netRecruit\":{\"workerType\":\"7\",\"workerTypeName\":\"木工\"}}}");
+        answer("api.example/pro/editNetRecruit", "{\"code\":0,\"data\":\"p1\"}");
+        Activity a = myPosts();
+        click(morePopup(a).getContentView().findViewById(R.id.ll_public_edit));
+        Activity edit = follow(a);
+        awaitCall("api.example/labour/netPositionManager/findByClassifyId"); // and the answers in flight with it
+        click(edit.findViewById(R.id.sure_btn));
+        StandInServer.Call c = awaitCall("api.example/pro/editNetRecruit");
+        assertTrue(c.params, c.params.contains("id=p1") && c.params.contains("workerType=3"));
+    }
+
+    @Test
+    public void w2_6_workerDetailWithoutHealthStatesIsShown() throws Exception {
+        answer("api.example/pro/odd/job/record/app/getWorkerDetail", "{\"code\":0,\"data\":{\"name\":\"王五\",\"idcard\":\"420100199001011234\"}}");
+        Activity detail = start(TemporaryDetailActivity.class, new Intent(ctx, TemporaryDetailActivity.class).putExtra("idcard", "420100199001011234"));
+        awaitCall("api.example/pro/odd/job/record/app/getWorkerDetail");
+        layout(detail.getWindow().getDecorView());
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("王五"));
+    }
+
+    @Test
     public void w5_1_newPostNeedsAWorkType() {
         Activity a = start(PublishPostActivity.class, new Intent(ctx, PublishPostActivity.class).putExtra("mType", 1));
         click(a.findViewById(R.id.sure_btn));
