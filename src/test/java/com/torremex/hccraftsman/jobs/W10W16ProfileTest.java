@@ -316,6 +316,16 @@ public class W10W16ProfileTest extends AppTestSupport {
     }
 
     @Test
+    public void w16_2_myProfileWithOnlyTheCardBackIsNotShownAsCollected() throws Exception {
+        answer("api.example/user/findUser", "{\"code\":0,\"data\":{\"worker\":{\"name\":\"李四\",\"idcardBackPhoto\":\"card/b.jpg\"}}}");
+        Activity info = myProfile();
+        assertTrue(showsSoon(info, "李四"));
+        assertTrue(!texts(info.getWindow().getDecorView()).contains("查看实名制信息采集资料"));
+        tap(info.getWindow().getDecorView(), "信息被打回"); // no appeal order is known
+        assertTrue(!info.isFinishing());
+    }
+
+    @Test
     public void w14_4_pointsDetailFromTheMarketListsEntries() throws Exception {
         answer("api.example/labour/netUserPoints/paymentHistory", "{\"code\":0,\"data\":{\"list\":[" + String.join(",",
                 java.util.Collections.nCopies(15, "{\"remark\":\"每日签到\",\"score\":\"5\",\"createTime\":\"2024-05-01\"}")) + "]}}");
