@@ -147,6 +147,25 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(shown.toString(), shown.contains("300") && shown.contains("安全帽"));
     }
 
+    /** Issue 38: a page of goods that failed to load is asked for again by the next load-more. */
+    @Test
+    public void w14_1_aFailedPageOfGoodsIsAskedForAgain() throws Exception {
+        String path = "api.example/mall/scoreProduct/list";
+        String good = "{\"id\":\"g1\",\"name\":\"安全帽\",\"price\":100,\"stock\":5}";
+        answer(path, "{\"code\":0,\"data\":{\"size\":15,\"list\":[" + String.join(",", java.util.Collections.nCopies(15, good)) + "]}}");
+        Activity market = start(com.torremex.hccraftsman.activity.market.IntegralMarketActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.market.IntegralMarketActivity.class));
+        assertTrue(asked(path, "pageNum=1"));
+        new java.io.File(data, path + ".json").delete(); // page 2 fails
+        scrollToEnd(market.findViewById(R.id.xl_list));
+        assertTrue(asked(path, "pageNum=2"));
+        answer(path, "{\"code\":0,\"data\":{\"size\":1,\"list\":[" + good.replace("安全帽", "手套") + "]}}");
+        scrollToEnd(market.findViewById(R.id.xl_list));
+        assertTrue(await(() -> server.calls().stream().filter(c -> c.path.equals("/" + path)).count() == 3));
+        StandInServer.Call again = server.calls().stream().filter(c -> c.path.equals("/" + path)).reduce((x, y) -> y).get();
+        assertTrue(again.params, again.params.contains("pageNum=2"));
+    }
+
     @Test
     public void w14_1_dailySignInAwardsPoints() throws Exception {
         answer("api.example/labour/netUserPoints/scoreLimitState", "{\"code\":0,\"data\":{\"signIn\":\"0\",\"share\":\"1\",\"postJob\":\"1\",\"realName\":\"1\",\"postCard\":\"1\"}}");
@@ -210,6 +229,21 @@ public class W10W16ProfileTest extends AppTestSupport {
         click(((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals(com.torremex.hccraftsman.activity.LoginActivity.class.getName(), nextIntent(set).getComponent().getClassName());
         assertTrue(!Global.isLogin);
+    }
+
+    /** Issue 38: a category without an icon is left out of the grid, and the one after it opens its own courses. */
+    @Test
+    public void w13_1_aCategoryAfterOneWithoutIconOpensItself() throws Exception {
+        answer("train-api.example/train/netCourseType/enableList", "{\"code\":0,\"data\":[{\"id\":\"t0\",\"name\":\"综合\",\"path\":\"\"},"
+                + "{\"id\":\"t1\",\"name\":\"安全培训\",\"path\":\"[{\\\"url\\\":\\\"a.png\\\"}]\"}]}");
+        WorkerIndexActivity a = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        tap(a.getWindow().getDecorView(), "培训");
+        awaitCall("train-api.example/train/netCourseType/enableList");
+        layout(a);
+        tap(a.getWindow().getDecorView(), "安全培训");
+        Intent opened = nextIntent(a);
+        assertEquals(com.torremex.hccraftsman.activity.training.TrainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("t1", opened.getStringExtra("id"));
     }
 
     @Test

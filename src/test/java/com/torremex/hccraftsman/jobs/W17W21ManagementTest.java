@@ -694,6 +694,7 @@ public class W17W21ManagementTest extends AppTestSupport {
 
     @Test
     public void w20_12_projectStatisticsThenDetail() throws Exception {
+        answer("api.example/api/proProject/findDust", "{\"code\":0,\"data\":{\"windSpeed\":\"3.5\"}}");
         answer("api.example/api/proProject/findProjectPage", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"ps1\",\"name\":\"滨江花园\",\"projectStatus\":\"01\"}]}}");
         Activity a = start(ProjectStatisticsActivity.class, new Intent(ctx, ProjectStatisticsActivity.class));
         assertTrue(awaitCall("api.example/api/proProject/findProjectPage").params.contains("pageNum=1"));
@@ -701,5 +702,8 @@ public class W17W21ManagementTest extends AppTestSupport {
         Activity detail = follow(a);
         assertEquals(ProjectStatisticsDetailActivity.class, detail.getClass());
         assertTrue(awaitCall("api.example/api/proProject/findRealName").params.contains("projectId=ps1"));
+        // the wind speed is shown as sent, in m/s
+        assertTrue(awaitCall("api.example/api/proProject/findDust").params.contains("projectId=ps1"));
+        assertTrue(texts(detail.getWindow().getDecorView()).toString(), shows(detail, "3.5m/s"));
     }
 }

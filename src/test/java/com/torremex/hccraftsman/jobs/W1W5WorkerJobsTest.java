@@ -620,12 +620,16 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     public void w5_7_workerIsInvitedToMyChosenPost() throws Exception {
         answer("api.example/pro/findNetRecruitList", "{\"code\":0,\"data\":{\"netRecruitList\":[{\"id\":\"p1\",\"workTypeName\":\"钢筋工\",\"salary\":\"300\",\"settleTypeName\":\"日结\"}]}}");
         answer("api.example/pro/saveRecruitInvitation", "{\"code\":0}");
+        answer("api.example/pro/findMyCardById", "{\"code\":0,\"data\":{\"netMycard\":{\"userId\":\"w9\",\"name\":\"孙七\"}}}");
         Activity a = start(PersonnelDetailActivity.class, new Intent(ctx, PersonnelDetailActivity.class).putExtra("id", "k1"));
         awaitCall("api.example/pro/findNetRecruitList");
+        awaitCall("api.example/pro/findMyCardById");
         click(a.findViewById(R.id.tv_apply));
         android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         click(d.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
-        assertTrue(awaitCall("api.example/pro/saveRecruitInvitation").params.contains("recruitId=p1"));
+        // the invitation goes to the card's owner, not to the one inviting
+        StandInServer.Call invite = awaitCall("api.example/pro/saveRecruitInvitation");
+        assertTrue(invite.params, invite.params.contains("recruitId=p1") && invite.params.contains("userId=w9"));
         assertEquals("已邀请", ((TextView) a.findViewById(R.id.tv_apply)).getText().toString());
     }
 

@@ -32,6 +32,7 @@ import com.torremex.hccraftsman.activity.AttendanceCardActivity;
 import com.torremex.hccraftsman.activity.ContractEditActivity;
 import com.torremex.hccraftsman.activity.MutilSettlementActivity;
 import com.torremex.hccraftsman.activity.order.PayOnlineActivity;
+import com.torremex.hccraftsman.activity.order.PaySuccessActivity;
 import com.torremex.hccraftsman.activity.MyContractConfirmActivity;
 import com.torremex.hccraftsman.activity.MyWorkerContractActivity;
 import com.torremex.hccraftsman.activity.order.OrderDetailActivity;
@@ -293,6 +294,38 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         org.junit.Assert.assertNull(nextIntent(p));
         assertTrue(!p.isFinishing() && !a.isFinishing());
+        back.callActivityOnDestroy(p);
+    }
+
+    /** Issue 38: an Alipay payment found paid while the payer is back on the screen opens the success page. */
+    @Test
+    public void w7_1_alipayPaidWhileOnTheScreenOpensTheSuccessPage() throws Exception {
+        answer("api.example/pro/findPayContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"userId\":\"u2\",\"yfName\":\"张三\","
+                + "\"workTypeName\":\"瓦工\",\"salary\":300,\"day\":\"2\"}]}");
+        answer("api.example/pro/paymentOnLineContract", "{\"code\":0,\"data\":{\"tradeNo\":\"T1\",\"appPayRequest\":{}}}");
+        answer("api.example/pro/queryOrderStatus", "{\"code\":0,\"data\":\"TRADE_SUCCESS\"}");
+        MutilSettlementActivity a = start(MutilSettlementActivity.class, new Intent(ctx, MutilSettlementActivity.class)
+                .putExtra("recruitId", "r1").putExtra("worktypeName", "瓦工").putExtra("salary", "300").putExtra("salaryType", "天").putExtra("contractId", ""));
+        awaitCall("api.example/pro/findPayContractListByUserId");
+        click(a.findViewById(R.id.tv_add));
+        tap(dialogWith(R.id.linear_online).getWindow().getDecorView(), "线上支付");
+        PayOnlineActivity p = (PayOnlineActivity) follow(a);
+        android.content.pm.PackageInfo ali = new android.content.pm.PackageInfo();
+        ali.packageName = "com.eg.android.AlipayGphone";
+        org.robolectric.Shadows.shadowOf(ctx.getPackageManager()).installPackage(ali);
+        tap(p.getWindow().getDecorView(), "支付宝支付");
+        tap(p.getWindow().getDecorView(), "完成支付");
+        assertTrue(asked("api.example/pro/queryOrderStatus", "tradeNo=T1"));
+        Intent[] paid = new Intent[1];
+        assertTrue(await(() -> {
+            Intent i = nextIntent(p);
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(PaySuccessActivity.class.getName())) {
+                paid[0] = i;
+            }
+            return paid[0] != null;
+        }));
+        assertEquals("T1", paid[0].getStringExtra("id"));
+        android.app.Instrumentation back = ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
         back.callActivityOnDestroy(p);
     }
 
