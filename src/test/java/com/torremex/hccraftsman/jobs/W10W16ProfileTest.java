@@ -392,6 +392,27 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(shown.toString(), shown.contains("42") && shown.contains("学员姓名:张三"));
     }
 
+    /** Issue 38: when no studied course is left, a pull to refresh clears the list. */
+    @Test
+    public void w13_4_aRefreshWithNoCoursesLeftClearsTheList() throws Exception {
+        String path = "train-api.example/train/netCourseUserRecord/page";
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"courseId\":\"k1\",\"courseTitle\":\"高空作业规范\",\"duration\":\"60\"}]}}");
+        Activity a = start(com.torremex.hccraftsman.activity.training.TrainingCurrencyActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.training.TrainingCurrencyActivity.class).putExtra("mType", 1));
+        awaitCall(path);
+        layout(a);
+        android.view.View root = a.getWindow().getDecorView();
+        android.view.View row = shown(a.findViewById(R.id.xl_list), "高空作业规范");
+        assertTrue(texts(root).toString(), row != null);
+        answer(path, "{\"code\":0,\"data\":{\"list\":[]}}");
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        drag(root, x, y, x, y + 200 * a.getResources().getDisplayMetrics().density);
+        assertTrue(await(() -> server.calls().stream().filter(c -> c.path.equals("/" + path)).count() == 2));
+        assertTrue(await(() -> !texts(root).contains("高空作业规范")));
+    }
+
     @Test
     public void w16_8_myProjectShowsMyWorkerRecord() throws Exception {
         verified();
