@@ -746,10 +746,18 @@ public class W10W16ProfileTest extends AppTestSupport {
             pick(add);
             await(() -> server.calls().stream().filter(c -> c.path.equals("/api.example/sys/uploadFile")).count() == 2);
             settle();
+            answer("api.example/labour/netCard/findByUserId", "{\"code\":0,\"data\":[{\"id\":\"k1\",\"cardName\":\"电工证\",\"cardImgPositive\":\"cert/1.jpg\",\"state\":\"0\"}]}");
+            server.clearCalls();
             click(add.findViewById(R.id.ll_right));
             StandInServer.Call call = awaitCall("api.example/labour/netCard/save");
             assertTrue(call.params, call.params.contains("cardName=电工证") && call.params.contains("cardImgPositive=cert/1.jpg")
                     && call.params.contains("cardStartDate=2024.01.01"));
+            // Issue 38: the list shows the saved certificate where the add tile was; a touch on its picture adds none
+            awaitCall("api.example/labour/netCard/findByUserId");
+            layout(list);
+            assertTrue(texts(list.getWindow().getDecorView()).toString(), texts(list.getWindow().getDecorView()).contains("电工证"));
+            tap(list.getWindow().getDecorView(), "照片");
+            org.junit.Assert.assertNull(nextIntent(list));
         } finally {
             System.clearProperty("hcgj.pictures");
         }

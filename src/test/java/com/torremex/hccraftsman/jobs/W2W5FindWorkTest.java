@@ -82,6 +82,16 @@ public class W2W5FindWorkTest extends AppTestSupport {
         assertTrue(texts(a.getWindow().getDecorView()).contains("瓦工"));
     }
 
+    /** Issue 38: a worker whose photo name is shorter than six characters is listed. */
+    @Test
+    public void w2_5_workerWithAShortPhotoNameIsListed() throws Exception {
+        answer("api.example/labour/netUserCard/findWorkerPage", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"c1\",\"name\":\"张三\",\"facePhoto\":\"1.jpg\"}]}}");
+        Activity a = start(com.torremex.hccraftsman.activity.findJob.RecommendWorkerActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.findJob.RecommendWorkerActivity.class));
+        awaitCall("api.example/labour/netUserCard/findWorkerPage");
+        assertTrue(await(() -> texts(a.getWindow().getDecorView()).contains("张三")));
+    }
+
     @Test
     public void w3_2_reportNeedsAReasonThenIsSent() throws Exception {
         answer("api.example/pro/addNetReport", "{\"code\":0}");
