@@ -502,7 +502,8 @@ public class W10W16ProfileTest extends AppTestSupport {
     @Test
     public void w13_2_searchShowsHotWordsAndListsMatchingCourses() throws Exception {
         answer("train-api.example/train/netCourseKeyword/sixList", "{\"code\":0,\"data\":[{\"keyword\":\"电工\"}]}");
-        answer("train-api.example/train/netCourse/findNetCourseByKeyword", "{\"code\":0,\"data\":[{\"id\":\"k2\",\"title\":\"电工安全\"}]}");
+        answer("train-api.example/train/netCourse/findNetCourseByKeyword", "{\"code\":0,\"data\":[{\"id\":\"k2\",\"title\":\"电工安全\"},"
+                + "{\"id\":\"k3\",\"title\":\"电工入门\",\"cover\":\"[]\"}]}"); // a course without a cover picture
         Activity a = start(com.torremex.hccraftsman.activity.training.TrainingSearchActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.training.TrainingSearchActivity.class));
         awaitCall("train-api.example/train/netCourseKeyword/sixList");
@@ -513,7 +514,8 @@ public class W10W16ProfileTest extends AppTestSupport {
         Activity list = follow(a);
         assertTrue(awaitCall("train-api.example/train/netCourse/findNetCourseByKeyword").params.contains("keyword=电工"));
         layout(list);
-        assertTrue(texts(list.getWindow().getDecorView()).contains("电工安全"));
+        java.util.List<String> shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("电工安全") && shown.contains("电工入门"));
     }
 
     @Test
