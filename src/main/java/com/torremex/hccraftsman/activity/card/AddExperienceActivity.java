@@ -990,17 +990,19 @@ public class AddExperienceActivity extends BaseActivity {
                     startYear = year;
                     startMonth = month;
                     startDay = day;
-                    // The new values are stored before the check, so a rejected date still counts
-                    // in later comparisons.
+                    // The new values are stored before the check; a year or month rejected here
+                    // clears its field and is forgotten, so it counts in no later comparison.
                     if (endYear != 0) {
                         if (endYear < startYear) {
                             ToastUtil.show(AddExperienceActivity.this, "结束时间不能小于开始时间");
                             tvAeStart.setText("");
+                            startYear = 0;
                             return;
                         } else if (endYear == startYear) {
                             if (endMonth < startMonth) {
                                 ToastUtil.show(AddExperienceActivity.this, "结束时间不能小于开始时间");
                                 tvAeStart.setText("");
+                                startYear = 0;
                                 return;
                             } else if (endMonth == startMonth) {
                                 // When the days are out of order, the toast shows and the picked
@@ -1038,11 +1040,13 @@ public class AddExperienceActivity extends BaseActivity {
                             ToastUtil.show(AddExperienceActivity.this, "结束时间不能小于开始时间");
 
                             tvAeEnd.setText("");
+                            endYear = 0;
                             return;
                         } else if (endYear == startYear) {
                             if (endMonth < startMonth) {
                                 ToastUtil.show(AddExperienceActivity.this, "结束时间不能小于开始时间");
                                 tvAeEnd.setText("");
+                                endYear = 0;
                                 return;
                             } else if (endMonth == startMonth) {
                                 if (endDay < startDay) {

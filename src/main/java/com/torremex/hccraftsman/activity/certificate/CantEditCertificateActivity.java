@@ -542,19 +542,22 @@ public class CantEditCertificateActivity extends BaseActivity {
                     startYear = year;
                     startMonth = month;
                     startDay= day;
-                    // An end year of 0 means no end date has been picked in this session yet, so
-                    // nothing is compared. The same holds for startYear below.
+                    // An end year of 0 means no end date is held (none picked in this session yet,
+                    // or the last one was rejected), so nothing is compared. The same holds for
+                    // startYear below.
                     if (endYear != 0) {
                         // Dates are compared field by field: year, then month, then day. An end
                         // date equal to the start date is accepted.
                         if (endYear < startYear) {
                             ToastUtil.show(CantEditCertificateActivity.this, "结束时间不能小于开始时间");
                             tvCertificateStart.setText("");
+                            startYear = 0;
                             return;
                         } else if (endYear == startYear) {
                             if (endMonth < startMonth) {
                                 ToastUtil.show(CantEditCertificateActivity.this, "结束时间不能小于开始时间");
                                 tvCertificateStart.setText("");
+                                startYear = 0;
                                 return;
                             }else if (endMonth == startMonth){
                                 // A day-only conflict shows the toast but leaves the previous text
@@ -591,11 +594,13 @@ public class CantEditCertificateActivity extends BaseActivity {
                         if (endYear < startYear) {
                             ToastUtil.show(CantEditCertificateActivity.this, "结束时间不能小于开始时间");
                             tvCertificateEnd.setText("");
+                            endYear = 0;
                             return;
                         } else if (endYear == startYear) {
                             if (endMonth < startMonth) {
                                 ToastUtil.show(CantEditCertificateActivity.this, "结束时间不能小于开始时间");
                                 tvCertificateEnd.setText("");
+                                endYear = 0;
                                 return;
                             }else if (endMonth == startMonth){
                                 if (endDay < startDay){
