@@ -469,6 +469,20 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e10_3_warningTabAndFilterBeforeTheMapIsReadyShowMyEnterprise() throws Exception {
+        answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p7\",\"status\":\"03\",\"gpsPoint\":\"114.3,30.5\"}]}");
+        answer("api.example/project/statics/getElevatorTowerOnCntInfo", "{\"code\":0,\"data\":{\"dust\":{\"onCnt\":5,\"offCnt\":2,\"warnCnt\":1}}}");
+        Activity a = open(DistributionWarningActivity.class, new Intent().putExtra("mType", 1)); // no location: no map yet
+        View screen = a.getWindow().getDecorView();
+        tap(screen, "环境预警");
+        assertTrue(awaitCall("api.example/project/statics/getElevatorTowerOnCntInfo").params.contains("entId=e1"));
+        awaitCall("api.example/pro/proProject/getAllList");
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("总数", "8", "正常", "5")));
+        tap(screen, "正常"); // the status filter
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void e10_3_aPersonMarkerOpensTheWorkersOfTheProject() throws Exception {
         answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p7\",\"gpsPoint\":\"114.3,30.5\"}]}");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
