@@ -187,6 +187,27 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertEquals(1, next.getIntExtra("flag", 0));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void e2_2_aTeamPageThatFailedIsAskedAgainOnTheNextScroll() throws Exception {
+        String teams = "api.example/project/statics/findTeamWorkerCntByProjectId";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":\"t").append(i).append("\",\"teamName\":\"班组").append(i).append("\"}");
+        }
+        answer(teams, "{\"code\":0,\"data\":[" + rows + "]}");
+        ClassManagerActivity a = start(ClassManagerActivity.class, new Intent(ctx, ClassManagerActivity.class).putExtra("projectId", "p1"));
+        assertTrue(asked(teams, "pageNum=1"));
+        assertTrue(new java.io.File(data, teams + ".json").delete()); // the next page fails
+        View list = a.findViewById(R.id.xl_cm_list);
+        scrollToEnd(list);
+        assertTrue(asked(teams, "pageNum=2"));
+        answer(teams, "{\"code\":0,\"data\":[{\"id\":\"t16\",\"teamName\":\"班组16\"}]}");
+        server.clearCalls();
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(teams, "pageNum=2"));
+    }
+
     /** The 项目 tab of the main shell, turned to the page of the given index. */
     private MainActivity projectPage(int page) throws Exception {
         answer("api.example/pro/proProject/findProjectById", "{\"code\":0,\"data\":{\"id\":\"p1\",\"name\":\"一号工地二期\"}}");
