@@ -238,6 +238,26 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e11_1_aDailyCheckPageThatFailedIsAskedAgainOnTheNextScroll() throws Exception {
+        String checks = "api.example/project/reworkHealth/getByType";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":\"h").append(i).append("\",\"name\":\"工人").append(i).append("\"}");
+        }
+        answer(checks, "{\"code\":0,\"data\":{\"list\":[" + rows + "]}}");
+        DefenseStatisticsActivity a = open(DefenseStatisticsActivity.class, new Intent().putExtra("mType", 6).putExtra("projectId", "p1"));
+        assertTrue(asked(checks, "pageNum=1"));
+        assertTrue(new java.io.File(data, checks + ".json").delete()); // the next page fails
+        View list = a.findViewById(R.id.xl_ds_list);
+        scrollToEnd(list);
+        assertTrue(asked(checks, "pageNum=2"));
+        answer(checks, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"h16\",\"name\":\"工人16\"}]}}");
+        server.clearCalls();
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(checks, "pageNum=2"));
+    }
+
+    @Test
     public void e12_3_myQrCodeShowsMeAndACode() {
         SelfQrcodeActivity a = open(SelfQrcodeActivity.class, new Intent());
         assertTrue(texts(a.getWindow().getDecorView()).contains("张三"));
