@@ -204,6 +204,14 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e8_4_handedOverContractsWithoutAListShowNoRows() throws Exception {
+        answer("api.example/enterprise/proTransfer/findContractByUser", "{\"code\":0,\"data\":{}}");
+        Activity a = open(com.torremex.hccraftsman.emp.empactivity.ContractStatusActivity.class, new Intent().putExtra("mType", 1));
+        assertTrue(awaitCall("api.example/enterprise/proTransfer/findContractByUser").params.contains("typeFlag=1"));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void e9_1_projectRankingListsTheServerRowsAndOpensTheOneTouched() throws Exception {
         answer("api.example/enterprise/proDataStat/getZongHeXiaoNengAPI",
                 "{\"code\":0,\"data\":[{\"sort\":1,\"id\":\"p1\",\"name\":\"一号项目\",\"zongHeXiaoNengScore\":\"98\"},"
