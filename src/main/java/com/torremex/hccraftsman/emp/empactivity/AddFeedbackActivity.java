@@ -345,9 +345,10 @@ public class AddFeedbackActivity extends BaseActivity {
 
     //压缩图片
     private void compressImage(int index, final int imgSize) {
-        // Compresses one file per call. The next index starts only from onSuccess, so files are
-        // processed one at a time and mCheckedFileList keeps the selection order. The upload
-        // starts once index reaches imgSize.
+        // Compresses one file per call. The next index starts from onSuccess or onError, so files
+        // are processed one at a time and mCheckedFileList keeps the selection order. An empty
+        // path or a missing file is skipped, and a file that fails to compress is uploaded as it
+        // is. The upload starts once index reaches imgSize.
         if (index >= imgSize) {
             //启动请求
             requestUpload();
@@ -379,10 +380,15 @@ public class AddFeedbackActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                mCheckedFileList.add(file);
+                                compressImage(finalIndex, imgSize);
                             }
                         }).launch();
+            } else {
+                compressImage(index + 1, imgSize);
             }
+        } else {
+            compressImage(index + 1, imgSize);
         }
     }
 

@@ -278,8 +278,10 @@ public class SafeManageApprovalActivity extends BaseActivity {
     }
 
     /**
-     * Compresses one picture at a time. The next index is started only from onSuccess, so
-     * mCheckedFileList keeps grid order and the upload starts only after index reaches total.
+     * Compresses one picture at a time. The next index is started from onSuccess or onError, so
+     * mCheckedFileList keeps grid order and the upload starts only after index reaches total. An
+     * empty path or a missing file is skipped, and a picture that fails to compress is uploaded
+     * as it is.
      */
     private void compressImage(int index, final int total) {
         if (index < total) {
@@ -303,10 +305,16 @@ public class SafeManageApprovalActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    mCheckedFileList.add(file);
+                                    compressImage(index + 1, total);
                                 }
                             })
                             .launch();
+                } else {
+                    compressImage(index + 1, total);
                 }
+            } else {
+                compressImage(index + 1, total);
             }
         } else {
             requestUpload();

@@ -294,19 +294,22 @@ public class SafeManageSolveActivity extends BaseActivity {
      * 压缩图片
      */
     private void compressImage(final int index, final int count) {
-        // Compression runs one file at a time, and each success starts the next index, so
-        // mCheckedFileList keeps the selection order. With count 2, index 0 then index 1 are
-        // compressed, and index 2 triggers the upload.
+        // Compression runs one file at a time, and each success or failure starts the next index,
+        // so mCheckedFileList keeps the selection order. With count 2, index 0 then index 1 are
+        // compressed, and index 2 triggers the upload. An empty path or a missing file is
+        // skipped, and a file that fails to compress is uploaded as it is.
         if (index >= count) {
             requestUpload();
             return;
         }
         String filePath = mCheckedList.get(index);
         if (Utils.isEmpty(filePath)) {
+            compressImage(index + 1, count);
             return;
         }
         File file = new File(filePath);
         if (!file.exists()) {
+            compressImage(index + 1, count);
             return;
         }
 
@@ -327,7 +330,8 @@ public class SafeManageSolveActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mCheckedFileList.add(file);
+                        compressImage(index + 1, count);
                     }
                 }).launch();
     }
