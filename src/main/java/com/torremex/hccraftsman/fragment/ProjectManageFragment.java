@@ -406,7 +406,7 @@ public class ProjectManageFragment extends BaseFragment {
         projectList.clear();
         for (ProjectNode nodeTree : projectNodeList) {
             //排除根节点
-            if (!"0".equals(nodeTree.pId)) {
+            if (!"0".equals(nodeTree.pId) && nodeTree.projFlag == 2) {
                 ProjectDetail detail = new ProjectDetail();
                 detail.id = nodeTree.id;
                 detail.name = nodeTree.name;

@@ -754,7 +754,7 @@ public class MainActivity extends BaseActivity {
         projectList.clear();
 
         for (ProjectNode node : list) {
-            if (!"0".equals(node.pId)) {
+            if (!"0".equals(node.pId) && node.projFlag == 2) {
                 ProjectDetail projectDetail = new ProjectDetail();
                 projectDetail.id = node.id;
                 projectDetail.name = node.name;

@@ -426,9 +426,9 @@ public class NewProjectProgressActivity extends BaseActivity {
     private void setSearchData(List<ProjectNode> data) {
         projectList.clear();
         for (ProjectNode projectNode : data) {
-            // The root node, with pId "0", is left out of the search list. Every other level of
-            // the tree becomes searchable.
-            if (!"0".equals(projectNode.pId)) {
+            // The root node, with pId "0", is left out of the search list. Only project nodes
+            // become searchable.
+            if (!"0".equals(projectNode.pId) && projectNode.projFlag == 2) {
                 ProjectDetail project = new ProjectDetail();
                 project.id = projectNode.id;
                 project.name = projectNode.name;

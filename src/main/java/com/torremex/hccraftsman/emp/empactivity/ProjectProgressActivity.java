@@ -428,9 +428,8 @@ public class ProjectProgressActivity extends BaseActivity {
     private void setSearchData(List<ProjectNode> treeList) {
         projectList.clear();
         for (ProjectNode node : treeList) {
-            // Every node except the root is offered for search, including area and building nodes
-            // and not just projects.
-            if (!"0".equals(node.pId)) {
+            // Only project nodes other than the root are offered for search.
+            if (!"0".equals(node.pId) && node.projFlag == 2) {
                 ProjectDetail projectDetail = new ProjectDetail();
                 projectDetail.id = node.id;
                 projectDetail.name = node.name;

@@ -460,8 +460,8 @@ public class TaskBookActivity extends BaseActivity {
         this.projectList.clear();
         ProjectDetail pm;
         for (ProjectNode pn : projectList) {
-            // The root node is left out of the autocomplete names.
-            if ("0".equals(pn.pId)) {
+            // The root node and non-project nodes are left out of the autocomplete names.
+            if ("0".equals(pn.pId) || pn.projFlag != 2) {
                 continue;
             }
             pm = new ProjectDetail();

@@ -416,7 +416,7 @@ public class TrackSafeManageActivity extends BaseActivity {
     private void setSearchData(List<ProjectNode> data) {
         projectList.clear();
         for (ProjectNode projectNode : data) {
-            if (!"0".equals(projectNode.pId)) {
+            if (!"0".equals(projectNode.pId) && projectNode.projFlag == 2) {
                 ProjectDetail detail = new ProjectDetail();
                 detail.id = projectNode.id;
                 detail.name = projectNode.name;
