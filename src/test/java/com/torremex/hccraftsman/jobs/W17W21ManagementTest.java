@@ -489,6 +489,37 @@ public class W17W21ManagementTest extends AppTestSupport {
     }
 
     @Test
+    public void w19_4_joinListLoadsTheNextPageAndSearchesFromTheFirst() throws Exception {
+        String path = "api.example/admin/findEnterpriseList";
+        answer(path, "{\"code\":0,\"data\":{\"list\":[" + String.join(",", java.util.Collections.nCopies(15, "{\"id\":\"n1\",\"name\":\"宏达建设\"}")) + "]}}");
+        Activity a = start(com.torremex.hccraftsman.activity.EnterpriseEmpthActivity.class, new Intent(ctx, com.torremex.hccraftsman.activity.EnterpriseEmpthActivity.class));
+        assertTrue(awaitCall(path).params.contains("pageNum=1"));
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"n2\",\"name\":\"远大建工\"}]}}");
+        scrollToEnd(a.findViewById(R.id.xl_per_list));
+        assertTrue(server.calls().toString(), asked(path, "pageNum=2"));
+        scrollToEnd(a.findViewById(R.id.xl_per_list)); // the page may come after the swipes end
+        assertTrue(await(() -> shows(a, "远大建工")));
+        server.clearCalls();
+        fill(a.getWindow().getDecorView(), "请输入搜索信息", "远");
+        assertTrue(server.calls().toString(), asked(path, "pageNum=1", "name=远"));
+    }
+
+    @Test
+    public void w19_4_secondStepSubmitsANewEnterpriseAndShowsARefusal() throws Exception {
+        answer("api.example/admin/enterpriseAuth", "{\"code\":1,\"msg\":\"该企业已入驻\"}");
+        com.torremex.hccraftsman.model.EnterpriseCreatModel form = new com.torremex.hccraftsman.model.EnterpriseCreatModel();
+        form.setTvName("宏达建设");
+        form.setFormImage("");
+        // a new enterprise: the first step passes no id
+        Activity a = start(com.torremex.hccraftsman.activity.EnterpriseCreateNextActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.EnterpriseCreateNextActivity.class).putExtra("bean", form));
+        tap(a.getWindow().getDecorView(), "提交");
+        assertTrue(awaitCall("api.example/admin/enterpriseAuth").params.contains("name=宏达建设"));
+        assertTrue(await(() -> "该企业已入驻".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the form stays open to be corrected", !a.isFinishing());
+    }
+
+    @Test
     public void w19_7_teamLibraryThenDetail() throws Exception {
         answer("api.example/system/proTeam/proTeamList", "{\"code\":0,\"data\":{\"pageInfo\":{\"list\":[{\"id\":\"t9\",\"name\":\"钢筋班\",\"teamScale\":\"1\"}]}}}");
         answer("api.example/system/proTeam/findTeamById", "{\"code\":0,\"data\":{\"name\":\"钢筋班\",\"teamLittle\":\"十年经验\"}}");

@@ -549,6 +549,15 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void w5_1_placePickerTakesTheLocateTapBeforeLocationIsAllowed() {
+        // location permission not (yet) granted: the map is not set up
+        Activity a = start(com.torremex.hccraftsman.activity.ChooseLocationActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.ChooseLocationActivity.class).putExtra("address_str", "江北"));
+        tap(a.getWindow().getDecorView(), "定位");
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
     public void w5_1_newPostNeedsAWorkType() {
         Activity a = start(PublishPostActivity.class, new Intent(ctx, PublishPostActivity.class).putExtra("mType", 1));
         click(a.findViewById(R.id.sure_btn));

@@ -226,12 +226,49 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         tap(a.getWindow().getDecorView(), "保存");
         assertEquals(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL, keyboard.inputType);
         assertEquals("日工资不能为空", ShadowToast.getTextOfLatestToast());
+        type(salary, "."); // the decimal keyboard's point alone
+        tap(a.getWindow().getDecorView(), "保存");
+        assertEquals("日工资格式不正确", ShadowToast.getTextOfLatestToast());
         type(salary, "350");
         tap(a.getWindow().getDecorView(), "保存");
         positive();
         StandInServer.Call c = awaitCall("api.example/pro/updateContractById");
         assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("salary=350") && c.params.contains("startDate=2024-05-01"));
         org.greenrobot.eventbus.EventBus.getDefault().unregister(home); // as its onDestroy does: the bus outlives the test, and its order list would reload on later tests' events
+    }
+
+    /** W6.3: the signature pad undoes and redoes one stroke per tap. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void w6_3_signatureUndoAndRedoTakeOneStrokeEach() {
+        com.torremex.hccraftsman.activity.ElectricSignActivity a = start(com.torremex.hccraftsman.activity.ElectricSignActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.ElectricSignActivity.class).putExtra("id", "c1"));
+        android.view.View root = a.getWindow().getDecorView();
+        com.torremex.hccraftsman.view.drawview.DrawView pad = a.findViewById(R.id.draw_view);
+        int[] at = new int[2];
+        pad.getLocationInWindow(at);
+        float w = pad.getWidth(), h = pad.getHeight();
+        drag(root, at[0] + w * 0.1f, at[1] + h * 0.5f, at[0] + w * 0.4f, at[1] + h * 0.5f); // left stroke
+        drag(root, at[0] + w * 0.6f, at[1] + h * 0.5f, at[0] + w * 0.9f, at[1] + h * 0.5f); // right stroke
+        tap(root, "撤销");
+        assertTrue("left stroke kept", inked(pad, 0, 0.5f));
+        assertTrue("right stroke undone", !inked(pad, 0.5f, 1));
+        tap(root, "撤销");
+        tap(root, "重做");
+        assertTrue("left stroke back", inked(pad, 0, 0.5f));
+        assertTrue("right stroke still undone", !inked(pad, 0.5f, 1));
+    }
+
+    /** Whether the pad's drawing has ink between the two fractions of its width. */
+    private static boolean inked(com.torremex.hccraftsman.view.drawview.DrawView pad, float from, float to) {
+        android.graphics.Bitmap b = pad.getDrawBitmap();
+        for (int x = (int) (b.getWidth() * from); x < (int) (b.getWidth() * to); x++) {
+            for (int y = 0; y < b.getHeight(); y++) {
+                if (b.getPixel(x, y) != android.graphics.Color.WHITE) return true;
+            }
+        }
+        return false;
     }
 
     /** Whether the list row showing the word lies whole inside the window. */
