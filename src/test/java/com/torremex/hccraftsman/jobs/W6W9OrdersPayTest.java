@@ -237,6 +237,33 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(home); // as its onDestroy does: the bus outlives the test, and its order list would reload on later tests' events
     }
 
+    /** W6.4, the older editor: the place picker opens at the contract's point, or without one, and a save keeps the address. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    public void w6_4_olderContractEditorOpensThePlacePickerAndKeepsTheAddress() throws Exception {
+        String contract = "{\"code\":0,\"data\":{\"netContract\":{\"contractId\":\"c1\",\"userName\":\"张三\",\"idcard\":\"110101199003075678\","
+                + "\"contractSalary\":\"300\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\",\"contractPayDate\":\"2024-06-05\",\"address\":\"工地\"";
+        answer("api.example/pro/findContractById", contract + ",\"gpsPoint\":\"114.3,30.5\"}}}");
+        answer("api.example/pro/updateContractById", "{\"code\":0}");
+        Intent open = new Intent(ctx, com.torremex.hccraftsman.activity.ContractCanEditActivity.class).putExtra("contractId", "c1");
+        android.app.Activity a = start(com.torremex.hccraftsman.activity.ContractCanEditActivity.class, open);
+        awaitCall("api.example/pro/findContractById");
+        tap(a.getWindow().getDecorView(), "工地"); // gpsPoint is "lng,lat"
+        Intent place = nextIntent(a);
+        assertEquals("30.5", place.getStringExtra("lat_str"));
+        assertEquals("114.3", place.getStringExtra("lng_str"));
+        tap(a.getWindow().getDecorView(), "保存");
+        StandInServer.Call c = awaitCall("api.example/pro/updateContractById");
+        assertTrue(c.params, c.params.contains("address=工地") && c.params.contains("gpsPoint=114.3,30.5"));
+        answer("api.example/pro/findContractById", contract + "}}}");
+        android.app.Activity b = start(com.torremex.hccraftsman.activity.ContractCanEditActivity.class, open);
+        await(() -> texts(b.getWindow().getDecorView()).contains("工地"));
+        tap(b.getWindow().getDecorView(), "工地"); // no point stored: the picker starts from the located place
+        place = nextIntent(b);
+        assertEquals(com.torremex.hccraftsman.activity.ChooseLocationActivity.class.getName(), place.getComponent().getClassName());
+        assertEquals(null, place.getStringExtra("lat_str"));
+    }
+
     /** W6.3: the signature pad undoes and redoes one stroke per tap. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
