@@ -618,6 +618,32 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void w5_5_carListClearedOfASearchShowsOnlyThePostsCars() throws Exception {
+        answer("api.example/pro/car/app/getListByRecruitId", "{\"code\":0,\"data\":[{\"userId\":\"c1\",\"number\":\"鄂A12345\"}]}");
+        answer("api.example/pro/car/app/selectListByCarInfo", "{\"code\":0,\"data\":[{\"userId\":\"c2\",\"number\":\"鄂B67890\"}]}");
+        Activity a = start(com.torremex.hccraftsman.activity.AuthorizationCarActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.AuthorizationCarActivity.class).putExtra("recruitId", "p1"));
+        View root = a.getWindow().getDecorView();
+        assertTrue(await(() -> showsText(root, "鄂A12345")));
+        fill(root, "请输入搜索信息", "鄂B");
+        tap(root, "搜索");
+        assertTrue(await(() -> showsText(root, "鄂B67890") && !showsText(root, "鄂A12345")));
+        ((EditText) a.findViewById(R.id.keyword_et)).setText(""); // the search box is emptied: the post's cars come back
+        assertTrue(await(() -> showsText(root, "鄂A12345")));
+        assertTrue(texts(root).toString(), !showsText(root, "鄂B67890"));
+    }
+
+    @Test
+    public void w5_5_carPassengersRefusalIsShown() throws Exception {
+        answer("api.example/pro/odd/job/record/app/car/getBoundWorkers", "{\"code\":1,\"msg\":\"车辆已停用\"}");
+        WorkerPublicItemModel.DataBean.PageInfoBean.ListBean.ProCarListBean car = new WorkerPublicItemModel.DataBean.PageInfoBean.ListBean.ProCarListBean();
+        car.id = "car1";
+        start(CarPersonActivity.class, new Intent(ctx, CarPersonActivity.class).putExtra("bean", car).putExtra("recruitId", "p1"));
+        awaitCall("api.example/pro/odd/job/record/app/car/getBoundWorkers");
+        assertTrue(await(() -> "车辆已停用".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void w5_6_temporaryWorkersOfAPostAreListed() throws Exception {
         answer("api.example/pro/odd/job/record/app/getWorkersList", WORKERS);
         Activity a = start(TemporaryListActivity.class, new Intent(ctx, TemporaryListActivity.class).putExtra("id", "p1"));
