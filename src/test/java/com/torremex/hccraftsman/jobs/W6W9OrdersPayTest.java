@@ -594,6 +594,17 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     }
 
     @Test
+    public void w6_7_emptyEvaluationsOfAPostAreAskedAgainOnATap() throws Exception {
+        String path = "api.example/pro/findEvaluationByRecruitId";
+        answer(path, "{\"code\":0}");
+        android.app.Activity a = start(com.torremex.hccraftsman.activity.EnterpriseHasEvaluationActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.EnterpriseHasEvaluationActivity.class).putExtra("recruitId", "r1"));
+        assertTrue(awaitCall(path).params.contains("recruitId=r1"));
+        tap(a.getWindow().getDecorView(), "暂无数据");
+        assertTrue(server.calls().toString(), await(() -> server.calls().stream().filter(c -> c.path.equals("/" + path)).count() == 2));
+    }
+
+    @Test
     public void w6_7_myEvaluationsListAndDetail() throws Exception {
         String row = "[{\"id\":\"e1\",\"title\":\"招瓦工\",\"workTypeName\":\"瓦工\",\"salary\":\"300\",\"actualPay\":\"600\"}]";
         answer("api.example/pro/myEvaluation", "{\"code\":0,\"data\":" + row + "}");
