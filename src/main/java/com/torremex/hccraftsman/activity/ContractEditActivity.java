@@ -582,9 +582,10 @@ public class ContractEditActivity extends BaseActivity {
                     startMonth = month;
                     startDay = day;
 
-                    // An endYear of 0 means no end date has been picked in this session yet, so
-                    // the start date is accepted without any comparison. Dates loaded from the
-                    // server in setData do not set these fields.
+                    // An endYear of 0 means no end date is held (none picked in this session yet,
+                    // or the last one was rejected), so the start date is accepted without any
+                    // comparison. Dates loaded from the server in setData do not set these
+                    // fields.
                     if(endYear!=0){
                         // Compares year, then month, then day. The new start is rejected only when
                         // it is strictly later than the chosen end, so equal start and end dates
@@ -592,11 +593,13 @@ public class ContractEditActivity extends BaseActivity {
                         if(endYear < startYear ) {
                             ToastUtil.show(ContractEditActivity.this,"结束时间不能小于开始时间");
                             tvStarttime.setText("");
+                            startYear = 0;
                             return;
                         }else if(endYear == startYear) {
                             if (endMonth < startMonth){
                                 ToastUtil.show(ContractEditActivity.this,"结束时间不能小于开始时间");
                                 tvStarttime.setText("");
+                                startYear = 0;
                                 return;
                             }else if (endMonth == startMonth){
                                 if (endDay < startDay){
@@ -635,11 +638,13 @@ public class ContractEditActivity extends BaseActivity {
                         if(endYear < startYear ) {
                             ToastUtil.show(ContractEditActivity.this,"结束时间不能小于开始时间");
                             tvEndtime.setText("");
+                            endYear = 0;
                             return;
                         }else if(endYear == startYear) {
                             if (endMonth < startMonth){
                                 ToastUtil.show(ContractEditActivity.this,"结束时间不能小于开始时间");
                                 tvEndtime.setText("");
+                                endYear = 0;
                                 return;
                             }else if (endMonth == startMonth){
                                 if (endDay < startDay){
