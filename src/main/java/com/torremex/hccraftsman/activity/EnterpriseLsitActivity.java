@@ -422,8 +422,8 @@ public class EnterpriseLsitActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The incremented pageNum is kept even if the request fails, so the next load-more
-                // asks for the following page.
+                // The incremented pageNum is put back if the request fails, so the next load-more
+                // asks for the same page again.
                 pageNum++;
                 getPersonnelList(pageNum, false, true);
             }
@@ -587,6 +587,9 @@ public class EnterpriseLsitActivity extends BaseActivity {
                             xlPerList.refreshComplete();
                         } else {
                             xlPerList.loadMoreComplete();
+                            if (EnterpriseLsitActivity.this.pageNum == pageNum) {
+                                EnterpriseLsitActivity.this.pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(EnterpriseLsitActivity.this, response);
                     }

@@ -104,8 +104,8 @@ public class FeedBackInFoActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is increased before the request and not restored on error or parse
-                // failure, so that page is skipped on the next load-more.
+                // pageNum is increased before the request and restored on a network error, so
+                // that page is asked for again on the next load-more.
                 pageNum++;
                 getModel(pageNum, false, false);
             }
@@ -205,6 +205,9 @@ public class FeedBackInFoActivity extends BaseActivity {
                             }
                         } else {
                             xlList.loadMoreComplete();
+                            if (FeedBackInFoActivity.this.pageNum == pageNum) {
+                                FeedBackInFoActivity.this.pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(FeedBackInFoActivity.this, response);
                     }

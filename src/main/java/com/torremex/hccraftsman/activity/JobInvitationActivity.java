@@ -130,6 +130,7 @@ public class JobInvitationActivity extends BaseActivity {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            pageNum--;
                         }
                         LastHcgjApplication.showResultToast(JobInvitationActivity.this, response);
                     }

@@ -110,7 +110,7 @@ public class MonthlyCountListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The counter is increased before the request and is not reverted when the request
+                // The counter is increased before the request and is reverted when the request
                 // fails.
                 pageNum++;
                 getCollectData(pageNum, false, true);
@@ -218,8 +218,12 @@ public class MonthlyCountListActivity extends BaseActivity {
                         // network error.
                         if (isRefresh)
                             xlCollectList.refreshComplete();
-                        else
+                        else {
                             xlCollectList.loadMoreComplete();
+                            if (pageNum == pageNumb) {
+                                pageNum--;
+                            }
+                        }
                         LastHcgjApplication.showResultToast(MonthlyCountListActivity.this,response);
                     }
                 });

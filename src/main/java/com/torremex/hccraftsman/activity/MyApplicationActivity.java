@@ -108,8 +108,8 @@ public class MyApplicationActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Page is advanced before requesting; a failed request is not rolled back, so the
-                // next load-more skips past it.
+                // Page is advanced before requesting; a failed request rolls it back, so the
+                // next load-more asks for it again.
                 pageNum++;
                 getData(pageNum, false, true);
             }
@@ -230,6 +230,9 @@ public class MyApplicationActivity extends BaseActivity {
                             xlMaList.refreshComplete();
                         } else {// 停止加载
                             xlMaList.loadMoreComplete();
+                            if (MyApplicationActivity.this.pageNum == pageNum) {
+                                MyApplicationActivity.this.pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(MyApplicationActivity.this, response);
                     }

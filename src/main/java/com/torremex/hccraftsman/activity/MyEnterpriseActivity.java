@@ -560,6 +560,9 @@ public class MyEnterpriseActivity extends BaseActivity {
                             xlPerList.refreshComplete();
                         } else {
                             xlPerList.loadMoreComplete();
+                            if (MyEnterpriseActivity.this.pageNum == pageNum) {
+                                MyEnterpriseActivity.this.pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(MyEnterpriseActivity.this, response);
                     }

@@ -202,6 +202,9 @@ public class MyInvitationActivity extends BaseActivity {
                     xlList.refreshComplete();
                 } else {
                     xlList.loadMoreComplete();
+                    if (MyInvitationActivity.this.pageNum == pageNum) {
+                        MyInvitationActivity.this.pageNum--;
+                    }
                 }
                 LastHcgjApplication.showResultToast(MyInvitationActivity.this, response);
             }

@@ -591,6 +591,9 @@ public class PersonnelActivity extends BaseActivity {
                             xlPerList.refreshComplete();
                         } else {
                             xlPerList.loadMoreComplete();
+                            if (PersonnelActivity.this.pageNum == pageNum) {
+                                PersonnelActivity.this.pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(PersonnelActivity.this, response);
                     }

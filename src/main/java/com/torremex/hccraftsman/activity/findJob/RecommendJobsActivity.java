@@ -577,6 +577,9 @@ public class RecommendJobsActivity extends BaseActivity {
                             jobRecyclerview.refreshComplete();
                         } else {
                             jobRecyclerview.loadMoreComplete();
+                            if (RecommendJobsActivity.this.pageNum == pageNum) {
+                                RecommendJobsActivity.this.pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(RecommendJobsActivity.this, response);
                     }

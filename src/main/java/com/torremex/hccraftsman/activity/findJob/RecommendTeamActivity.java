@@ -379,8 +379,8 @@ public class RecommendTeamActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is incremented before the request. A failed load-more is not rolled
-                // back, so the next attempt asks for the following page.
+                // pageNum is incremented before the request. A failed load-more rolls it back,
+                // so the next attempt asks for the same page again.
                 pageNum += 1;
                 doRequest(pageNum, false, false);
 
@@ -577,6 +577,9 @@ public class RecommendTeamActivity extends BaseActivity {
                     jobRecyclerview.refreshComplete();
                 } else {
                     jobRecyclerview.loadMoreComplete();
+                    if (RecommendTeamActivity.this.pageNum == pageNum) {
+                        RecommendTeamActivity.this.pageNum--;
+                    }
                 }
                 LastHcgjApplication.showResultToast(RecommendTeamActivity.this, response);
             }

@@ -626,6 +626,9 @@ public class RecommendWorkerActivity extends BaseActivity {
                             jobRecyclerview.refreshComplete();
                         } else {
                             jobRecyclerview.loadMoreComplete();
+                            if (pageNum == p) {
+                                pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(RecommendWorkerActivity.this, response);
                     }

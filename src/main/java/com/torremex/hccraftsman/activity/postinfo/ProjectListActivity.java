@@ -110,8 +110,8 @@ public class ProjectListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is bumped before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // pageNum is bumped before the request and is rolled back on error, so a
+                // failed load-more asks for that page again on the next try.
                 pageNum++;
                 getTeamList(pageNum, false, true, keyword, status);
             }
@@ -255,6 +255,9 @@ public class ProjectListActivity extends BaseActivity {
                             xlPerList.refreshComplete();
                         } else {
                             xlPerList.loadMoreComplete();
+                            if (ProjectListActivity.this.pageNum == pageNum) {
+                                ProjectListActivity.this.pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(ProjectListActivity.this, response);
                     }

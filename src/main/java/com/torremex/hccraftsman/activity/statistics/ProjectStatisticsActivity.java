@@ -204,6 +204,9 @@ public class ProjectStatisticsActivity extends BaseActivity {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == page) {
+                                pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(ProjectStatisticsActivity.this, response);
                     }

@@ -260,6 +260,9 @@ public class TrainActivity extends BaseActivity {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == page) {
+                                pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(TrainActivity.this,response);
                     }

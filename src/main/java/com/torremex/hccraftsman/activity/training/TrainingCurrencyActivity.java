@@ -293,6 +293,9 @@ public class TrainingCurrencyActivity extends BaseActivity {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == page) {
+                                pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(TrainingCurrencyActivity.this,response);
                     }
@@ -358,6 +361,9 @@ public class TrainingCurrencyActivity extends BaseActivity {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == page) {
+                                pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(TrainingCurrencyActivity.this,response);
                     }

@@ -205,6 +205,9 @@ public class TrainingScoreActivity extends BaseActivity {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (TrainingScoreActivity.this.pageNum == pageNum) {
+                                TrainingScoreActivity.this.pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(TrainingScoreActivity.this, response);
                     }

@@ -156,6 +156,9 @@ public class AnalysisMemberActivity extends BaseActivity {
                         super.onError(response);
                         memberRecyclerview.refreshComplete();
                         memberRecyclerview.loadMoreComplete();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(AnalysisMemberActivity.this, response);
                     }
                 });

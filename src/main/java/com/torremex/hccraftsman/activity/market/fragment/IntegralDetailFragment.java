@@ -252,6 +252,9 @@ public class IntegralDetailFragment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == page) {
+                                pageNum--;
+                            }
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

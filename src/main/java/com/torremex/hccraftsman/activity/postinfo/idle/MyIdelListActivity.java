@@ -120,6 +120,9 @@ public class MyIdelListActivity extends BaseActivity {
                         super.onError(response);
                         xlPerList.refreshComplete();
                         xlPerList.loadMoreComplete();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(MyIdelListActivity.this, response);
                     }
                 });
