@@ -232,6 +232,11 @@ public class CarPersonActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            marketRecyclerview.refreshComplete();
+                        } else {
+                            marketRecyclerview.loadMoreComplete();
+                        }
                         // Network or HTTP failures surface through the shared result toast after
                         // the base callback closes its loading dialog.
                         LastHcgjApplication.showResultToast(CarPersonActivity.this, response);

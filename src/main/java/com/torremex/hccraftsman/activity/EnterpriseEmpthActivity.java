@@ -321,6 +321,9 @@ public class EnterpriseEmpthActivity extends BaseActivity {
                     xlPerList.refreshComplete();
                 } else {
                     xlPerList.loadMoreComplete();
+                    if (EnterpriseEmpthActivity.this.pageNum == pageNum) {
+                        EnterpriseEmpthActivity.this.pageNum--;
+                    }
                 }
                 LastHcgjApplication.showResultToast(EnterpriseEmpthActivity.this, response);
             }

@@ -99,8 +99,7 @@ public class DustMonitorListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The counter is raised before the request, so a load-more that fails still leaves
-                // pageNum one step ahead.
+                // The counter is raised before the request; a load-more that fails puts it back.
                 pageNum++;
                 getDmList(pageNum, false,true);
             }
@@ -190,6 +189,9 @@ public class DustMonitorListActivity extends BaseActivity {
                     xlMlList.refreshComplete();
                 } else {
                     xlMlList.loadMoreComplete();
+                    if (DustMonitorListActivity.this.pageNum == pageNum) {
+                        DustMonitorListActivity.this.pageNum--;
+                    }
                 }
                 LastHcgjApplication.showResultToast(DustMonitorListActivity.this, response);
             }
