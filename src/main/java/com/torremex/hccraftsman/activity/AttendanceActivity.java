@@ -484,14 +484,13 @@ public class AttendanceActivity extends BaseActivity {
                         public void uploadProgress(Progress progress) {
                             // progress.fraction is 0 to 1, so for example 0.42 gives 42.
                             int percent = (int) (progress.fraction * 100);
-                            // Assumes onStart created the dialog. If the activity was finishing,
-                            // uploadingDialog may still be null here.
-                            uploadingDialog.setMessage(percent);
+                            if (uploadingDialog != null) {
+                                uploadingDialog.setMessage(percent);
+                            }
                         }
 
                         @Override
                         public void onSuccess(Response<String> response) {
-                            uploadingDialog.dismiss();
                             if (uploadingDialog != null) {
                                 uploadingDialog.dismiss();
                             }

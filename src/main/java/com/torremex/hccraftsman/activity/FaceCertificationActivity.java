@@ -372,13 +372,13 @@ public class FaceCertificationActivity extends BaseActivity {
 
                     @Override
                     public void uploadProgress(Progress progress) {
-                        uploadingDialog.setMessage((int) (progress.fraction * 100F));
+                        if (uploadingDialog != null) {
+                            uploadingDialog.setMessage((int) (progress.fraction * 100F));
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        uploadingDialog.dismiss();
-
                         if (uploadingDialog != null) {
                             uploadingDialog.dismiss();
                         }

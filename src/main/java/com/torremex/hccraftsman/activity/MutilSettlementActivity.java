@@ -605,15 +605,12 @@ public class MutilSettlementActivity extends BaseActivity {
                     public void uploadProgress(Progress progress) {
                         // The fraction from 0 to 1 becomes a whole percent, for example 0.426
                         // becomes 42.
-                        uploadingDialog.setMessage((int) (progress.fraction * 100));
+                        if (uploadingDialog != null)
+                            uploadingDialog.setMessage((int) (progress.fraction * 100));
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // uploadingDialog is dismissed before its null check; onStart returns
-                        // early if the activity is finishing, and then the dialog is never
-                        // created.
-                        uploadingDialog.dismiss();
                         if (uploadingDialog != null)
                             uploadingDialog.dismiss();
                         LogUtil.e(response.body());

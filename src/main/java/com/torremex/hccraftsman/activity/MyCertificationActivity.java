@@ -445,12 +445,13 @@ public class MyCertificationActivity extends BaseActivity {
                 @Override
                 public void uploadProgress(Progress progress) {
                     //这里回调上传进度
-                    uploadingDialog.setMessage((int) (progress.fraction * 100));
+                    if (uploadingDialog != null) {
+                        uploadingDialog.setMessage((int) (progress.fraction * 100));
+                    }
                 }
 
                 @Override
                 public void onSuccess(Response<String> response) {
-                    uploadingDialog.dismiss();
                     if (uploadingDialog != null) {
                         uploadingDialog.dismiss();
                     }

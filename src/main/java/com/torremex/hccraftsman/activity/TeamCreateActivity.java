@@ -459,7 +459,9 @@ public class TeamCreateActivity extends BaseActivity {
             @Override
             public void uploadProgress(Progress progress) {
                 //上传进度回调
-                uploadingDialog.setMessage((int) (progress.fraction * 100));
+                if (uploadingDialog != null) {
+                    uploadingDialog.setMessage((int) (progress.fraction * 100));
+                }
             }
 
             /**
@@ -469,7 +471,6 @@ public class TeamCreateActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 // This dismisses the dialog on every successful response, before the body is
                 // parsed, so a non-zero code still closes it.
-                uploadingDialog.dismiss();
                 if (uploadingDialog != null) {
                     uploadingDialog.dismiss();
                 }

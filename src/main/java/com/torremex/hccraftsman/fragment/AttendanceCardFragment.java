@@ -1037,12 +1037,13 @@ public class AttendanceCardFragment extends BaseFragment {
                         // fraction runs from 0 to 1 and is truncated to a whole percent. Example:
                         // 0.456 becomes 45.
                         int percent = (int) (progress.fraction * 100);
-                        uploadingDialog.setMessage(percent);
+                        if (uploadingDialog != null) {
+                            uploadingDialog.setMessage(percent);
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        uploadingDialog.dismiss();
                         if (uploadingDialog != null) {
                             uploadingDialog.dismiss();
                         }

@@ -475,13 +475,13 @@ public class EnterpriseSelfCenterFragment extends BaseFragment{
                         @Override
                         public void uploadProgress(Progress progress) {
                             // fraction runs from 0 to 1, so 0.375 is shown as 37.
-                            uploadingDialog.setMessage((int) (progress.fraction * 100));
+                            if (uploadingDialog != null) {
+                                uploadingDialog.setMessage((int) (progress.fraction * 100));
+                            }
                         }
 
                         @Override
                         public void onSuccess(Response<String> response) {
-                            uploadingDialog.dismiss();
-
                             if (uploadingDialog != null) {
                                 uploadingDialog.dismiss();
                             }

@@ -384,7 +384,9 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity implements Tim
                         @Override
                         public void uploadProgress(Progress progress) {
                             // The fraction runs from 0 to 1. For example, 0.375 shows as 37.
-                            uploadingDialog.setMessage((int) (progress.fraction * 100));
+                            if (uploadingDialog != null) {
+                                uploadingDialog.setMessage((int) (progress.fraction * 100));
+                            }
                         }
 
                         @Override

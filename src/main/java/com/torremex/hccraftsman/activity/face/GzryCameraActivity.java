@@ -404,14 +404,13 @@ private String id;
                         public void uploadProgress(Progress progress) {
                             // fraction runs 0..1 and is scaled to a whole percent, e.g. 0.456 →
                             // 45.
-                            uploadingDialog.setMessage((int) (100 * progress.fraction));
+                            if (uploadingDialog != null) {
+                                uploadingDialog.setMessage((int) (100 * progress.fraction));
+                            }
                         }
 
                         @Override
                         public void onSuccess(Response<String> response) {
-                            // Called before the null check that follows, so a null dialog fails
-                            // here first.
-                            uploadingDialog.dismiss();
                             if (uploadingDialog != null) {
                                 uploadingDialog.dismiss();
                             }

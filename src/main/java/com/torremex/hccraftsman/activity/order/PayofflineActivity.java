@@ -416,12 +416,13 @@ public class PayofflineActivity extends BaseActivity {
             public void uploadProgress(Progress progress) {
                 // fraction runs from 0 to 1 and is turned into a whole percent, e.g. 0.456 becomes
                 // 45.
-                uploadingDialog.setMessage((int) (progress.fraction * 100));
+                if(uploadingDialog!=null){
+                    uploadingDialog.setMessage((int) (progress.fraction * 100));
+                }
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                uploadingDialog.dismiss();
                 if(uploadingDialog!=null){
                     uploadingDialog.dismiss();
                 }

@@ -493,7 +493,9 @@ public class PostInfoActivity extends BaseActivity {
             public void uploadProgress(Progress progress) {
                 int percent = (int) (progress.fraction * 100);
                 // 0.5 shows as 50; the value is cut toward zero.
-                uploadingDialog.setMessage(percent);
+                if (uploadingDialog != null) {
+                    uploadingDialog.setMessage(percent);
+                }
             }
 
             @Override
