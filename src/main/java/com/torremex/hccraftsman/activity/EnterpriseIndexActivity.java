@@ -148,6 +148,10 @@ public class EnterpriseIndexActivity extends BaseActivity {
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        recommendWorkersFragment = (RecommendWorkersFragment) fragmentManager.findFragmentByTag("recommendWorkersFragment");
+        enterpriseContractFragment = (EnterpriseContractFragment) fragmentManager.findFragmentByTag("enterpriseContractFragment");
+        enterpriseMessageFragment = (TrainingOnlineFragment) fragmentManager.findFragmentByTag("enterpriseMessageFragment");
+        enterpriseSelfFragment = (EnterpriseSelfFragment) fragmentManager.findFragmentByTag("enterpriseSelfFragment");
     }
 
     /**
@@ -367,7 +371,7 @@ public class EnterpriseIndexActivity extends BaseActivity {
                 ImmersionBar.with(this).statusBarColor(R.color.blue).statusBarDarkFont(true).init();
                 if (recommendWorkersFragment == null) {
                     recommendWorkersFragment = new RecommendWorkersFragment();
-                    transaction.add(R.id.content, recommendWorkersFragment);
+                    transaction.add(R.id.content, recommendWorkersFragment, "recommendWorkersFragment");
                 } else {
                     transaction.show(recommendWorkersFragment);
                 }
@@ -376,7 +380,7 @@ public class EnterpriseIndexActivity extends BaseActivity {
                 ImmersionBar.with(this).statusBarColor(R.color.blue).statusBarDarkFont(true).init();
                 if (enterpriseContractFragment == null) {
                     enterpriseContractFragment = new EnterpriseContractFragment();
-                    transaction.add(R.id.content, enterpriseContractFragment);
+                    transaction.add(R.id.content, enterpriseContractFragment, "enterpriseContractFragment");
                 } else {
                     transaction.show(enterpriseContractFragment);
                 }
@@ -385,7 +389,7 @@ public class EnterpriseIndexActivity extends BaseActivity {
                 ImmersionBar.with(this).statusBarColor(R.color.blue).statusBarDarkFont(true).init();
                 if (enterpriseMessageFragment == null) {
                     enterpriseMessageFragment = new TrainingOnlineFragment();
-                    transaction.add(R.id.content, enterpriseMessageFragment);
+                    transaction.add(R.id.content, enterpriseMessageFragment, "enterpriseMessageFragment");
                 } else {
                     transaction.show(enterpriseMessageFragment);
                 }
@@ -394,7 +398,7 @@ public class EnterpriseIndexActivity extends BaseActivity {
                 ImmersionBar.with(this).statusBarColor(R.color.blue).statusBarDarkFont(false).init();
                 if (enterpriseSelfFragment == null) {
                     enterpriseSelfFragment = new EnterpriseSelfFragment();
-                    transaction.add(R.id.content, enterpriseSelfFragment);
+                    transaction.add(R.id.content, enterpriseSelfFragment, "enterpriseSelfFragment");
                 } else {
                     transaction.show(enterpriseSelfFragment);
                 }

@@ -157,6 +157,9 @@ public class ProjectManageActivity extends BaseActivity {
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        platformFragment = (PlatformManageFragment) fragmentManager.findFragmentByTag("platformFragment");
+        projectFragment = (ProjectManageFragment) fragmentManager.findFragmentByTag("projectFragment");
+        mechanicsFragment = (PersonCertificationDetailFragment) fragmentManager.findFragmentByTag("mechanicsFragment");
         titleTv.setText("项目管理");
         layoutRight.setVisibility(View.VISIBLE);
         mAdapter = new NodeTreeAdapter(this, mLinkedList);
@@ -407,7 +410,7 @@ public class ProjectManageActivity extends BaseActivity {
                         .init();
                 if (platformFragment == null) {
                     platformFragment = new PlatformManageFragment();
-                    fragmentTransaction.add(R.id.content, platformFragment);
+                    fragmentTransaction.add(R.id.content, platformFragment, "platformFragment");
                 } else {
                     fragmentTransaction.show(platformFragment);
                 }
@@ -426,7 +429,7 @@ public class ProjectManageActivity extends BaseActivity {
                         .init();
                 if (projectFragment == null) {
                     projectFragment = new ProjectManageFragment();
-                    fragmentTransaction.add(R.id.content, projectFragment);
+                    fragmentTransaction.add(R.id.content, projectFragment, "projectFragment");
                 } else {
                     fragmentTransaction.show(projectFragment);
                 }
@@ -439,7 +442,7 @@ public class ProjectManageActivity extends BaseActivity {
                         .init();
                 if (mechanicsFragment == null) {
                     mechanicsFragment = new PersonCertificationDetailFragment();
-                    fragmentTransaction.add(R.id.content, mechanicsFragment);
+                    fragmentTransaction.add(R.id.content, mechanicsFragment, "mechanicsFragment");
                 } else {
                     fragmentTransaction.show(mechanicsFragment);
                 }

@@ -151,6 +151,9 @@ public class GovermentIndexActivity extends BaseActivity {
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        platformManageFragment = (PlatformManageFragment) fragmentManager.findFragmentByTag("platformManageFragment");
+        projectManageFragment = (ProjectManageFragment) fragmentManager.findFragmentByTag("projectManageFragment");
+        workerSelfFragment = (WorkerSelfFragment) fragmentManager.findFragmentByTag("workerSelfFragment");
     }
 
     private void initData() {
@@ -220,7 +223,7 @@ public class GovermentIndexActivity extends BaseActivity {
                         .init();
                 if (platformManageFragment == null) {
                     platformManageFragment = new PlatformManageFragment();
-                    transaction.add(R.id.content, platformManageFragment);
+                    transaction.add(R.id.content, platformManageFragment, "platformManageFragment");
                 } else {
                     transaction.show(platformManageFragment);
                 }
@@ -233,7 +236,7 @@ public class GovermentIndexActivity extends BaseActivity {
                         .init();
                 if (projectManageFragment == null) {
                     projectManageFragment = new ProjectManageFragment();
-                    transaction.add(R.id.content, projectManageFragment);
+                    transaction.add(R.id.content, projectManageFragment, "projectManageFragment");
                 } else {
                     transaction.show(projectManageFragment);
                 }
@@ -246,7 +249,7 @@ public class GovermentIndexActivity extends BaseActivity {
                         .init();
                 if (workerSelfFragment == null) {
                     workerSelfFragment = new WorkerSelfFragment();
-                    transaction.add(R.id.content, workerSelfFragment);
+                    transaction.add(R.id.content, workerSelfFragment, "workerSelfFragment");
                 } else {
                     transaction.show(workerSelfFragment);
                 }

@@ -146,6 +146,10 @@ public class ProjectIndexActivity extends BaseActivity {
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        recommendJobsFragment = (RecommendJobsFragment) fragmentManager.findFragmentByTag("recommendJobsFragment");
+        workerContractFragment = (WorkerContractFragment) fragmentManager.findFragmentByTag("workerContractFragment");
+        projectManageFragment = (ProjectManageFragment) fragmentManager.findFragmentByTag("projectManageFragment");
+        workerSelfFragment = (WorkerSelfFragment) fragmentManager.findFragmentByTag("workerSelfFragment");
     }
 
     private void initData() {
@@ -226,7 +230,7 @@ public class ProjectIndexActivity extends BaseActivity {
                         init();
                 if (recommendJobsFragment == null) {
                     recommendJobsFragment = new RecommendJobsFragment();
-                    transaction.add(R.id.content, recommendJobsFragment);
+                    transaction.add(R.id.content, recommendJobsFragment, "recommendJobsFragment");
                 } else {
                     transaction.show(recommendJobsFragment);
                 }
@@ -238,7 +242,7 @@ public class ProjectIndexActivity extends BaseActivity {
                         init();
                 if (workerContractFragment == null) {
                     workerContractFragment = new WorkerContractFragment();
-                    transaction.add(R.id.content, workerContractFragment);
+                    transaction.add(R.id.content, workerContractFragment, "workerContractFragment");
                 } else {
                     transaction.show(workerContractFragment);
                 }
@@ -254,7 +258,7 @@ public class ProjectIndexActivity extends BaseActivity {
                         init();
                 if (projectManageFragment == null) {
                     projectManageFragment = new ProjectManageFragment();
-                    transaction.add(R.id.content, projectManageFragment);
+                    transaction.add(R.id.content, projectManageFragment, "projectManageFragment");
                 } else {
                     transaction.show(projectManageFragment);
                 }
@@ -268,7 +272,7 @@ public class ProjectIndexActivity extends BaseActivity {
                         init();
                 if (workerSelfFragment == null) {
                     workerSelfFragment = new WorkerSelfFragment();
-                    transaction.add(R.id.content, workerSelfFragment);
+                    transaction.add(R.id.content, workerSelfFragment, "workerSelfFragment");
                 } else {
                     transaction.show(workerSelfFragment);
                 }

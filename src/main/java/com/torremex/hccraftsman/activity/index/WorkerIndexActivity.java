@@ -169,6 +169,10 @@ public class WorkerIndexActivity extends BaseActivity {
 
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        recommendJobsFragment = (RecommendJobsFragment) fragmentManager.findFragmentByTag("recommendJobsFragment");
+        workerContractFragment = (WorkerContractFragment) fragmentManager.findFragmentByTag("workerContractFragment");
+        workerMessageFragment = (TrainingOnlineFragment) fragmentManager.findFragmentByTag("workerMessageFragment");
+        workerSelfFragment = (WorkerSelfFragment) fragmentManager.findFragmentByTag("workerSelfFragment");
     }
 
     /**
@@ -460,7 +464,7 @@ public class WorkerIndexActivity extends BaseActivity {
                 ImmersionBar.with(this).statusBarColor(R.color.colorPrimary).statusBarDarkFont(true).init();
                 if (recommendJobsFragment == null) {
                     recommendJobsFragment = new RecommendJobsFragment();
-                    fragmentTransaction.add(R.id.content, recommendJobsFragment);
+                    fragmentTransaction.add(R.id.content, recommendJobsFragment, "recommendJobsFragment");
                 } else {
                     fragmentTransaction.show(recommendJobsFragment);
                 }
@@ -469,7 +473,7 @@ public class WorkerIndexActivity extends BaseActivity {
                 ImmersionBar.with(this).statusBarColor(R.color.colorPrimary).statusBarDarkFont(true).init();
                 if (workerContractFragment == null) {
                     workerContractFragment = new WorkerContractFragment();
-                    fragmentTransaction.add(R.id.content, workerContractFragment);
+                    fragmentTransaction.add(R.id.content, workerContractFragment, "workerContractFragment");
                 } else {
                     fragmentTransaction.show(workerContractFragment);
                 }
@@ -480,7 +484,7 @@ public class WorkerIndexActivity extends BaseActivity {
                 ImmersionBar.with(this).statusBarColor(R.color.colorPrimary).statusBarDarkFont(true).init();
                 if (workerMessageFragment == null) {
                     workerMessageFragment = new TrainingOnlineFragment();
-                    fragmentTransaction.add(R.id.content, workerMessageFragment);
+                    fragmentTransaction.add(R.id.content, workerMessageFragment, "workerMessageFragment");
                 } else {
                     fragmentTransaction.show(workerMessageFragment);
                 }
@@ -490,7 +494,7 @@ public class WorkerIndexActivity extends BaseActivity {
                 ImmersionBar.with(this).statusBarColor(R.color.colorPrimary).statusBarDarkFont(false).init();
                 if (workerSelfFragment == null) {
                     workerSelfFragment = new WorkerSelfFragment();
-                    fragmentTransaction.add(R.id.content, workerSelfFragment);
+                    fragmentTransaction.add(R.id.content, workerSelfFragment, "workerSelfFragment");
                 } else {
                     fragmentTransaction.show(workerSelfFragment);
                 }

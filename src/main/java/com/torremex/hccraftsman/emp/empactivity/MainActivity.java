@@ -219,6 +219,10 @@ public class MainActivity extends BaseActivity {
      */
     private void initView() {
         fragmentManager = getSupportFragmentManager();
+        indexManagementFragment = (IndexManagementFragment) fragmentManager.findFragmentByTag("indexManagementFragment");
+        indexProjectFragment = (IndexProjectFragment) fragmentManager.findFragmentByTag("indexProjectFragment");
+        indexWorkbenchFragment = (IndexWorkbenchFragment) fragmentManager.findFragmentByTag("indexWorkbenchFragment");
+        indexMineFragment = (IndexMineFragment) fragmentManager.findFragmentByTag("indexMineFragment");
 
         mAdapter = new NodeTreeAdapter(this, mLinkedList);
         projectTree.setAdapter(mAdapter);
@@ -494,7 +498,7 @@ public class MainActivity extends BaseActivity {
                 ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).statusBarDarkFont(false).init();
                 if (indexManagementFragment == null) {
                     indexManagementFragment = new IndexManagementFragment();
-                    transaction.add(R.id.content, indexManagementFragment);
+                    transaction.add(R.id.content, indexManagementFragment, "indexManagementFragment");
                 } else {
                     transaction.show(indexManagementFragment);
                 }
@@ -503,7 +507,7 @@ public class MainActivity extends BaseActivity {
                 ImmersionBar.with(this).fitsSystemWindows(false).transparentStatusBar().init();
                 if (indexProjectFragment == null) {
                     indexProjectFragment = new IndexProjectFragment();
-                    transaction.add(R.id.content, indexProjectFragment);
+                    transaction.add(R.id.content, indexProjectFragment, "indexProjectFragment");
                 } else {
                     transaction.show(indexProjectFragment);
                 }
@@ -516,7 +520,7 @@ public class MainActivity extends BaseActivity {
                 ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).statusBarDarkFont(false).init();
                 if (indexWorkbenchFragment == null) {
                     indexWorkbenchFragment = new IndexWorkbenchFragment();
-                    transaction.add(R.id.content, indexWorkbenchFragment);
+                    transaction.add(R.id.content, indexWorkbenchFragment, "indexWorkbenchFragment");
                 } else {
                     transaction.show(indexWorkbenchFragment);
                 }
@@ -526,7 +530,7 @@ public class MainActivity extends BaseActivity {
                 ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).statusBarDarkFont(false).init();
                 if (indexMineFragment == null) {
                     indexMineFragment = new IndexMineFragment();
-                    transaction.add(R.id.content, indexMineFragment);
+                    transaction.add(R.id.content, indexMineFragment, "indexMineFragment");
                 } else {
                     transaction.show(indexMineFragment);
                 }
