@@ -326,6 +326,7 @@ public class AttendanceActivity extends BaseActivity {
         // pending run either gets removed or sees 0 and does not reschedule.
         leftTime = 0;
         handlerTime.removeCallbacks(update_thread);
+        mMapView.onDestroy();
     }
 
     private void playRawMp3(int type) {

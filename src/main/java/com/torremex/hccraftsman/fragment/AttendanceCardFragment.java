@@ -1161,13 +1161,15 @@ public class AttendanceCardFragment extends BaseFragment {
     }
 
     /**
-     * Stops the clock ticker so it does not keep posting after the view is gone.
+     * Stops the clock ticker so it does not keep posting after the view is gone, and destroys the
+     * map view with it.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         leftTime = 0;
         handlerTime.removeCallbacks(update_thread);
+        mMapView.onDestroy();
     }
 
     @OnClick({R.id.layout_daka})

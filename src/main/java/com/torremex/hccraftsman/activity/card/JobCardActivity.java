@@ -966,8 +966,11 @@ public class JobCardActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the references are cleared here. The map view's own lifecycle methods are not
-        // called from this class.
+        // The map view is destroyed to free its native resources, then both references are
+        // cleared together.
+        if (bmapView != null) {
+            bmapView.onDestroy();
+        }
         if (mBaiduMap != null && bmapView != null) {
             mBaiduMap = null;
             bmapView = null;

@@ -255,6 +255,12 @@ public class KaoqinDakaMapActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMapView.onDestroy();
+    }
+
     public static void startActivity(Context context, String userId, int type) {
         Intent intent = new Intent(context, KaoqinDakaMapActivity.class);
         intent.putExtra("userId", userId);
