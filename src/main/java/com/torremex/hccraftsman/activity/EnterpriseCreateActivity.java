@@ -717,14 +717,13 @@ public class EnterpriseCreateActivity extends BaseActivity {
                     @Override
                     public void uploadProgress(Progress progress) {
                         // fraction runs from 0 to 1, so 0.42 shows as 42.
-                        uploadingDialog.setMessage((int) (100 * progress.fraction));
+                        if (uploadingDialog != null) {
+                            uploadingDialog.setMessage((int) (100 * progress.fraction));
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // dismiss is called before the null check. The check after it only adds a
-                        // second dismiss.
-                        uploadingDialog.dismiss();
                         if (uploadingDialog != null) {
                             uploadingDialog.dismiss();
                         }

@@ -407,12 +407,13 @@ public class EnterpriseCreateNextActivity extends BaseActivity {
             public void uploadProgress(Progress progress) {
                 // fraction runs from 0 to 1 and is shown as a whole percent, for example 0.427
                 // becomes 42.
-                uploadingDialog.setMessage((int) (progress.fraction * 100));
+                if (uploadingDialog != null) {
+                    uploadingDialog.setMessage((int) (progress.fraction * 100));
+                }
             }
 
             @Override
             public void onSuccess(Response<String> response) {
-                uploadingDialog.dismiss();
                 if (uploadingDialog != null) {
                     uploadingDialog.dismiss();
                 }
