@@ -199,6 +199,7 @@ public class CollectPostFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                xlList.refreshComplete();
                 LastHcgjApplication.showResultToast(getActivity(), response);
             }
         });

@@ -233,6 +233,11 @@ public class FileWarningActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isRefresh) {
+                    xlFwList.refreshComplete();
+                } else {
+                    xlFwList.loadMoreComplete();
+                }
                 LastHcgjApplication.showResultToast(FileWarningActivity.this, response);
             }
         });

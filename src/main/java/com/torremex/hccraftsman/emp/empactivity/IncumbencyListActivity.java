@@ -233,11 +233,14 @@ public class IncumbencyListActivity extends BaseActivity {
                         }
                     }
 
-                    // Unlike IssueRealNameActivity, the list's refresh or load-more state is not
-                    // completed here.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlIblList.refreshComplete();
+                        } else {
+                            xlIblList.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(IncumbencyListActivity.this, response);
                     }
                 });

@@ -178,6 +178,11 @@ public class LabourListActivity extends BaseActivity {
       @Override
       public void onError(Response<String> response) {
         super.onError(response);
+        if(isRefresh) {
+          xlLabourList.refreshComplete();
+        } else {
+          xlLabourList.loadMoreComplete();
+        }
         LastHcgjApplication.showResultToast(LabourListActivity.this, response);
       }
     });

@@ -303,6 +303,11 @@ public class TaskBookActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlTaskBook.refreshComplete();
+                        } else {
+                            xlTaskBook.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(TaskBookActivity.this, response);
                     }
                 });

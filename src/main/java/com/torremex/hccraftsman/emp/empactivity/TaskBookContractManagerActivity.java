@@ -238,6 +238,11 @@ public class TaskBookContractManagerActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlContractManager.refreshComplete();
+                        } else {
+                            xlContractManager.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(TaskBookContractManagerActivity.this, response);
                     }
                 });

@@ -257,6 +257,11 @@ public class TaskContractActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlTaskContract.refreshComplete();
+                        } else {
+                            xlTaskContract.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(TaskContractActivity.this, response);
                     }
                 });
@@ -332,6 +337,11 @@ public class TaskContractActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlTaskContract.refreshComplete();
+                        } else {
+                            xlTaskContract.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(TaskContractActivity.this, response);
                     }
                 });

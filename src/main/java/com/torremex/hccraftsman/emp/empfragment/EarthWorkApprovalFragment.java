@@ -302,6 +302,11 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (isRefresh) {
+                                xlEwaList.refreshComplete();
+                            } else {
+                                xlEwaList.loadMoreComplete();
+                            }
                             // Runs for transport or HTTP failures; the list keeps its rows and
                             // pageNum stays increased after a failed load more.
                             LastHcgjApplication.showResultToast(getActivity(), response);
@@ -384,6 +389,11 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (isRefresh) {
+                                xlEwaList.refreshComplete();
+                            } else {
+                                xlEwaList.loadMoreComplete();
+                            }
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }
                     });
@@ -465,6 +475,11 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (isRefresh) {
+                                xlEwaList.refreshComplete();
+                            } else {
+                                xlEwaList.loadMoreComplete();
+                            }
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }
                     });

@@ -295,6 +295,11 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
+                    if (clear) {
+                        xlLasList.refreshComplete();
+                    } else {
+                        xlLasList.loadMoreComplete();
+                    }
                     LastHcgjApplication.showResultToast(getActivity(), response);
                 }
             });

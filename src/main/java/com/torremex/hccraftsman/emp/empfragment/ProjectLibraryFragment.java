@@ -286,6 +286,11 @@ public class ProjectLibraryFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlPlList.refreshComplete();
+                        } else {
+                            xlPlList.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });

@@ -301,6 +301,11 @@ public class VisaMeetFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlVmList.refreshComplete();
+                        } else {
+                            xlVmList.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
@@ -363,6 +368,11 @@ public class VisaMeetFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlVmList.refreshComplete();
+                        } else {
+                            xlVmList.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
@@ -425,6 +435,11 @@ public class VisaMeetFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlVmList.refreshComplete();
+                        } else {
+                            xlVmList.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
@@ -490,6 +505,11 @@ public class VisaMeetFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlVmList.refreshComplete();
+                        } else {
+                            xlVmList.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
