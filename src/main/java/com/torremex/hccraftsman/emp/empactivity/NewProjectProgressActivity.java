@@ -254,10 +254,11 @@ public class NewProjectProgressActivity extends BaseActivity {
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // The refresh indicator is stopped before parsing, so it also stops when
-                        // the body cannot be parsed. If parsing fails, model stays null and
-                        // nothing else happens.
+                        // The refresh and load-more indicators are stopped before parsing, so they
+                        // also stop when the body cannot be parsed. If parsing fails, model stays
+                        // null and nothing else happens.
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         NewProjectProgressListPageModel model = null;
                         try {
                             // FastJson errors are caught so a malformed body leaves the current
@@ -302,6 +303,7 @@ public class NewProjectProgressActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         LastHcgjApplication.showResultToast(NewProjectProgressActivity.this, response);
                     }
                 });

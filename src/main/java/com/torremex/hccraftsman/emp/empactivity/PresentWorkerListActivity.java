@@ -126,7 +126,7 @@ public class PresentWorkerListActivity extends BaseActivity {
             public void onRefresh() {
                 pageNum = 1;
                 // doRequest1 has no paging, so on refresh and load-more it always reloads the
-                // whole list and never completes the refresh or load-more state.
+                // whole list.
                 if(flag==1)
                 doRequest1();
                 else if(flag ==2){
@@ -172,6 +172,8 @@ public class PresentWorkerListActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        workerRecyclerview.refreshComplete();
+                        workerRecyclerview.loadMoreComplete();
                         try {
                             // On a parse failure pwlModel keeps the previous response, so the old
                             // data is shown again.
@@ -202,6 +204,8 @@ public class PresentWorkerListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        workerRecyclerview.refreshComplete();
+                        workerRecyclerview.loadMoreComplete();
                         LastHcgjApplication.showResultToast(PresentWorkerListActivity.this,response);
                     }
                 });

@@ -147,6 +147,11 @@ public class TrackTotalActivity extends BaseActivity {
                 .execute(new LoadingDialogCallback(TrackTotalActivity.this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (isRefresh) {
+                            xlTtList.refreshComplete();
+                        } else {
+                            xlTtList.loadMoreComplete();
+                        }
                         SafeManageListPageModel safeManageListPageModel = null;
                         // A parse failure leaves the model null, and the response is then ignored
                         // without a toast.
@@ -187,6 +192,11 @@ public class TrackTotalActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlTtList.refreshComplete();
+                        } else {
+                            xlTtList.loadMoreComplete();
+                        }
                         LastHcgjApplication.showResultToast(TrackTotalActivity.this, response);
                     }
                 });
