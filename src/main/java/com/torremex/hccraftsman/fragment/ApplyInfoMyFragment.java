@@ -144,8 +144,8 @@ public class ApplyInfoMyFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request and not rolled back on error, so a failed
-                // load-more leaves the next attempt on the following page.
+                // Incremented before the request and rolled back on error, so a failed load-more
+                // asks for the same page on the next attempt.
                 pageNum++;
                 getMyInvitationList(pageNum, false, true);
             }
@@ -300,6 +300,7 @@ public class ApplyInfoMyFragment extends BaseFragment {
                             xlApplyList.refreshComplete();
                         } else {
                             xlApplyList.loadMoreComplete();
+                            if (ApplyInfoMyFragment.this.pageNum == pageNum) ApplyInfoMyFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

@@ -226,6 +226,7 @@ public class BrowerJobFragment extends BaseFragment {
                             xlList.refreshComplete();
                         }else {
                             xlList.loadMoreComplete();
+                            if (pageNum == pageIndex) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

@@ -227,6 +227,7 @@ public class BrowerTeamFragment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == mPage) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

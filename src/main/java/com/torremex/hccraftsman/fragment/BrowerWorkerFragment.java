@@ -227,6 +227,7 @@ public class BrowerWorkerFragment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == mPage) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

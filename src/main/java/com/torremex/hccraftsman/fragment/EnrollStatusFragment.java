@@ -161,8 +161,8 @@ public class EnrollStatusFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number rises before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next try.
+                // The page number rises before the request and is rolled back on failure, so a
+                // failed load-more asks for that page again on the next try.
                 pageNum += 1;
                 if (mTabPos == 0) {
                     getDafultData(pageNum, false, true, 2);
@@ -312,6 +312,7 @@ public class EnrollStatusFragment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == page) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

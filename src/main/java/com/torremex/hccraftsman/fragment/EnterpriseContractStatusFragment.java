@@ -155,8 +155,8 @@ public class EnterpriseContractStatusFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // pageNum is advanced before the request and is rolled back on error, so a failed
+                // load-more asks for that page again on the next attempt.
                 pageNum++;
                 getDefaultData(pageNum, false, true);
             }
@@ -241,6 +241,7 @@ public class EnterpriseContractStatusFragment extends BaseFragment {
                                 xlList.refreshComplete();
                             } else {
                                 xlList.loadMoreComplete();
+                                if (pageNum == pageNumber) pageNum--;
                             }
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }

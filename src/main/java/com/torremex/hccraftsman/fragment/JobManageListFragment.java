@@ -191,8 +191,8 @@ public class JobManageListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and is not lowered on error, so a failed
-                // load-more skips that page the next time.
+                // pageNum is raised before the request and is lowered again on error, so a failed
+                // load-more asks for that page again the next time.
                 pageNum++;
                 doRequest(pageNum, false, true);
             }
@@ -325,6 +325,7 @@ public class JobManageListFragment extends BaseFragment {
                             jobRecyclerview.refreshComplete();
                         } else {
                             jobRecyclerview.loadMoreComplete();
+                            if (pageNum == pageNo) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

@@ -169,7 +169,7 @@ public class LayorWagesFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request and is not rolled back if the
+                // The page number is advanced before the request and is rolled back if the
                 // request fails.
                 pageNum++;
                 getWcList(pageNum, false, true);
@@ -301,6 +301,7 @@ public class LayorWagesFragment extends BaseFragment {
                     xlList.refreshComplete();
                 } else {
                     xlList.loadMoreComplete();
+                    if (LayorWagesFragment.this.pageNum == pageNum) LayorWagesFragment.this.pageNum--;
                 }
                 LastHcgjApplication.showResultToast(getActivity(), response);
             }

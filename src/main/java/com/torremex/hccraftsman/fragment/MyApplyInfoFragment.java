@@ -247,6 +247,7 @@ public class MyApplyInfoFragment extends BaseFragment {
                         xlApplyList.refreshComplete();
                     } else {
                         xlApplyList.loadMoreComplete();
+                        if (MyApplyInfoFragment.this.pageNum == pageNum) MyApplyInfoFragment.this.pageNum--;
                     }
 
                 LastHcgjApplication.showResultToast(getActivity(), response);

@@ -144,8 +144,8 @@ public class MyEnterpriseEvaluationFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum advances before the request and is not rolled back in onError, so a
-                // failed load-more skips that page on the next attempt.
+                // pageNum advances before the request and is rolled back in onError, so a failed
+                // load-more asks for that page again on the next attempt.
                 pageNum++;
                 geEeDefaultData(pageNum,false, true);
             }
@@ -247,6 +247,7 @@ public class MyEnterpriseEvaluationFragment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (MyEnterpriseEvaluationFragment.this.pageNum == pageNum) MyEnterpriseEvaluationFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(),response);
                     }

@@ -145,8 +145,8 @@ public class MyEvaluationFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request and not restored on error, so a failed page is
-                // skipped later.
+                // Incremented before the request and restored on error, so a failed page is asked
+                // for again later.
                 pageNum++;
                 geEvaDefaultData(pageNum,false, true);
             }
@@ -243,6 +243,7 @@ public class MyEvaluationFragment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (MyEvaluationFragment.this.pageNum == pageNum) MyEvaluationFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(),response);
                     }

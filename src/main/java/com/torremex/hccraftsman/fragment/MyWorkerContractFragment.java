@@ -140,8 +140,8 @@ public class MyWorkerContractFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request and is not rolled back on error, so a
-                // failed page is skipped on the next load-more.
+                // pageNum is advanced before the request and is rolled back on error, so a failed
+                // page is asked for again on the next load-more.
                 pageNum++;
                 getWcList(pageNum, false, true);
             }
@@ -281,6 +281,7 @@ public class MyWorkerContractFragment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (MyWorkerContractFragment.this.pageNum == pageNum) MyWorkerContractFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

@@ -82,7 +82,7 @@ public class NewCardFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request and stays advanced if the request fails.
+                // pageNum is advanced before the request and goes back if the request fails.
                 pageNum++;
                 getData(pageNum, false, true);
             }
@@ -194,6 +194,7 @@ public class NewCardFragment extends BaseFragment {
                             xlCollectList.refreshComplete();
                         } else {
                             xlCollectList.loadMoreComplete();
+                            if (pageNum == page) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

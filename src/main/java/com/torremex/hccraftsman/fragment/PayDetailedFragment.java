@@ -136,7 +136,7 @@ public class PayDetailedFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is moved forward before the request and is not moved back if the request
+                // pageNum is moved forward before the request and is moved back if the request
                 // fails.
                 ++pageNum;
                 getBill(pageNum, false, true);
@@ -229,6 +229,7 @@ public class PayDetailedFragment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (PayDetailedFragment.this.pageNum == pageNum) PayDetailedFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

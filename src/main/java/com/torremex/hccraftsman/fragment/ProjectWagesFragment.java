@@ -258,6 +258,7 @@ public class ProjectWagesFragment extends BaseFragment {
                                 xlList.refreshComplete();
                             } else {
                                 xlList.loadMoreComplete();
+                                if (pageNum == page_index) pageNum--;
                             }
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }

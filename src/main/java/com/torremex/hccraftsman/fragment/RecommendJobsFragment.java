@@ -462,7 +462,7 @@ public class RecommendJobsFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                // pageNum is raised before the request, and nothing lowers it again if the request
+                // pageNum is raised before the request, and onError lowers it again if the request
                 // fails.
                 pageNum++;
                 doRequest(pageNum, false, true);
@@ -788,6 +788,7 @@ public class RecommendJobsFragment extends BaseFragment {
                             jobRecyclerview.refreshComplete();
                         } else {
                             jobRecyclerview.loadMoreComplete();
+                            if (RecommendJobsFragment.this.pageNum == pageNum) RecommendJobsFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

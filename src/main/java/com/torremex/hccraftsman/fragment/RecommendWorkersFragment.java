@@ -460,8 +460,8 @@ public class RecommendWorkersFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageNum is advanced before the request, so a failed load-more still moves on to
-                // the next page next time.
+                // pageNum is advanced before the request and goes back if it fails, so a failed
+                // load-more asks for the same page next time.
                 pageNum++;
                 getPersonnelList(pageNum, false, false);
                 // As with refresh, the indicator closes after a fixed 3 seconds whatever the
@@ -922,6 +922,7 @@ public class RecommendWorkersFragment extends BaseFragment {
                     workerRecyclerview.refreshComplete();
                 } else {
                     workerRecyclerview.loadMoreComplete();
+                    if (pageNum == currentPageCount) pageNum--;
                 }
                 LastHcgjApplication.showResultToast(getActivity(), response);
             }

@@ -254,6 +254,7 @@ public class SalaryDetailsFargment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == page) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
@@ -317,6 +318,7 @@ public class SalaryDetailsFargment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == page) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

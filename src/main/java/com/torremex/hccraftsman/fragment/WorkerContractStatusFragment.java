@@ -160,8 +160,8 @@ public class WorkerContractStatusFragment extends BaseFragment {
              */
             @Override
             public void onLoadMore() {
-                // pageNum is incremented before the request, so a failed load-more request skips
-                // that page on the next attempt.
+                // pageNum is incremented before the request and put back if it fails, so a failed
+                // load-more asks for that page again on the next attempt.
                 pageNum++;
                 getWcList(pageNum, false, true);
 
@@ -336,8 +336,10 @@ public class WorkerContractStatusFragment extends BaseFragment {
                         super.onError(response);
                         if (isRefresh)
                             xlList.refreshComplete();
-                        else
+                        else {
                             xlList.loadMoreComplete();
+                            if (pageNum == pagenum) pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
 
                     }

@@ -221,8 +221,8 @@ public class WorkerPublicItemFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page number is raised before the request and is not lowered if the request
-                // fails, so the next load more asks for the page after it.
+                // The page number is raised before the request and is lowered if the request
+                // fails, so the next load more asks for the same page again.
                 pageNum++;
                 if (mRecruitFlag == 2) {
                     if (xl_list != null) {
@@ -331,6 +331,7 @@ public class WorkerPublicItemFragment extends BaseFragment {
                             xl_list.refreshComplete();
                         } else {
                             xl_list.loadMoreComplete();
+                            if (WorkerPublicItemFragment.this.pageNum == pageNum) WorkerPublicItemFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
@@ -412,6 +413,7 @@ public class WorkerPublicItemFragment extends BaseFragment {
                             if (xl_list != null) {
                                 xl_list.loadMoreComplete();
                             }
+                            if (WorkerPublicItemFragment.this.pageNum == pageNum) WorkerPublicItemFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

@@ -253,6 +253,7 @@ public class BottomOrderPop extends BottomPopupView {
                                     xlList.refreshComplete();
                                 } else {
                                     xlList.loadMoreComplete();
+                                    if (BottomOrderPop.this.pageNum == pageNum) BottomOrderPop.this.pageNum--;
                                 }
                             LastHcgjApplication.showResultToast(context, response);
                             }

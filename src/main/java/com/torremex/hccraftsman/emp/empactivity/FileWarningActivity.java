@@ -137,8 +137,8 @@ public class FileWarningActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number is advanced before the request, and a failed load-more does not
-                // roll it back, so the next attempt asks for the following page.
+                // The page number is advanced before the request, and a failed load-more rolls it
+                // back, so the next attempt asks for the same page again.
                 pageNum++;
                 getFwList(pageNum, false, true);
             }
@@ -237,6 +237,7 @@ public class FileWarningActivity extends BaseActivity {
                     xlFwList.refreshComplete();
                 } else {
                     xlFwList.loadMoreComplete();
+                    if (FileWarningActivity.this.pageNum == pageNum) FileWarningActivity.this.pageNum--;
                 }
                 LastHcgjApplication.showResultToast(FileWarningActivity.this, response);
             }

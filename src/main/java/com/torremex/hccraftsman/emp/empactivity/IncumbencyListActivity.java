@@ -62,8 +62,8 @@ public class IncumbencyListActivity extends BaseActivity {
     LoadingLayout loadingLayout;
 
     /**
-     * Page index of the next request; reset to 1 by refresh() and bumped before each load-more, so
-     * a failed load-more still leaves it advanced.
+     * Page index of the next request; reset to 1 by refresh() and bumped before each load-more, and
+     * put back when that load-more fails.
      */
     public int pageNum = 1;
 
@@ -148,8 +148,8 @@ public class IncumbencyListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request, so a page that fails to load is skipped on the
-                // next scroll.
+                // Incremented before the request and put back if it fails, so a page that fails
+                // to load is asked for again on the next scroll.
                 pageNum++;
                 getIbList(pageNum, false);
             }
@@ -240,6 +240,7 @@ public class IncumbencyListActivity extends BaseActivity {
                             xlIblList.refreshComplete();
                         } else {
                             xlIblList.loadMoreComplete();
+                            if (pageNum == pageNo) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(IncumbencyListActivity.this, response);
                     }

@@ -226,6 +226,7 @@ public class IssueRealNameActivity extends BaseActivity {
                             xl_issue.refreshComplete();
                         } else {
                             xl_issue.loadMoreComplete();
+                            if (pageNum == pageNo) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(IssueRealNameActivity.this, response);
                     }

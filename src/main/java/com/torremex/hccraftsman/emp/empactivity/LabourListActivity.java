@@ -93,8 +93,8 @@ public class LabourListActivity extends BaseActivity {
 
       @Override
       public void onLoadMore() {
-        // Incremented before the request and not rolled back, so a failed load-more skips that
-        // page on the next attempt.
+        // Incremented before the request and rolled back on error, so a failed load-more asks
+        // for that page again on the next attempt.
         pageNum++;
         getLabourList(pageNum, false, true);
       }
@@ -182,6 +182,7 @@ public class LabourListActivity extends BaseActivity {
           xlLabourList.refreshComplete();
         } else {
           xlLabourList.loadMoreComplete();
+          if (LabourListActivity.this.pageNum == pageNum) LabourListActivity.this.pageNum--;
         }
         LastHcgjApplication.showResultToast(LabourListActivity.this, response);
       }

@@ -304,6 +304,7 @@ public class NewProjectProgressActivity extends BaseActivity {
                         super.onError(response);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (!isRefresh && pageNum == page) pageNum--;
                         LastHcgjApplication.showResultToast(NewProjectProgressActivity.this, response);
                     }
                 });

@@ -138,8 +138,8 @@ public class PresentWorkerListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number advances before the request, so a failed load-more still moves
-                // on to the next page next time.
+                // The page number advances before the request and goes back if a paged load-more
+                // fails, so that page is asked for again next time.
                 ++pageNum;
                 if(flag==1)
                 doRequest1();
@@ -275,6 +275,7 @@ public class PresentWorkerListActivity extends BaseActivity {
                             workerRecyclerview.refreshComplete();
                         }else{
                             workerRecyclerview.loadMoreComplete();
+                            if (PresentWorkerListActivity.this.pageNum == pageNum) PresentWorkerListActivity.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(PresentWorkerListActivity.this,response);
                     }
@@ -336,6 +337,7 @@ public class PresentWorkerListActivity extends BaseActivity {
                             workerRecyclerview.refreshComplete();
                         }else{
                             workerRecyclerview.loadMoreComplete();
+                            if (PresentWorkerListActivity.this.pageNum == pageNum) PresentWorkerListActivity.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(PresentWorkerListActivity.this,response);
                     }

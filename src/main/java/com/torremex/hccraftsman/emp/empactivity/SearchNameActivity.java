@@ -82,8 +82,8 @@ public class SearchNameActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page counter is raised before the request and is not lowered on error, so a
-                // failed load-more skips that page on the next attempt.
+                // The page counter is raised before the request and is lowered again on error, so a
+                // failed load-more asks for that page again on the next attempt.
                 ++pageNum;
                 doRequest(pageNum, false, true, et_search_name.getText().toString());
             }
@@ -187,6 +187,7 @@ public class SearchNameActivity extends BaseActivity {
                             searchname_recyclerView.refreshComplete();
                         } else {
                             searchname_recyclerView.loadMoreComplete();
+                            if (pageNum == page) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(SearchNameActivity.this, response);
                     }

@@ -100,8 +100,8 @@ public class SprayLogListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page is bumped before the request and is not rolled back in onError, so a
-                // failed load-more leaves pageNum one higher.
+                // The page is bumped before the request and is rolled back in onError, so a failed
+                // load-more asks for the same page again.
                 pageNum += 1;
                 doRequest(pageNum, false);
             }
@@ -144,6 +144,7 @@ public class SprayLogListActivity extends BaseActivity {
                             sprayLogRecyclerview.refreshComplete();
                         } else {
                             sprayLogRecyclerview.loadMoreComplete();
+                            if (pageNum == pageNo) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(SprayLogListActivity.this, response);
                     }

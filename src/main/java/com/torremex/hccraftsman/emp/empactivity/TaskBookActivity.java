@@ -158,8 +158,8 @@ public class TaskBookActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and not rolled back on error, so a failed
-                // page is skipped on the next load-more.
+                // pageNum is raised before the request and rolled back on error, so a failed page
+                // is asked for again on the next load-more.
                 pageNum++;
                 getTbList(pageNum, etLasSearch.getText().toString(), false, true);
             }
@@ -307,6 +307,7 @@ public class TaskBookActivity extends BaseActivity {
                             xlTaskBook.refreshComplete();
                         } else {
                             xlTaskBook.loadMoreComplete();
+                            if (pageNum == pageNo) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(TaskBookActivity.this, response);
                     }

@@ -130,8 +130,8 @@ public class TaskBookContractManagerActivity extends BaseActivity {
             }
             @Override
             public void onLoadMore() {
-                // The page is counted up before the request, and a failed load does not step it
-                // back, so the next load-more skips that page.
+                // The page is counted up before the request, and a failed load steps it back, so
+                // the next load-more asks for that page again.
                 pageNum++;
                 getCmList(pageNum, false, true);
             }
@@ -242,6 +242,7 @@ public class TaskBookContractManagerActivity extends BaseActivity {
                             xlContractManager.refreshComplete();
                         } else {
                             xlContractManager.loadMoreComplete();
+                            if (TaskBookContractManagerActivity.this.pageNum == pageNum) TaskBookContractManagerActivity.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(TaskBookContractManagerActivity.this, response);
                     }

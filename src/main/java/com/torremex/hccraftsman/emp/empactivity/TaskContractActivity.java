@@ -146,8 +146,8 @@ public class TaskContractActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page counter is increased even if the request later fails. A failed
-                // load-more therefore skips a page on the next attempt.
+                // The page counter is increased before the request and put back if it fails, so
+                // a failed load-more asks for the same page on the next attempt.
                 pageNum++;
                 if (mType == 1) {
                     getTcMyList(pageNum, false, true);
@@ -261,6 +261,7 @@ public class TaskContractActivity extends BaseActivity {
                             xlTaskContract.refreshComplete();
                         } else {
                             xlTaskContract.loadMoreComplete();
+                            if (TaskContractActivity.this.pageNum == pageNum) TaskContractActivity.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(TaskContractActivity.this, response);
                     }
@@ -341,6 +342,7 @@ public class TaskContractActivity extends BaseActivity {
                             xlTaskContract.refreshComplete();
                         } else {
                             xlTaskContract.loadMoreComplete();
+                            if (TaskContractActivity.this.pageNum == pageNum) TaskContractActivity.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(TaskContractActivity.this, response);
                     }

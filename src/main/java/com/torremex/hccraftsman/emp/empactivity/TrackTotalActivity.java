@@ -114,8 +114,8 @@ public class TrackTotalActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number is incremented before the request and is not rolled back if the
-                // request fails or returns no data.
+                // The page number is incremented before the request and is rolled back if the
+                // request fails, but not if it returns no data.
                 pageNum++;
                 getTractList(pageNum, false);
             }
@@ -196,6 +196,7 @@ public class TrackTotalActivity extends BaseActivity {
                             xlTtList.refreshComplete();
                         } else {
                             xlTtList.loadMoreComplete();
+                            if (TrackTotalActivity.this.pageNum == pageNum) TrackTotalActivity.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(TrackTotalActivity.this, response);
                     }

@@ -306,9 +306,10 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                                 xlEwaList.refreshComplete();
                             } else {
                                 xlEwaList.loadMoreComplete();
+                                if (EarthWorkApprovalFragment.this.pageNum == pageNum) EarthWorkApprovalFragment.this.pageNum--;
                             }
                             // Runs for transport or HTTP failures; the list keeps its rows and
-                            // pageNum stays increased after a failed load more.
+                            // pageNum is put back after a failed load more.
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }
                     });
@@ -393,6 +394,7 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                                 xlEwaList.refreshComplete();
                             } else {
                                 xlEwaList.loadMoreComplete();
+                                if (EarthWorkApprovalFragment.this.pageNum == pageNum) EarthWorkApprovalFragment.this.pageNum--;
                             }
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }
@@ -479,6 +481,7 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                                 xlEwaList.refreshComplete();
                             } else {
                                 xlEwaList.loadMoreComplete();
+                                if (EarthWorkApprovalFragment.this.pageNum == pageNum) EarthWorkApprovalFragment.this.pageNum--;
                             }
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }

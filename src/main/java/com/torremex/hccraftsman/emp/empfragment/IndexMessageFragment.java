@@ -110,8 +110,8 @@ public class IndexMessageFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request and not rolled back on error, so a failed
-                // load-more skips that page next time.
+                // Incremented before the request and rolled back on error, so a failed load-more
+                // asks for that page again next time.
                 pageNum++;
                 doRequest(pageNum, false, false);
             }
@@ -210,6 +210,7 @@ public class IndexMessageFragment extends BaseFragment {
                     messageRecyclerview.refreshComplete();
                 } else {
                     messageRecyclerview.loadMoreComplete();
+                    if (pageNum == pageNumber) pageNum--;
                 }
                 LastHcgjApplication.showResultToast(getActivity(), response);
             }

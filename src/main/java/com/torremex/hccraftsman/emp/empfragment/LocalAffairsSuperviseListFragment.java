@@ -168,8 +168,8 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The counter moves forward before the request and does not move back if the
-                // request fails.
+                // The counter moves forward before the request and moves back if the request
+                // fails.
                 pageNum++;
                 getProSupervise(pageNum, etLasSearch.getText().toString(), status, false, true);
             }
@@ -299,6 +299,7 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
                         xlLasList.refreshComplete();
                     } else {
                         xlLasList.loadMoreComplete();
+                        if (LocalAffairsSuperviseListFragment.this.pageNum == pageNum) LocalAffairsSuperviseListFragment.this.pageNum--;
                     }
                     LastHcgjApplication.showResultToast(getActivity(), response);
                 }

@@ -134,8 +134,8 @@ public class NoticeListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next try.
+                // pageNum is raised before the request and is rolled back on error, so a failed
+                // load-more asks for that page again on the next try.
                 pageNum++;
                 doRequest(pageNum, false, false);
             }
@@ -247,6 +247,7 @@ public class NoticeListFragment extends BaseFragment {
                     noticeRecyclerView.refreshComplete();
                 } else {
                     noticeRecyclerView.loadMoreComplete();
+                    if (pageNum == page) pageNum--;
                 }
                 LastHcgjApplication.showResultToast(getActivity(), response);
             }

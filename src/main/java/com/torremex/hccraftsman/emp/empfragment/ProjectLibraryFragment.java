@@ -155,7 +155,7 @@ public class ProjectLibraryFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and is not rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 pageNum++;
                 getPlList(pageNum, false, true);
@@ -290,6 +290,7 @@ public class ProjectLibraryFragment extends BaseFragment {
                             xlPlList.refreshComplete();
                         } else {
                             xlPlList.loadMoreComplete();
+                            if (pageNum == currentPage) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

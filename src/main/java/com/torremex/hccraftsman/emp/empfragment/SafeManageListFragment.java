@@ -177,8 +177,8 @@ public class SafeManageListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageNum is incremented before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // pageNum is incremented before the request and is rolled back on error, so a
+                // failed load-more asks for that page again on the next attempt.
                 pageNum++;
                 doRequest(pageNum, false, false);
             }
@@ -321,6 +321,7 @@ public class SafeManageListFragment extends BaseFragment {
                         refreshLayout.finishRefresh();
                     } else {
                         refreshLayout.finishLoadMore();
+                        if (SafeManageListFragment.this.pageNum == pageNum) SafeManageListFragment.this.pageNum--;
                     }
                     LastHcgjApplication.showResultToast(getActivity(), response);
                 }

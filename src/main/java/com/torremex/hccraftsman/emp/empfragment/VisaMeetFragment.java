@@ -305,6 +305,7 @@ public class VisaMeetFragment extends BaseFragment {
                             xlVmList.refreshComplete();
                         } else {
                             xlVmList.loadMoreComplete();
+                            if (VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
@@ -372,6 +373,7 @@ public class VisaMeetFragment extends BaseFragment {
                             xlVmList.refreshComplete();
                         } else {
                             xlVmList.loadMoreComplete();
+                            if (VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
@@ -439,6 +441,7 @@ public class VisaMeetFragment extends BaseFragment {
                             xlVmList.refreshComplete();
                         } else {
                             xlVmList.loadMoreComplete();
+                            if (VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
@@ -509,6 +512,7 @@ public class VisaMeetFragment extends BaseFragment {
                             xlVmList.refreshComplete();
                         } else {
                             xlVmList.loadMoreComplete();
+                            if (VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
