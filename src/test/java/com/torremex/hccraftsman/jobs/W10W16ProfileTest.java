@@ -654,7 +654,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         answer("api.example/worker/perfectWorker", "{\"code\":0}");
         Activity a = start(com.torremex.hccraftsman.activity.authen.PerfectInfoActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.authen.PerfectInfoActivity.class).putExtra("headPhotoUrl", "card/f.jpg"));
-        click(a.findViewById(R.id.tv_pc_commit));
+        tap(a.getWindow().getDecorView(), "确认修改");
         StandInServer.Call call = awaitCall("api.example/worker/perfectWorker");
         assertTrue(call.params, call.params.contains("idcardStartDate=2020-01-01") && call.params.contains("idcardEndDate=2040-01-01"));
         assertEquals("2040-01-01", Global.netUserData.netUser.idcardEndDate);
@@ -666,12 +666,12 @@ public class W10W16ProfileTest extends AppTestSupport {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity front = start(com.torremex.hccraftsman.activity.authen.IdCardFrontCertificationActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.authen.IdCardFrontCertificationActivity.class).putExtra("facePhoto", "face/1.jpg"));
-        click(front.findViewById(R.id.ll_idcard_front));
+        tap(front.getWindow().getDecorView(), "身份证人像面");
         org.robolectric.Shadows.shadowOf(front).receiveResult(nextIntent(front), Activity.RESULT_CANCELED, null);
         assertTrue(!front.isFinishing());
         Activity back = start(com.torremex.hccraftsman.activity.authen.IdCardBackCertificationActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.authen.IdCardBackCertificationActivity.class).putExtra("idcardPhoto", "card/f.jpg"));
-        click(back.findViewById(R.id.ll_idcard_back));
+        tap(back.getWindow().getDecorView(), "身份证国徽面");
         org.robolectric.Shadows.shadowOf(back).receiveResult(nextIntent(back), Activity.RESULT_CANCELED, null);
         assertTrue(!back.isFinishing());
     }

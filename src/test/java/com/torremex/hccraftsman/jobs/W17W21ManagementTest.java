@@ -276,7 +276,7 @@ public class W17W21ManagementTest extends AppTestSupport {
                 + "{\"proList\":[],\"workVO\":{\"userId\":\"u8\",\"id\":\"w8\",\"name\":\"李四\"}}]}");
         Activity gov = start(FindPersonForGovActivity.class, new Intent(ctx, FindPersonForGovActivity.class));
         ((EditText) gov.findViewById(R.id.idcard_et)).setText("李四");
-        click(gov.findViewById(R.id.sure_btn));
+        tap(gov.getWindow().getDecorView(), "提交");
         awaitCall(path);
         Activity a = follow(gov);
         assertTrue(asked(path, "idCardOrName=李四"));

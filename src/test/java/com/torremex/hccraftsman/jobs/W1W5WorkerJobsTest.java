@@ -531,10 +531,11 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         answer("api.example/pro/findNetRecruitById", "{\"code\":0,\"data\":{\"netRecruit\":{\"workerType\":\"7\",\"workerTypeName\":\"木工\"}}}");
         answer("api.example/pro/editNetRecruit", "{\"code\":0,\"data\":\"p1\"}");
         Activity a = myPosts();
-        click(morePopup(a).getContentView().findViewById(R.id.ll_public_edit));
+        tap(morePopup(a).getContentView(), "编辑");
         Activity edit = follow(a);
         awaitCall("api.example/labour/netPositionManager/findByClassifyId"); // and the answers in flight with it
-        click(edit.findViewById(R.id.sure_btn));
+        layout(edit.getWindow().getDecorView());
+        tap(edit.getWindow().getDecorView(), "提交");
         StandInServer.Call c = awaitCall("api.example/pro/editNetRecruit");
         assertTrue(c.params, c.params.contains("id=p1") && c.params.contains("workerType=3"));
     }
@@ -845,7 +846,7 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         answer("api.example/pro/odd/job/record/getWorkerList", "{\"code\":0}");
         FindTemporaryActivity a = start(FindTemporaryActivity.class, new Intent(ctx, FindTemporaryActivity.class));
         ((EditText) a.findViewById(R.id.idcard_et)).setText("王五");
-        click(a.findViewById(R.id.sure_btn));
+        tap(a.getWindow().getDecorView(), "提交");
         Activity list = follow(a);
         assertTrue(awaitCall("api.example/pro/odd/job/record/getWorkerList").params.contains("phoneOrIdcard=王五"));
         layout(list.getWindow().getDecorView());

@@ -371,7 +371,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         MutilSettlementActivity a = start(MutilSettlementActivity.class, new Intent(ctx, MutilSettlementActivity.class)
                 .putExtra("recruitId", "r1").putExtra("worktypeName", "瓦工").putExtra("salary", "300").putExtra("salaryType", "天").putExtra("contractId", ""));
         awaitCall("api.example/pro/findPayContractListByUserId");
-        click(a.findViewById(R.id.tv_add));
+        tap(a.getWindow().getDecorView(), "添加");
         tap(dialogWith(R.id.linear_online).getWindow().getDecorView(), "线上支付");
         PayOnlineActivity p = (PayOnlineActivity) follow(a);
         android.content.pm.PackageInfo ali = new android.content.pm.PackageInfo();
