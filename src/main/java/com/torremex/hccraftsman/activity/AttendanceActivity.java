@@ -326,6 +326,7 @@ public class AttendanceActivity extends BaseActivity {
         // pending run either gets removed or sees 0 and does not reschedule.
         leftTime = 0;
         handlerTime.removeCallbacks(update_thread);
+        mMapView.onDestroy();
     }
 
     private void playRawMp3(int type) {
@@ -484,14 +485,13 @@ public class AttendanceActivity extends BaseActivity {
                         public void uploadProgress(Progress progress) {
                             // progress.fraction is 0 to 1, so for example 0.42 gives 42.
                             int percent = (int) (progress.fraction * 100);
-                            // Assumes onStart created the dialog. If the activity was finishing,
-                            // uploadingDialog may still be null here.
-                            uploadingDialog.setMessage(percent);
+                            if (uploadingDialog != null) {
+                                uploadingDialog.setMessage(percent);
+                            }
                         }
 
                         @Override
                         public void onSuccess(Response<String> response) {
-                            uploadingDialog.dismiss();
                             if (uploadingDialog != null) {
                                 uploadingDialog.dismiss();
                             }

@@ -110,7 +110,7 @@ public class MonthlyCountListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The counter is increased before the request and is not reverted when the request
+                // The counter is increased before the request and is reverted when the request
                 // fails.
                 pageNum++;
                 getCollectData(pageNum, false, true);
@@ -218,8 +218,12 @@ public class MonthlyCountListActivity extends BaseActivity {
                         // network error.
                         if (isRefresh)
                             xlCollectList.refreshComplete();
-                        else
+                        else {
                             xlCollectList.loadMoreComplete();
+                            if (pageNum == pageNumb) {
+                                pageNum--;
+                            }
+                        }
                         LastHcgjApplication.showResultToast(MonthlyCountListActivity.this,response);
                     }
                 });
@@ -230,7 +234,7 @@ public class MonthlyCountListActivity extends BaseActivity {
         getCollectData(pageNum, true, true);
     }
 
-    @OnClick({2131362800})
+    @OnClick({R.id.layout_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_back:

@@ -1037,12 +1037,13 @@ public class AttendanceCardFragment extends BaseFragment {
                         // fraction runs from 0 to 1 and is truncated to a whole percent. Example:
                         // 0.456 becomes 45.
                         int percent = (int) (progress.fraction * 100);
-                        uploadingDialog.setMessage(percent);
+                        if (uploadingDialog != null) {
+                            uploadingDialog.setMessage(percent);
+                        }
                     }
 
                     @Override
                     public void onSuccess(Response<String> response) {
-                        uploadingDialog.dismiss();
                         if (uploadingDialog != null) {
                             uploadingDialog.dismiss();
                         }
@@ -1160,13 +1161,15 @@ public class AttendanceCardFragment extends BaseFragment {
     }
 
     /**
-     * Stops the clock ticker so it does not keep posting after the view is gone.
+     * Stops the clock ticker so it does not keep posting after the view is gone, and destroys the
+     * map view with it.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         leftTime = 0;
         handlerTime.removeCallbacks(update_thread);
+        mMapView.onDestroy();
     }
 
     @OnClick({R.id.layout_daka})

@@ -204,6 +204,14 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e8_4_handedOverContractsWithoutAListShowNoRows() throws Exception {
+        answer("api.example/enterprise/proTransfer/findContractByUser", "{\"code\":0,\"data\":{}}");
+        Activity a = open(com.torremex.hccraftsman.emp.empactivity.ContractStatusActivity.class, new Intent().putExtra("mType", 1));
+        assertTrue(awaitCall("api.example/enterprise/proTransfer/findContractByUser").params.contains("typeFlag=1"));
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
     public void e9_1_projectRankingListsTheServerRowsAndOpensTheOneTouched() throws Exception {
         answer("api.example/enterprise/proDataStat/getZongHeXiaoNengAPI",
                 "{\"code\":0,\"data\":[{\"sort\":1,\"id\":\"p1\",\"name\":\"一号项目\",\"zongHeXiaoNengScore\":\"98\"},"
@@ -235,6 +243,26 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(DefenseInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("h1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void e11_1_aDailyCheckPageThatFailedIsAskedAgainOnTheNextScroll() throws Exception {
+        String checks = "api.example/project/reworkHealth/getByType";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":\"h").append(i).append("\",\"name\":\"工人").append(i).append("\"}");
+        }
+        answer(checks, "{\"code\":0,\"data\":{\"list\":[" + rows + "]}}");
+        DefenseStatisticsActivity a = open(DefenseStatisticsActivity.class, new Intent().putExtra("mType", 6).putExtra("projectId", "p1"));
+        assertTrue(asked(checks, "pageNum=1"));
+        assertTrue(new java.io.File(data, checks + ".json").delete()); // the next page fails
+        View list = a.findViewById(R.id.xl_ds_list);
+        scrollToEnd(list);
+        assertTrue(asked(checks, "pageNum=2"));
+        answer(checks, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"h16\",\"name\":\"工人16\"}]}}");
+        server.clearCalls();
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(checks, "pageNum=2"));
     }
 
     @Test
@@ -466,6 +494,20 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         Activity a = open(DistributionWarningActivity.class, new Intent().putExtra("mType", 1));
         assertTrue(awaitCall("api.example/project/statics/findProjectStatusCnt").params.contains("entId=e1"));
         assertTrue(texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("在建", "12", "停工", "4")));
+    }
+
+    @Test
+    public void e10_3_warningTabAndFilterBeforeTheMapIsReadyShowMyEnterprise() throws Exception {
+        answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p7\",\"status\":\"03\",\"gpsPoint\":\"114.3,30.5\"}]}");
+        answer("api.example/project/statics/getElevatorTowerOnCntInfo", "{\"code\":0,\"data\":{\"dust\":{\"onCnt\":5,\"offCnt\":2,\"warnCnt\":1}}}");
+        Activity a = open(DistributionWarningActivity.class, new Intent().putExtra("mType", 1)); // no location: no map yet
+        View screen = a.getWindow().getDecorView();
+        tap(screen, "环境预警");
+        assertTrue(awaitCall("api.example/project/statics/getElevatorTowerOnCntInfo").params.contains("entId=e1"));
+        awaitCall("api.example/pro/proProject/getAllList");
+        assertTrue(texts(screen).containsAll(java.util.Arrays.asList("总数", "8", "正常", "5")));
+        tap(screen, "正常"); // the status filter
+        assertFalse(a.isFinishing());
     }
 
     @Test

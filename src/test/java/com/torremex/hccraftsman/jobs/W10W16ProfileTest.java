@@ -147,6 +147,25 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(shown.toString(), shown.contains("300") && shown.contains("安全帽"));
     }
 
+    /** Issue 38: a page of goods that failed to load is asked for again by the next load-more. */
+    @Test
+    public void w14_1_aFailedPageOfGoodsIsAskedForAgain() throws Exception {
+        String path = "api.example/mall/scoreProduct/list";
+        String good = "{\"id\":\"g1\",\"name\":\"安全帽\",\"price\":100,\"stock\":5}";
+        answer(path, "{\"code\":0,\"data\":{\"size\":15,\"list\":[" + String.join(",", java.util.Collections.nCopies(15, good)) + "]}}");
+        Activity market = start(com.torremex.hccraftsman.activity.market.IntegralMarketActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.market.IntegralMarketActivity.class));
+        assertTrue(asked(path, "pageNum=1"));
+        new java.io.File(data, path + ".json").delete(); // page 2 fails
+        scrollToEnd(market.findViewById(R.id.xl_list));
+        assertTrue(asked(path, "pageNum=2"));
+        answer(path, "{\"code\":0,\"data\":{\"size\":1,\"list\":[" + good.replace("安全帽", "手套") + "]}}");
+        scrollToEnd(market.findViewById(R.id.xl_list));
+        assertTrue(await(() -> server.calls().stream().filter(c -> c.path.equals("/" + path)).count() == 3));
+        StandInServer.Call again = server.calls().stream().filter(c -> c.path.equals("/" + path)).reduce((x, y) -> y).get();
+        assertTrue(again.params, again.params.contains("pageNum=2"));
+    }
+
     @Test
     public void w14_1_dailySignInAwardsPoints() throws Exception {
         answer("api.example/labour/netUserPoints/scoreLimitState", "{\"code\":0,\"data\":{\"signIn\":\"0\",\"share\":\"1\",\"postJob\":\"1\",\"realName\":\"1\",\"postCard\":\"1\"}}");
@@ -157,6 +176,30 @@ public class W10W16ProfileTest extends AppTestSupport {
         click(market.findViewById(R.id.linear_mrqd));
         StandInServer.Call call = awaitCall("api.example/labour/netUserPoints/alterScore");
         assertTrue(call.params, call.params.contains("scoreType=1") && call.params.contains("userId=u1"));
+    }
+
+    @Test
+    public void w14_1_aFailedSignInCanBeTriedAgain() throws Exception {
+        answer("api.example/labour/netUserPoints/getSignInStatus", "{\"code\":0,\"data\":{\"dateList\":[],\"todayScore\":5,\"signInStatus\":\"0\"}}");
+        Activity a = start(com.torremex.hccraftsman.activity.IntegralTaskActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.IntegralTaskActivity.class));
+        awaitCall("api.example/labour/netUserPoints/getSignInStatus");
+        tap(a.getWindow().getDecorView(), "签到");
+        awaitCall("api.example/labour/netUserPoints/alterScore"); // no answer yet: the sign-in fails
+        answer("api.example/labour/netUserPoints/alterScore", "{\"code\":0}");
+        tap(a.getWindow().getDecorView(), "签到");
+        assertTrue(server.calls().toString(), await(() -> server.calls().stream().filter(c -> c.path.endsWith("/alterScore")).count() == 2));
+    }
+
+    @Test
+    public void w16_5_feedbackListReloadsAfterAFailedLoad() throws Exception {
+        Activity a = start(com.torremex.hccraftsman.activity.FeedBackInFoActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.FeedBackInFoActivity.class));
+        awaitCall("api.example/system/netOpinion/findByUser"); // no answer yet: the load fails
+        answer("api.example/system/netOpinion/findByUser", "{\"code\":0,\"data\":[{\"id\":\"f1\",\"opinion\":\"工资未到账\"}]}");
+        layout(a);
+        tap(a.getWindow().getDecorView(), "暂无数据");
+        assertTrue(showsSoon(a, "工资未到账"));
     }
 
     @Test
@@ -186,6 +229,21 @@ public class W10W16ProfileTest extends AppTestSupport {
         click(((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals(com.torremex.hccraftsman.activity.LoginActivity.class.getName(), nextIntent(set).getComponent().getClassName());
         assertTrue(!Global.isLogin);
+    }
+
+    /** Issue 38: a category without an icon is left out of the grid, and the one after it opens its own courses. */
+    @Test
+    public void w13_1_aCategoryAfterOneWithoutIconOpensItself() throws Exception {
+        answer("train-api.example/train/netCourseType/enableList", "{\"code\":0,\"data\":[{\"id\":\"t0\",\"name\":\"综合\",\"path\":\"\"},"
+                + "{\"id\":\"t1\",\"name\":\"安全培训\",\"path\":\"[{\\\"url\\\":\\\"a.png\\\"}]\"}]}");
+        WorkerIndexActivity a = start(WorkerIndexActivity.class, new Intent(ctx, WorkerIndexActivity.class));
+        tap(a.getWindow().getDecorView(), "培训");
+        awaitCall("train-api.example/train/netCourseType/enableList");
+        layout(a);
+        tap(a.getWindow().getDecorView(), "安全培训");
+        Intent opened = nextIntent(a);
+        assertEquals(com.torremex.hccraftsman.activity.training.TrainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("t1", opened.getStringExtra("id"));
     }
 
     @Test
@@ -292,6 +350,16 @@ public class W10W16ProfileTest extends AppTestSupport {
     }
 
     @Test
+    public void w16_2_myProfileWithOnlyTheCardBackIsNotShownAsCollected() throws Exception {
+        answer("api.example/user/findUser", "{\"code\":0,\"data\":{\"worker\":{\"name\":\"李四\",\"idcardBackPhoto\":\"card/b.jpg\"}}}");
+        Activity info = myProfile();
+        assertTrue(showsSoon(info, "李四"));
+        assertTrue(!texts(info.getWindow().getDecorView()).contains("查看实名制信息采集资料"));
+        tap(info.getWindow().getDecorView(), "信息被打回"); // no appeal order is known
+        assertTrue(!info.isFinishing());
+    }
+
+    @Test
     public void w14_4_pointsDetailFromTheMarketListsEntries() throws Exception {
         answer("api.example/labour/netUserPoints/paymentHistory", "{\"code\":0,\"data\":{\"list\":[" + String.join(",",
                 java.util.Collections.nCopies(15, "{\"remark\":\"每日签到\",\"score\":\"5\",\"createTime\":\"2024-05-01\"}")) + "]}}");
@@ -322,6 +390,27 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(awaitCall("train-api.example/train/netCoursePoints/myTrain").params.contains("userId=u1"));
         java.util.List<String> shown = texts(mine.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("42") && shown.contains("学员姓名:张三"));
+    }
+
+    /** Issue 38: when no studied course is left, a pull to refresh clears the list. */
+    @Test
+    public void w13_4_aRefreshWithNoCoursesLeftClearsTheList() throws Exception {
+        String path = "train-api.example/train/netCourseUserRecord/page";
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"courseId\":\"k1\",\"courseTitle\":\"高空作业规范\",\"duration\":\"60\"}]}}");
+        Activity a = start(com.torremex.hccraftsman.activity.training.TrainingCurrencyActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.training.TrainingCurrencyActivity.class).putExtra("mType", 1));
+        awaitCall(path);
+        layout(a);
+        android.view.View root = a.getWindow().getDecorView();
+        android.view.View row = shown(a.findViewById(R.id.xl_list), "高空作业规范");
+        assertTrue(texts(root).toString(), row != null);
+        answer(path, "{\"code\":0,\"data\":{\"list\":[]}}");
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        drag(root, x, y, x, y + 200 * a.getResources().getDisplayMetrics().density);
+        assertTrue(await(() -> server.calls().stream().filter(c -> c.path.equals("/" + path)).count() == 2));
+        assertTrue(await(() -> !texts(root).contains("高空作业规范")));
     }
 
     @Test
@@ -413,7 +502,8 @@ public class W10W16ProfileTest extends AppTestSupport {
     @Test
     public void w13_2_searchShowsHotWordsAndListsMatchingCourses() throws Exception {
         answer("train-api.example/train/netCourseKeyword/sixList", "{\"code\":0,\"data\":[{\"keyword\":\"电工\"}]}");
-        answer("train-api.example/train/netCourse/findNetCourseByKeyword", "{\"code\":0,\"data\":[{\"id\":\"k2\",\"title\":\"电工安全\"}]}");
+        answer("train-api.example/train/netCourse/findNetCourseByKeyword", "{\"code\":0,\"data\":[{\"id\":\"k2\",\"title\":\"电工安全\"},"
+                + "{\"id\":\"k3\",\"title\":\"电工入门\",\"cover\":\"[]\"}]}"); // a course without a cover picture
         Activity a = start(com.torremex.hccraftsman.activity.training.TrainingSearchActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.training.TrainingSearchActivity.class));
         awaitCall("train-api.example/train/netCourseKeyword/sixList");
@@ -424,7 +514,8 @@ public class W10W16ProfileTest extends AppTestSupport {
         Activity list = follow(a);
         assertTrue(awaitCall("train-api.example/train/netCourse/findNetCourseByKeyword").params.contains("keyword=电工"));
         layout(list);
-        assertTrue(texts(list.getWindow().getDecorView()).contains("电工安全"));
+        java.util.List<String> shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("电工安全") && shown.contains("电工入门"));
     }
 
     @Test
@@ -557,6 +648,35 @@ public class W10W16ProfileTest extends AppTestSupport {
     }
 
     @Test
+    public void w10_1_profileCompletionKeepsTheSavedCardDates() throws Exception {
+        verified();
+        Global.netUserData.netUser.handPhoto = "card/h.jpg";
+        answer("api.example/worker/perfectWorker", "{\"code\":0}");
+        Activity a = start(com.torremex.hccraftsman.activity.authen.PerfectInfoActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.authen.PerfectInfoActivity.class).putExtra("headPhotoUrl", "card/f.jpg"));
+        tap(a.getWindow().getDecorView(), "确认修改");
+        StandInServer.Call call = awaitCall("api.example/worker/perfectWorker");
+        assertTrue(call.params, call.params.contains("idcardStartDate=2020-01-01") && call.params.contains("idcardEndDate=2040-01-01"));
+        assertEquals("2040-01-01", Global.netUserData.netUser.idcardEndDate);
+    }
+
+    @Test
+    public void w10_2_cancellingTheCardCameraKeepsTheCardScreen() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity front = start(com.torremex.hccraftsman.activity.authen.IdCardFrontCertificationActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.authen.IdCardFrontCertificationActivity.class).putExtra("facePhoto", "face/1.jpg"));
+        tap(front.getWindow().getDecorView(), "身份证人像面");
+        org.robolectric.Shadows.shadowOf(front).receiveResult(nextIntent(front), Activity.RESULT_CANCELED, null);
+        assertTrue(!front.isFinishing());
+        Activity back = start(com.torremex.hccraftsman.activity.authen.IdCardBackCertificationActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.authen.IdCardBackCertificationActivity.class).putExtra("idcardPhoto", "card/f.jpg"));
+        tap(back.getWindow().getDecorView(), "身份证国徽面");
+        org.robolectric.Shadows.shadowOf(back).receiveResult(nextIntent(back), Activity.RESULT_CANCELED, null);
+        assertTrue(!back.isFinishing());
+    }
+
+    @Test
     public void w10_2_idFrontIsReadByOcrUploadedAndTheBackStepOpens() throws Exception {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -628,10 +748,18 @@ public class W10W16ProfileTest extends AppTestSupport {
             pick(add);
             await(() -> server.calls().stream().filter(c -> c.path.equals("/api.example/sys/uploadFile")).count() == 2);
             settle();
+            answer("api.example/labour/netCard/findByUserId", "{\"code\":0,\"data\":[{\"id\":\"k1\",\"cardName\":\"电工证\",\"cardImgPositive\":\"cert/1.jpg\",\"state\":\"0\"}]}");
+            server.clearCalls();
             click(add.findViewById(R.id.ll_right));
             StandInServer.Call call = awaitCall("api.example/labour/netCard/save");
             assertTrue(call.params, call.params.contains("cardName=电工证") && call.params.contains("cardImgPositive=cert/1.jpg")
                     && call.params.contains("cardStartDate=2024.01.01"));
+            // Issue 38: the list shows the saved certificate where the add tile was; a touch on its picture adds none
+            awaitCall("api.example/labour/netCard/findByUserId");
+            layout(list);
+            assertTrue(texts(list.getWindow().getDecorView()).toString(), texts(list.getWindow().getDecorView()).contains("电工证"));
+            tap(list.getWindow().getDecorView(), "照片");
+            org.junit.Assert.assertNull(nextIntent(list));
         } finally {
             System.clearProperty("hcgj.pictures");
         }

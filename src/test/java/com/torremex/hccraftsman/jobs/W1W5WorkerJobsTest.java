@@ -526,6 +526,39 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void w5_1_editingMyPostWithADraftSavedStillUpdatesThePost() throws Exception {
+        SpUtils.put(ctx, com.torremex.hccraftsman.utils.Constants.JOBSP, "d9");
+        answer("api.example/pro/findNetRecruitById", "{\"code\":0,\"data\":{\"netRecruit\":{\"workerType\":\"7\",\"workerTypeName\":\"木工\"}}}");
+        answer("api.example/pro/editNetRecruit", "{\"code\":0,\"data\":\"p1\"}");
+        Activity a = myPosts();
+        tap(morePopup(a).getContentView(), "编辑");
+        Activity edit = follow(a);
+        awaitCall("api.example/labour/netPositionManager/findByClassifyId"); // and the answers in flight with it
+        layout(edit.getWindow().getDecorView());
+        tap(edit.getWindow().getDecorView(), "提交");
+        StandInServer.Call c = awaitCall("api.example/pro/editNetRecruit");
+        assertTrue(c.params, c.params.contains("id=p1") && c.params.contains("workerType=3"));
+    }
+
+    @Test
+    public void w2_6_workerDetailWithoutHealthStatesIsShown() throws Exception {
+        answer("api.example/pro/odd/job/record/app/getWorkerDetail", "{\"code\":0,\"data\":{\"name\":\"王五\",\"idcard\":\"420100199001011234\"}}");
+        Activity detail = start(TemporaryDetailActivity.class, new Intent(ctx, TemporaryDetailActivity.class).putExtra("idcard", "420100199001011234"));
+        awaitCall("api.example/pro/odd/job/record/app/getWorkerDetail");
+        layout(detail.getWindow().getDecorView());
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("王五"));
+    }
+
+    @Test
+    public void w5_1_placePickerTakesTheLocateTapBeforeLocationIsAllowed() {
+        // location permission not (yet) granted: the map is not set up
+        Activity a = start(com.torremex.hccraftsman.activity.ChooseLocationActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.ChooseLocationActivity.class).putExtra("address_str", "江北"));
+        tap(a.getWindow().getDecorView(), "定位");
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
     public void w5_1_newPostNeedsAWorkType() {
         Activity a = start(PublishPostActivity.class, new Intent(ctx, PublishPostActivity.class).putExtra("mType", 1));
         click(a.findViewById(R.id.sure_btn));
@@ -586,6 +619,32 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void w5_5_carListClearedOfASearchShowsOnlyThePostsCars() throws Exception {
+        answer("api.example/pro/car/app/getListByRecruitId", "{\"code\":0,\"data\":[{\"userId\":\"c1\",\"number\":\"鄂A12345\"}]}");
+        answer("api.example/pro/car/app/selectListByCarInfo", "{\"code\":0,\"data\":[{\"userId\":\"c2\",\"number\":\"鄂B67890\"}]}");
+        Activity a = start(com.torremex.hccraftsman.activity.AuthorizationCarActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.AuthorizationCarActivity.class).putExtra("recruitId", "p1"));
+        View root = a.getWindow().getDecorView();
+        assertTrue(await(() -> showsText(root, "鄂A12345")));
+        fill(root, "请输入搜索信息", "鄂B");
+        tap(root, "搜索");
+        assertTrue(await(() -> showsText(root, "鄂B67890") && !showsText(root, "鄂A12345")));
+        ((EditText) a.findViewById(R.id.keyword_et)).setText(""); // the search box is emptied: the post's cars come back
+        assertTrue(await(() -> showsText(root, "鄂A12345")));
+        assertTrue(texts(root).toString(), !showsText(root, "鄂B67890"));
+    }
+
+    @Test
+    public void w5_5_carPassengersRefusalIsShown() throws Exception {
+        answer("api.example/pro/odd/job/record/app/car/getBoundWorkers", "{\"code\":1,\"msg\":\"车辆已停用\"}");
+        WorkerPublicItemModel.DataBean.PageInfoBean.ListBean.ProCarListBean car = new WorkerPublicItemModel.DataBean.PageInfoBean.ListBean.ProCarListBean();
+        car.id = "car1";
+        start(CarPersonActivity.class, new Intent(ctx, CarPersonActivity.class).putExtra("bean", car).putExtra("recruitId", "p1"));
+        awaitCall("api.example/pro/odd/job/record/app/car/getBoundWorkers");
+        assertTrue(await(() -> "车辆已停用".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void w5_6_temporaryWorkersOfAPostAreListed() throws Exception {
         answer("api.example/pro/odd/job/record/app/getWorkersList", WORKERS);
         Activity a = start(TemporaryListActivity.class, new Intent(ctx, TemporaryListActivity.class).putExtra("id", "p1"));
@@ -597,12 +656,16 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
     public void w5_7_workerIsInvitedToMyChosenPost() throws Exception {
         answer("api.example/pro/findNetRecruitList", "{\"code\":0,\"data\":{\"netRecruitList\":[{\"id\":\"p1\",\"workTypeName\":\"钢筋工\",\"salary\":\"300\",\"settleTypeName\":\"日结\"}]}}");
         answer("api.example/pro/saveRecruitInvitation", "{\"code\":0}");
+        answer("api.example/pro/findMyCardById", "{\"code\":0,\"data\":{\"netMycard\":{\"userId\":\"w9\",\"name\":\"孙七\"}}}");
         Activity a = start(PersonnelDetailActivity.class, new Intent(ctx, PersonnelDetailActivity.class).putExtra("id", "k1"));
         awaitCall("api.example/pro/findNetRecruitList");
+        awaitCall("api.example/pro/findMyCardById");
         click(a.findViewById(R.id.tv_apply));
         android.app.AlertDialog d = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         click(d.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
-        assertTrue(awaitCall("api.example/pro/saveRecruitInvitation").params.contains("recruitId=p1"));
+        // the invitation goes to the card's owner, not to the one inviting
+        StandInServer.Call invite = awaitCall("api.example/pro/saveRecruitInvitation");
+        assertTrue(invite.params, invite.params.contains("recruitId=p1") && invite.params.contains("userId=w9"));
         assertEquals("已邀请", ((TextView) a.findViewById(R.id.tv_apply)).getText().toString());
     }
 
@@ -776,6 +839,18 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         assertTrue(awaitCall("api.example/pro/odd/job/record/getWorkerList").params.contains("phoneOrIdcard=王五"));
         layout(list.getWindow().getDecorView());
         assertTrue(texts(list.getWindow().getDecorView()).contains("王五"));
+    }
+
+    @Test
+    public void w2_6_temporaryWorkerSearchWithNoDataShowsNoRows() throws Exception {
+        answer("api.example/pro/odd/job/record/getWorkerList", "{\"code\":0}");
+        FindTemporaryActivity a = start(FindTemporaryActivity.class, new Intent(ctx, FindTemporaryActivity.class));
+        ((EditText) a.findViewById(R.id.idcard_et)).setText("王五");
+        tap(a.getWindow().getDecorView(), "提交");
+        Activity list = follow(a);
+        assertTrue(awaitCall("api.example/pro/odd/job/record/getWorkerList").params.contains("phoneOrIdcard=王五"));
+        layout(list.getWindow().getDecorView());
+        assertTrue(texts(list.getWindow().getDecorView()).contains("暂无数据"));
     }
 
     @Test

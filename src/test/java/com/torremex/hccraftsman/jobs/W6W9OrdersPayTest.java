@@ -32,6 +32,7 @@ import com.torremex.hccraftsman.activity.AttendanceCardActivity;
 import com.torremex.hccraftsman.activity.ContractEditActivity;
 import com.torremex.hccraftsman.activity.MutilSettlementActivity;
 import com.torremex.hccraftsman.activity.order.PayOnlineActivity;
+import com.torremex.hccraftsman.activity.order.PaySuccessActivity;
 import com.torremex.hccraftsman.activity.MyContractConfirmActivity;
 import com.torremex.hccraftsman.activity.MyWorkerContractActivity;
 import com.torremex.hccraftsman.activity.order.OrderDetailActivity;
@@ -225,12 +226,76 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         tap(a.getWindow().getDecorView(), "保存");
         assertEquals(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL, keyboard.inputType);
         assertEquals("日工资不能为空", ShadowToast.getTextOfLatestToast());
+        type(salary, "."); // the decimal keyboard's point alone
+        tap(a.getWindow().getDecorView(), "保存");
+        assertEquals("日工资格式不正确", ShadowToast.getTextOfLatestToast());
         type(salary, "350");
         tap(a.getWindow().getDecorView(), "保存");
         positive();
         StandInServer.Call c = awaitCall("api.example/pro/updateContractById");
         assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("salary=350") && c.params.contains("startDate=2024-05-01"));
         org.greenrobot.eventbus.EventBus.getDefault().unregister(home); // as its onDestroy does: the bus outlives the test, and its order list would reload on later tests' events
+    }
+
+    /** W6.4, the older editor: the place picker opens at the contract's point, or without one, and a save keeps the address. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    public void w6_4_olderContractEditorOpensThePlacePickerAndKeepsTheAddress() throws Exception {
+        String contract = "{\"code\":0,\"data\":{\"netContract\":{\"contractId\":\"c1\",\"userName\":\"张三\",\"idcard\":\"110101199003075678\","
+                + "\"contractSalary\":\"300\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\",\"contractPayDate\":\"2024-06-05\",\"address\":\"工地\"";
+        answer("api.example/pro/findContractById", contract + ",\"gpsPoint\":\"114.3,30.5\"}}}");
+        answer("api.example/pro/updateContractById", "{\"code\":0}");
+        Intent open = new Intent(ctx, com.torremex.hccraftsman.activity.ContractCanEditActivity.class).putExtra("contractId", "c1");
+        android.app.Activity a = start(com.torremex.hccraftsman.activity.ContractCanEditActivity.class, open);
+        awaitCall("api.example/pro/findContractById");
+        tap(a.getWindow().getDecorView(), "工地"); // gpsPoint is "lng,lat"
+        Intent place = nextIntent(a);
+        assertEquals("30.5", place.getStringExtra("lat_str"));
+        assertEquals("114.3", place.getStringExtra("lng_str"));
+        tap(a.getWindow().getDecorView(), "保存");
+        StandInServer.Call c = awaitCall("api.example/pro/updateContractById");
+        assertTrue(c.params, c.params.contains("address=工地") && c.params.contains("gpsPoint=114.3,30.5"));
+        answer("api.example/pro/findContractById", contract + "}}}");
+        android.app.Activity b = start(com.torremex.hccraftsman.activity.ContractCanEditActivity.class, open);
+        await(() -> texts(b.getWindow().getDecorView()).contains("工地"));
+        tap(b.getWindow().getDecorView(), "工地"); // no point stored: the picker starts from the located place
+        place = nextIntent(b);
+        assertEquals(com.torremex.hccraftsman.activity.ChooseLocationActivity.class.getName(), place.getComponent().getClassName());
+        assertEquals(null, place.getStringExtra("lat_str"));
+    }
+
+    /** W6.3: the signature pad undoes and redoes one stroke per tap. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void w6_3_signatureUndoAndRedoTakeOneStrokeEach() {
+        com.torremex.hccraftsman.activity.ElectricSignActivity a = start(com.torremex.hccraftsman.activity.ElectricSignActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.ElectricSignActivity.class).putExtra("id", "c1"));
+        android.view.View root = a.getWindow().getDecorView();
+        com.torremex.hccraftsman.view.drawview.DrawView pad = a.findViewById(R.id.draw_view);
+        int[] at = new int[2];
+        pad.getLocationInWindow(at);
+        float w = pad.getWidth(), h = pad.getHeight();
+        drag(root, at[0] + w * 0.1f, at[1] + h * 0.5f, at[0] + w * 0.4f, at[1] + h * 0.5f); // left stroke
+        drag(root, at[0] + w * 0.6f, at[1] + h * 0.5f, at[0] + w * 0.9f, at[1] + h * 0.5f); // right stroke
+        tap(root, "撤销");
+        assertTrue("left stroke kept", inked(pad, 0, 0.5f));
+        assertTrue("right stroke undone", !inked(pad, 0.5f, 1));
+        tap(root, "撤销");
+        tap(root, "重做");
+        assertTrue("left stroke back", inked(pad, 0, 0.5f));
+        assertTrue("right stroke still undone", !inked(pad, 0.5f, 1));
+    }
+
+    /** Whether the pad's drawing has ink between the two fractions of its width. */
+    private static boolean inked(com.torremex.hccraftsman.view.drawview.DrawView pad, float from, float to) {
+        android.graphics.Bitmap b = pad.getDrawBitmap();
+        for (int x = (int) (b.getWidth() * from); x < (int) (b.getWidth() * to); x++) {
+            for (int y = 0; y < b.getHeight(); y++) {
+                if (b.getPixel(x, y) != android.graphics.Color.WHITE) return true;
+            }
+        }
+        return false;
     }
 
     /** Whether the list row showing the word lies whole inside the window. */
@@ -293,6 +358,38 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         org.junit.Assert.assertNull(nextIntent(p));
         assertTrue(!p.isFinishing() && !a.isFinishing());
+        back.callActivityOnDestroy(p);
+    }
+
+    /** Issue 38: an Alipay payment found paid while the payer is back on the screen opens the success page. */
+    @Test
+    public void w7_1_alipayPaidWhileOnTheScreenOpensTheSuccessPage() throws Exception {
+        answer("api.example/pro/findPayContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"userId\":\"u2\",\"yfName\":\"张三\","
+                + "\"workTypeName\":\"瓦工\",\"salary\":300,\"day\":\"2\"}]}");
+        answer("api.example/pro/paymentOnLineContract", "{\"code\":0,\"data\":{\"tradeNo\":\"T1\",\"appPayRequest\":{}}}");
+        answer("api.example/pro/queryOrderStatus", "{\"code\":0,\"data\":\"TRADE_SUCCESS\"}");
+        MutilSettlementActivity a = start(MutilSettlementActivity.class, new Intent(ctx, MutilSettlementActivity.class)
+                .putExtra("recruitId", "r1").putExtra("worktypeName", "瓦工").putExtra("salary", "300").putExtra("salaryType", "天").putExtra("contractId", ""));
+        awaitCall("api.example/pro/findPayContractListByUserId");
+        tap(a.getWindow().getDecorView(), "添加");
+        tap(dialogWith(R.id.linear_online).getWindow().getDecorView(), "线上支付");
+        PayOnlineActivity p = (PayOnlineActivity) follow(a);
+        android.content.pm.PackageInfo ali = new android.content.pm.PackageInfo();
+        ali.packageName = "com.eg.android.AlipayGphone";
+        org.robolectric.Shadows.shadowOf(ctx.getPackageManager()).installPackage(ali);
+        tap(p.getWindow().getDecorView(), "支付宝支付");
+        tap(p.getWindow().getDecorView(), "完成支付");
+        assertTrue(asked("api.example/pro/queryOrderStatus", "tradeNo=T1"));
+        Intent[] paid = new Intent[1];
+        assertTrue(await(() -> {
+            Intent i = nextIntent(p);
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(PaySuccessActivity.class.getName())) {
+                paid[0] = i;
+            }
+            return paid[0] != null;
+        }));
+        assertEquals("T1", paid[0].getStringExtra("id"));
+        android.app.Instrumentation back = ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
         back.callActivityOnDestroy(p);
     }
 
@@ -497,6 +594,17 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     }
 
     @Test
+    public void w6_7_emptyEvaluationsOfAPostAreAskedAgainOnATap() throws Exception {
+        String path = "api.example/pro/findEvaluationByRecruitId";
+        answer(path, "{\"code\":0}");
+        android.app.Activity a = start(com.torremex.hccraftsman.activity.EnterpriseHasEvaluationActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.EnterpriseHasEvaluationActivity.class).putExtra("recruitId", "r1"));
+        assertTrue(awaitCall(path).params.contains("recruitId=r1"));
+        tap(a.getWindow().getDecorView(), "暂无数据");
+        assertTrue(server.calls().toString(), await(() -> server.calls().stream().filter(c -> c.path.equals("/" + path)).count() == 2));
+    }
+
+    @Test
     public void w6_7_myEvaluationsListAndDetail() throws Exception {
         String row = "[{\"id\":\"e1\",\"title\":\"招瓦工\",\"workTypeName\":\"瓦工\",\"salary\":\"300\",\"actualPay\":\"600\"}]";
         answer("api.example/pro/myEvaluation", "{\"code\":0,\"data\":" + row + "}");
@@ -534,6 +642,22 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(shown(a).toString(), shown(a).contains("“张三”考勤") && shown(a).contains("07:58:00"));
         click(a.findViewById(R.id.layout_daka));
         assertEquals(KaoqinDakaMapActivity.class.getName(), nextIntent(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void w8_5_pagingBackIntoLastYearAsksThatYearsMonth() throws Exception {
+        String path = "api.example/pro/proAttendDayStat/findByIdCardAndMonth";
+        PersonalKaoqinDetailActivity a = start(PersonalKaoqinDetailActivity.class, new Intent(ctx, PersonalKaoqinDetailActivity.class)
+                .putExtra("selectUserId", "u2").putExtra("selectIdCard", "110").putExtra("realName", "张三").putExtra("pojectId", "p1")
+                .putExtra("year", "2024").putExtra("month", "1"));
+        assertTrue(server.calls().toString(), asked(path, "month=2024-01"));
+        android.view.View cal = a.findViewById(R.id.calendarView);
+        drawFrames(cal.getRootView());
+        int[] at = new int[2];
+        cal.getLocationInWindow(at);
+        drag(cal.getRootView(), at[0] + 50, at[1] + 150, at[0] + 450, at[1] + 150); // a swipe to December 2023
+        assertTrue(server.calls().toString(), asked(path, "month=2023-12"));
+        assertTrue(server.calls().toString(), server.calls().stream().noneMatch(c -> c.params.contains("month=2024-12")));
     }
 
     @Test

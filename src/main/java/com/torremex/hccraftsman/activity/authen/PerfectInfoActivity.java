@@ -212,20 +212,22 @@ public class PerfectInfoActivity extends BaseActivity {
             idCardFontUrl = Global.netUserData.netUser.idcardPhoto;
             // Only the first six characters are tested for the marker, and then the first five are
             // dropped before the image domain is prepended. For example, "hcgj/a.jpg" becomes
-            // "a.jpg". This relies on the stored path being at least six characters long.
-            if (Global.netUserData.netUser.idcardPhoto.substring(0,6).contains("hcgj")) {
+            // "a.jpg". A path shorter than six characters is prepended whole.
+            if (Global.netUserData.netUser.idcardPhoto.length() >= 6 && Global.netUserData.netUser.idcardPhoto.substring(0,6).contains("hcgj")) {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardPhoto.substring(5,Global.netUserData.netUser.idcardPhoto.length())).apply(myOptions).into(ivIdcardFront);
             } else {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardPhoto).apply(myOptions).into(ivIdcardFront);
             }
         }
         if (!TextUtils.isEmpty(Global.netUserData.netUser.idcardBackPhoto)) {
-            if (Global.netUserData.netUser.idcardBackPhoto.substring(0,6).contains("hcgj")) {
+            if (Global.netUserData.netUser.idcardBackPhoto.length() >= 6 && Global.netUserData.netUser.idcardBackPhoto.substring(0,6).contains("hcgj")) {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardBackPhoto.substring(5,Global.netUserData.netUser.idcardBackPhoto.length())).apply(myOptions).into(ivIdcardBack);
             } else {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.idcardBackPhoto).apply(myOptions).into(ivIdcardBack);
             }
             idCardBackUrl = Global.netUserData.netUser.idcardBackPhoto;
+            idcardStartDate = Global.netUserData.netUser.idcardStartDate;
+            idcardEndDate = Global.netUserData.netUser.idcardEndDate;
         }
         if (!TextUtils.isEmpty(Global.netUserData.netUser.handPhoto)) {
             handPhoto = Global.netUserData.netUser.handPhoto;
@@ -238,7 +240,7 @@ public class PerfectInfoActivity extends BaseActivity {
         if (Global.netUserData.netUser != null && !TextUtils.isEmpty(Global.netUserData.netUser.facePhoto)) {
             headPhotoUrl = Global.netUserData.netUser.facePhoto;
 
-            if (Global.netUserData.netUser.facePhoto.substring(0,6).contains("hcgj")) {
+            if (Global.netUserData.netUser.facePhoto.length() >= 6 && Global.netUserData.netUser.facePhoto.substring(0,6).contains("hcgj")) {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.facePhoto.substring(5,Global.netUserData.netUser.facePhoto.length())).apply(myOptions).into(ivHeadFace);
             } else {
                 Glide.with(PerfectInfoActivity.this).load(Api.IMAGE_DOMAIN_URL + Global.netUserData.netUser.facePhoto).apply(myOptions).into(ivHeadFace);
@@ -494,6 +496,7 @@ public class PerfectInfoActivity extends BaseActivity {
                                 compressImage(filePath);
 
                             } else if (fb == 2) {
+                                String prevStartDate = idcardStartDate, prevEndDate = idcardEndDate;
                                 if (result.getSignDate() != null) {
                                     LogUtil.e("TAG", result.getSignDate().getWords().toString());
                                 }
@@ -529,6 +532,8 @@ public class PerfectInfoActivity extends BaseActivity {
                                             int days = (int) DateUtil.DifferIntDays(currenttime, idcardEndDate);
                                             if (days < 0) {
                                                 ToastUtil.show(PerfectInfoActivity.this, "身份证已过期");
+                                                idcardStartDate = prevStartDate;
+                                                idcardEndDate = prevEndDate;
                                                 return;
                                             } else {
                                                 compressImage(filePath);
@@ -616,8 +621,8 @@ public class PerfectInfoActivity extends BaseActivity {
         if (Global.isLogin && Global.netUserData != null && Global.netUserData.netUser != null) {
             PostRequest postRequest = OkGo.<String>post(Api.PERFECT_PERSONAL_IDCARD_INFO).tag(this);
             postRequest.params("userId", Global.netUserData.netUser.id);
-            // idAdress is sent even when null. The dates likewise come only from this session's
-            // back-side recognition.
+            // idAdress is sent even when null. The dates start from the saved values and are
+            // replaced by an accepted back-side recognition.
             postRequest.params("address", idAdress);
             postRequest.params("idcardPhoto", idCardFontUrl);
             postRequest.params("idcardBackPhoto", idCardBackUrl);

@@ -358,13 +358,13 @@ public class CantEditCertificateActivity extends BaseActivity {
                         public void uploadProgress(Progress progress) {
                             // fraction runs from 0 to 1. For example, 0.437 × 100 gives 43.7,
                             // which the int cast truncates to 43 percent.
-                            uploadingDialog.setMessage((int) (progress.fraction * 100) );
+                            if (uploadingDialog != null) {
+                                uploadingDialog.setMessage((int) (progress.fraction * 100) );
+                            }
                         }
 
                         @Override
                         public void onSuccess(Response<String> response) {
-                            uploadingDialog.dismiss();
-
                             if (uploadingDialog != null) {
                                 uploadingDialog.dismiss();
                             }
@@ -500,6 +500,9 @@ public class CantEditCertificateActivity extends BaseActivity {
             // opening the picker. It also sets mType, so any later upload fills this side.
             case R.id.iv_upload_front:
                 mType = 1;
+                if (bean == null) {
+                    break;
+                }
                 // BigPictureShowList is shared global state that the preview reads. It is replaced
                 // with a new single-entry list, and preview index 0 points to that entry.
                 com.torremex.hccraftsman.emp.emputils.Global.BigPictureShowList = new ArrayList<>();
@@ -516,7 +519,7 @@ public class CantEditCertificateActivity extends BaseActivity {
                 com.torremex.hccraftsman.emp.empmodel.CommonPicture listBean1 = new com.torremex.hccraftsman.emp.empmodel.CommonPicture();
                 // The back preview opens only when a back path exists. Otherwise the list stays
                 // empty and nothing is started.
-                if (bean.getBackPath() != null){
+                if (bean != null && bean.getBackPath() != null){
                     listBean1.path = Api.IMAGE_DOMAIN_URL+bean.getBackPath();
                     com.torremex.hccraftsman.emp.emputils.Global.BigPictureShowList.add(listBean1);
                     BigPictureShowActivity.startActivity(this, 0);
@@ -539,19 +542,22 @@ public class CantEditCertificateActivity extends BaseActivity {
                     startYear = year;
                     startMonth = month;
                     startDay= day;
-                    // An end year of 0 means no end date has been picked in this session yet, so
-                    // nothing is compared. The same holds for startYear below.
+                    // An end year of 0 means no end date is held (none picked in this session yet,
+                    // or the last one was rejected), so nothing is compared. The same holds for
+                    // startYear below.
                     if (endYear != 0) {
                         // Dates are compared field by field: year, then month, then day. An end
                         // date equal to the start date is accepted.
                         if (endYear < startYear) {
                             ToastUtil.show(CantEditCertificateActivity.this, "结束时间不能小于开始时间");
                             tvCertificateStart.setText("");
+                            startYear = 0;
                             return;
                         } else if (endYear == startYear) {
                             if (endMonth < startMonth) {
                                 ToastUtil.show(CantEditCertificateActivity.this, "结束时间不能小于开始时间");
                                 tvCertificateStart.setText("");
+                                startYear = 0;
                                 return;
                             }else if (endMonth == startMonth){
                                 // A day-only conflict shows the toast but leaves the previous text
@@ -588,11 +594,13 @@ public class CantEditCertificateActivity extends BaseActivity {
                         if (endYear < startYear) {
                             ToastUtil.show(CantEditCertificateActivity.this, "结束时间不能小于开始时间");
                             tvCertificateEnd.setText("");
+                            endYear = 0;
                             return;
                         } else if (endYear == startYear) {
                             if (endMonth < startMonth) {
                                 ToastUtil.show(CantEditCertificateActivity.this, "结束时间不能小于开始时间");
                                 tvCertificateEnd.setText("");
+                                endYear = 0;
                                 return;
                             }else if (endMonth == startMonth){
                                 if (endDay < startDay){

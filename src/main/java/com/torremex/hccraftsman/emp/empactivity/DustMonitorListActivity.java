@@ -99,8 +99,7 @@ public class DustMonitorListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The counter is raised before the request, so a load-more that fails still leaves
-                // pageNum one step ahead.
+                // The counter is raised before the request; a load-more that fails puts it back.
                 pageNum++;
                 getDmList(pageNum, false,true);
             }
@@ -135,6 +134,12 @@ public class DustMonitorListActivity extends BaseActivity {
         getRequest.execute(new LoadingDialogCallback(DustMonitorListActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
+                if (isRefresh) {
+                    xlMlList.refreshComplete();
+                    xlMlList.setNoMore(false);
+                } else {
+                    xlMlList.loadMoreComplete();
+                }
                 MonitorListModel monitorListModel = null;
                 try {
                     // A body that fails to parse is logged and left null, so nothing on screen
@@ -180,6 +185,14 @@ public class DustMonitorListActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (isRefresh) {
+                    xlMlList.refreshComplete();
+                } else {
+                    xlMlList.loadMoreComplete();
+                    if (DustMonitorListActivity.this.pageNum == pageNum) {
+                        DustMonitorListActivity.this.pageNum--;
+                    }
+                }
                 LastHcgjApplication.showResultToast(DustMonitorListActivity.this, response);
             }
         });

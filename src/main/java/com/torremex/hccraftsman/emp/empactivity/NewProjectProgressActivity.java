@@ -254,10 +254,11 @@ public class NewProjectProgressActivity extends BaseActivity {
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // The refresh indicator is stopped before parsing, so it also stops when
-                        // the body cannot be parsed. If parsing fails, model stays null and
-                        // nothing else happens.
+                        // The refresh and load-more indicators are stopped before parsing, so they
+                        // also stop when the body cannot be parsed. If parsing fails, model stays
+                        // null and nothing else happens.
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         NewProjectProgressListPageModel model = null;
                         try {
                             // FastJson errors are caught so a malformed body leaves the current
@@ -302,6 +303,8 @@ public class NewProjectProgressActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (!isRefresh && pageNum == page) pageNum--;
                         LastHcgjApplication.showResultToast(NewProjectProgressActivity.this, response);
                     }
                 });
@@ -426,9 +429,9 @@ public class NewProjectProgressActivity extends BaseActivity {
     private void setSearchData(List<ProjectNode> data) {
         projectList.clear();
         for (ProjectNode projectNode : data) {
-            // The root node, with pId "0", is left out of the search list. Every other level of
-            // the tree becomes searchable.
-            if (!"0".equals(projectNode.pId)) {
+            // The root node, with pId "0", is left out of the search list. Only project nodes
+            // become searchable.
+            if (!"0".equals(projectNode.pId) && projectNode.projFlag == 2) {
                 ProjectDetail project = new ProjectDetail();
                 project.id = projectNode.id;
                 project.name = projectNode.name;

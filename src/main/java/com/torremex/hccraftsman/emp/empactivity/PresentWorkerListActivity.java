@@ -126,7 +126,7 @@ public class PresentWorkerListActivity extends BaseActivity {
             public void onRefresh() {
                 pageNum = 1;
                 // doRequest1 has no paging, so on refresh and load-more it always reloads the
-                // whole list and never completes the refresh or load-more state.
+                // whole list.
                 if(flag==1)
                 doRequest1();
                 else if(flag ==2){
@@ -138,8 +138,8 @@ public class PresentWorkerListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number advances before the request, so a failed load-more still moves
-                // on to the next page next time.
+                // The page number advances before the request and goes back if a paged load-more
+                // fails, so that page is asked for again next time.
                 ++pageNum;
                 if(flag==1)
                 doRequest1();
@@ -172,6 +172,8 @@ public class PresentWorkerListActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        workerRecyclerview.refreshComplete();
+                        workerRecyclerview.loadMoreComplete();
                         try {
                             // On a parse failure pwlModel keeps the previous response, so the old
                             // data is shown again.
@@ -202,6 +204,8 @@ public class PresentWorkerListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        workerRecyclerview.refreshComplete();
+                        workerRecyclerview.loadMoreComplete();
                         LastHcgjApplication.showResultToast(PresentWorkerListActivity.this,response);
                     }
                 });
@@ -271,6 +275,7 @@ public class PresentWorkerListActivity extends BaseActivity {
                             workerRecyclerview.refreshComplete();
                         }else{
                             workerRecyclerview.loadMoreComplete();
+                            if (PresentWorkerListActivity.this.pageNum == pageNum) PresentWorkerListActivity.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(PresentWorkerListActivity.this,response);
                     }
@@ -332,6 +337,7 @@ public class PresentWorkerListActivity extends BaseActivity {
                             workerRecyclerview.refreshComplete();
                         }else{
                             workerRecyclerview.loadMoreComplete();
+                            if (PresentWorkerListActivity.this.pageNum == pageNum) PresentWorkerListActivity.this.pageNum--;
                         }
                         LastHcgjApplication.showResultToast(PresentWorkerListActivity.this,response);
                     }

@@ -158,8 +158,8 @@ public class TaskBookActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is raised before the request and not rolled back on error, so a failed
-                // page is skipped on the next load-more.
+                // pageNum is raised before the request and rolled back on error, so a failed page
+                // is asked for again on the next load-more.
                 pageNum++;
                 getTbList(pageNum, etLasSearch.getText().toString(), false, true);
             }
@@ -303,6 +303,12 @@ public class TaskBookActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlTaskBook.refreshComplete();
+                        } else {
+                            xlTaskBook.loadMoreComplete();
+                            if (pageNum == pageNo) pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(TaskBookActivity.this, response);
                     }
                 });
@@ -460,8 +466,8 @@ public class TaskBookActivity extends BaseActivity {
         this.projectList.clear();
         ProjectDetail pm;
         for (ProjectNode pn : projectList) {
-            // The root node is left out of the autocomplete names.
-            if ("0".equals(pn.pId)) {
+            // The root node and non-project nodes are left out of the autocomplete names.
+            if ("0".equals(pn.pId) || pn.projFlag != 2) {
                 continue;
             }
             pm = new ProjectDetail();

@@ -114,8 +114,8 @@ public class TrackTotalActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // The page number is incremented before the request and is not rolled back if the
-                // request fails or returns no data.
+                // The page number is incremented before the request and is rolled back if the
+                // request fails, but not if it returns no data.
                 pageNum++;
                 getTractList(pageNum, false);
             }
@@ -147,6 +147,11 @@ public class TrackTotalActivity extends BaseActivity {
                 .execute(new LoadingDialogCallback(TrackTotalActivity.this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (isRefresh) {
+                            xlTtList.refreshComplete();
+                        } else {
+                            xlTtList.loadMoreComplete();
+                        }
                         SafeManageListPageModel safeManageListPageModel = null;
                         // A parse failure leaves the model null, and the response is then ignored
                         // without a toast.
@@ -187,6 +192,12 @@ public class TrackTotalActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlTtList.refreshComplete();
+                        } else {
+                            xlTtList.loadMoreComplete();
+                            if (TrackTotalActivity.this.pageNum == pageNum) TrackTotalActivity.this.pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(TrackTotalActivity.this, response);
                     }
                 });

@@ -302,8 +302,14 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (isRefresh) {
+                                xlEwaList.refreshComplete();
+                            } else {
+                                xlEwaList.loadMoreComplete();
+                                if (EarthWorkApprovalFragment.this.pageNum == pageNum) EarthWorkApprovalFragment.this.pageNum--;
+                            }
                             // Runs for transport or HTTP failures; the list keeps its rows and
-                            // pageNum stays increased after a failed load more.
+                            // pageNum is put back after a failed load more.
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }
                     });
@@ -384,6 +390,12 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (isRefresh) {
+                                xlEwaList.refreshComplete();
+                            } else {
+                                xlEwaList.loadMoreComplete();
+                                if (EarthWorkApprovalFragment.this.pageNum == pageNum) EarthWorkApprovalFragment.this.pageNum--;
+                            }
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }
                     });
@@ -465,6 +477,12 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (isRefresh) {
+                                xlEwaList.refreshComplete();
+                            } else {
+                                xlEwaList.loadMoreComplete();
+                                if (EarthWorkApprovalFragment.this.pageNum == pageNum) EarthWorkApprovalFragment.this.pageNum--;
+                            }
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }
                     });

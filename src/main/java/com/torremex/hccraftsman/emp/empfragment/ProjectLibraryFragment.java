@@ -155,7 +155,7 @@ public class ProjectLibraryFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request and is not rolled back if the request
+                // The page is advanced before the request and is rolled back if the request
                 // fails.
                 pageNum++;
                 getPlList(pageNum, false, true);
@@ -286,6 +286,12 @@ public class ProjectLibraryFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlPlList.refreshComplete();
+                        } else {
+                            xlPlList.loadMoreComplete();
+                            if (pageNum == currentPage) pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });

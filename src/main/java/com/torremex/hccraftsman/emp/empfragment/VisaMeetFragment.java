@@ -301,6 +301,12 @@ public class VisaMeetFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlVmList.refreshComplete();
+                        } else {
+                            xlVmList.loadMoreComplete();
+                            if (VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
@@ -363,6 +369,12 @@ public class VisaMeetFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlVmList.refreshComplete();
+                        } else {
+                            xlVmList.loadMoreComplete();
+                            if (VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
@@ -425,6 +437,12 @@ public class VisaMeetFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlVmList.refreshComplete();
+                        } else {
+                            xlVmList.loadMoreComplete();
+                            if (VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
@@ -490,6 +508,12 @@ public class VisaMeetFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (isRefresh) {
+                            xlVmList.refreshComplete();
+                        } else {
+                            xlVmList.loadMoreComplete();
+                            if (VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
+                        }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
