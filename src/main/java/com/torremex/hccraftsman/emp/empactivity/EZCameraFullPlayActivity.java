@@ -201,9 +201,10 @@ public class EZCameraFullPlayActivity extends BaseActivity implements SurfaceHol
             public void onFinish() {
                 // The stop is delayed by the same 500 ms, so it comes after any start still
                 // waiting from direction().
+                final int finishDirection = rockerDicection;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        stopDirection(rockerDicection);
+                        stopDirection(finishDirection);
                         // 摇杆摇动结束回调
                         LogUtil.e("onFinish");
 
