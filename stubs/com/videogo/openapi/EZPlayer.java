@@ -58,6 +58,10 @@ public class EZPlayer {
         return osdTime != null;
     }
 
+    public boolean resumePlayback() {
+        return osdTime != null;
+    }
+
     public boolean stopPlayback() {
         osdTime = null;
         return true;

@@ -204,8 +204,8 @@ public class EZPlayBackActivity extends BaseActivity implements SurfaceHolder.Ca
                 Date date = null;
                 try {
                     // nowTime is only set once a progress change happens after the player has an
-                    // on-screen time. Without it, no seek is issued and the loading layer stays
-                    // visible.
+                    // on-screen time. Without it, no seek is issued and playback resumes where it
+                    // was.
                     if (!TextUtils.isEmpty(nowTime)) {
                         date = sdf.parse(nowTime);
                     }
@@ -222,6 +222,12 @@ public class EZPlayBackActivity extends BaseActivity implements SurfaceHolder.Ca
                     handler.post(update_thread);
                     seek_text.setVisibility(View.GONE);
 
+                } else {
+                    mEZPlayer.resumePlayback();
+                    load_layout.setVisibility(View.GONE);
+                    seek_text.setVisibility(View.GONE);
+                    isChanging = false;
+                    handler.post(update_thread);
                 }
 
             }
