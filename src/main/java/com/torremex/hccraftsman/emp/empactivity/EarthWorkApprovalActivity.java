@@ -174,7 +174,8 @@ public class EarthWorkApprovalActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the pending, handled and all counts. Any negative count hides that tab's badge, and
+     * Fetches the pending, handled and all counts. A positive count is shown as that tab's badge
+     * and any other count hides it, and
      * the counts are reset to 0 before parsing so a missing data block leaves zeros.
      */
     private void getEwaCount() {
@@ -202,9 +203,9 @@ public class EarthWorkApprovalActivity extends BaseActivity {
                                     wclCount = ewcModel.data.waitHandleCount;
                                     yclCount = ewcModel.data.hasHandleCount;
                                     allCount = ewcModel.data.allCount;
-                                    if (wclCount < 0) slidingLayout.hideMsg(0);
-                                    if (yclCount < 0) slidingLayout.hideMsg(1);
-                                    if (allCount < 0) slidingLayout.hideMsg(2);
+                                    if (wclCount > 0) slidingLayout.showMsg(0, wclCount); else slidingLayout.hideMsg(0);
+                                    if (yclCount > 0) slidingLayout.showMsg(1, yclCount); else slidingLayout.hideMsg(1);
+                                    if (allCount > 0) slidingLayout.showMsg(2, allCount); else slidingLayout.hideMsg(2);
                                 }
                             } else {
                                 LastHcgjApplication.showCodeToast(EarthWorkApprovalActivity.this, ewcModel.code, ewcModel.msg);
