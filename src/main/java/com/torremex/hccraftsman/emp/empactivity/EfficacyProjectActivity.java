@@ -280,7 +280,7 @@ public class EfficacyProjectActivity extends BaseActivity {
         }
         // The three counts are summed as integers for the total shown in the lz section, while the
         // three text fields above keep the raw strings.
-        int sjscs = Integer.parseInt(data.wenMing) + Integer.parseInt(data.anQuan) + Integer.parseInt(data.zhiLiang);
+        int sjscs = Utils.toInt(data.wenMing) + Utils.toInt(data.anQuan) + Utils.toInt(data.zhiLiang);
         xmlzSjscsTv.setText(""+sjscs);
         xmlzXnfsTv.setText("" + data.zongHeXiaoNengScore);
         xmlzRankTv.setText(data.lvZhiSort+"/"+data.lvZhiSize);
