@@ -165,6 +165,7 @@ public class EfficacyProjectScoreListActivity extends BaseActivity {
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        projectRecyclerview.refreshComplete();
                         EfficacyProjectScoreListModel efficacyProjectScoreListModel = null;
                         try {
                             efficacyProjectScoreListModel = FastJsonUtils.parseObject(response.body(), EfficacyProjectScoreListModel.class);
@@ -193,6 +194,7 @@ public class EfficacyProjectScoreListActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        projectRecyclerview.refreshComplete();
                         LastHcgjApplication.showResultToast(EfficacyProjectScoreListActivity.this, response);
                     }
                 });
