@@ -80,6 +80,18 @@ public class KaoqinDakaMapActivity extends BaseActivity {
         getProjectList();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
     private void locate() {
         inRange = false;
         dakaStatusTv.setText("正在定位...");
