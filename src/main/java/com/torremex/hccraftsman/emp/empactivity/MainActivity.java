@@ -660,6 +660,8 @@ public class MainActivity extends BaseActivity {
                                         if ("03".equals(tmpData.data.get(i).buildFlag) || "01".equals(tmpData.data.get(i).buildFlag)) {
                                             if (!TextUtils.isEmpty(tmpData.data.get(i).id)) {
                                                 selectProjectId = tmpData.data.get(i).id;
+                                                selectAreaFlag = tmpData.data.get(i).areaFlag;
+                                                selectTypeFlag = tmpData.data.get(i).typeFlag;
                                             }
                                             if (!TextUtils.isEmpty(tmpData.data.get(i).name)) {
                                                 selectProjectName = tmpData.data.get(i).name;
@@ -751,8 +753,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Only nodes that are not the root are searchable, and each entry carries just an id and a
-     * name, so areaFlag and typeFlag stay empty when a project is picked from search.
+     * Only nodes that are not the root are searchable, and each entry carries an id, a name,
+     * areaFlag and typeFlag, so a project picked from search keeps its flags.
      */
     private void setSearchData(List<ProjectNode> list) {
         projectList.clear();
@@ -762,6 +764,8 @@ public class MainActivity extends BaseActivity {
                 ProjectDetail projectDetail = new ProjectDetail();
                 projectDetail.id = node.id;
                 projectDetail.name = node.name;
+                projectDetail.areaFlag = node.areaFlag;
+                projectDetail.typeFlag = node.typeFlag;
 
                 projectList.add(projectDetail);
             }
