@@ -143,12 +143,16 @@ public class ManagerKaoqinActivity extends BaseActivity {
                         // message; only non-zero codes with a msg are shown.
                         if (bean != null && bean.code == 0) {
                             if (bean.data != null) {
-                                // An empty list only shows a toast, so the previous month's table
-                                // stays on screen.
+                                // An empty list clears the previous month's table and shows a
+                                // toast.
                                 if (bean.data.size() > 0) {
                                     dataList = bean.data;
                                     addDataView(dataList);
                                 } else {
+                                    layoutWorkerNameHeader.removeAllViews();
+                                    layoutWorkerName.removeAllViews();
+                                    layoutContainerHeader.removeAllViews();
+                                    layoutContainer.removeAllViews();
                                     ToastUtil.show(ManagerKaoqinActivity.this, "暂无数据哦");
                                 }
                             }
@@ -317,8 +321,8 @@ public class ManagerKaoqinActivity extends BaseActivity {
             day_pm_in_tv.setVisibility(View.VISIBLE);
             this.srcollIndex = srcollIndex;
 
-            // A worker with no entry for this day gets no cell at all, so later cells in this
-            // column shift up against the name column.
+            // A worker with no entry for this day still gets a cell, so rows stay aligned with
+            // the name column.
             if (datum.attendList != null && index < datum.attendList.size()) {
                 ZcjscKaoqin attend = datum.attendList.get(index);
                 if (attend != null) {
@@ -331,15 +335,15 @@ public class ManagerKaoqinActivity extends BaseActivity {
                     OtherUtils.setKaopqinCode(ManagerKaoqinActivity.this, day_am_out_tv, attend.amOutCode);
                     OtherUtils.setKaopqinCode(ManagerKaoqinActivity.this, day_pm_in_tv, attend.pmInCode);
                     OtherUtils.setKaopqinCode(ManagerKaoqinActivity.this, day_pm_out_tv, attend.pmOutCode);
-
-                    handler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            layout_daka_column.addView(inflate3);
-                        }
-                    }, 200);
                 }
             }
+
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    layout_daka_column.addView(inflate3);
+                }
+            }, 200);
 
             // Hides the bar 2 s after row 15 or the last row is built; with the split, the first
             // batch (0 to 14) reaches neither unless the list ends there.
