@@ -3,6 +3,7 @@ package com.torremex.hccraftsman.emp.empactivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +41,13 @@ public class MessageListActivity extends BaseActivity {
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 return fragments.length;
             }
@@ -54,7 +62,7 @@ public class MessageListActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 if (position == 1) {
-                    matter.sendMessage();
+                    ((WaitMatterListFragment) fragments[1]).sendMessage();
                 }
             }
         });
