@@ -208,9 +208,17 @@ public class OptHandlerActivity extends BaseActivity {
                                                     if (idArry[i].equals(person.id)) {
                                                         person.isChecked = true;
                                                         if (isMultiChoose) {
-                                                            // multiList is not cleared first, so each refresh
-                                                            // adds the preselected people to it again.
-                                                            multiList.add(person);
+                                                            // multiList keeps its entries across refreshes, so a
+                                                            // person already in it is not added again.
+                                                            boolean inMulti = false;
+                                                            for (DutyPerson multi : multiList) {
+                                                                if (person.id.equals(multi.id)) {
+                                                                    inMulti = true;
+                                                                }
+                                                            }
+                                                            if (!inMulti) {
+                                                                multiList.add(person);
+                                                            }
                                                         } else {
                                                             checkedPerson = person;
                                                         }
@@ -233,6 +241,7 @@ public class OptHandlerActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        xlOhList.refreshComplete();
                         LastHcgjApplication.showResultToast(OptHandlerActivity.this, response);
                     }
                 });
