@@ -19,9 +19,11 @@ public class ProjectLibraryActivity extends BaseActivity {
         setContentView(R.layout.activity_my_attendance);
         ((TextView) findViewById(R.id.tv_title)).setText("项目人员库");
         findViewById(R.id.ll_back).setOnClickListener(v -> finish());
-        ProjectLibraryFragment fragment = new ProjectLibraryFragment(0, getIntent().getStringExtra("projectId"));
-        fragment.setTabPos(0);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        if (savedInstanceState == null) {
+            ProjectLibraryFragment fragment = new ProjectLibraryFragment(0, getIntent().getStringExtra("projectId"));
+            fragment.setTabPos(0);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragment).commit();
+        }
     }
 
     public static void startActivity(Context context, String projectId) {

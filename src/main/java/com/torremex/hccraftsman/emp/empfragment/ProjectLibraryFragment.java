@@ -77,8 +77,8 @@ public class ProjectLibraryFragment extends BaseFragment {
     }
 
     /**
-     * The system recreates fragments through the no-argument constructor only, so the serial and
-     * projectId set here are lost on recreation.
+     * The system recreates fragments through the no-argument constructor only, so the serial set
+     * here is lost on recreation; projectId is kept in the saved state.
      */
     public ProjectLibraryFragment(int serial, String projectId) {
         mSerial = serial;
@@ -197,7 +197,16 @@ public class ProjectLibraryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mProjectId == null) {
+            mProjectId = savedInstanceState.getString("projectId");
+        }
         LogUtil.e("tag", "onCreate()方法执行");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
     }
 
     public void sendMessage() {
