@@ -466,11 +466,15 @@ public class ProjectLookInfoActivity extends BaseActivity {
                                     // The list is cleared and then refilled, so a repeated
                                     // response replaces the items instead of adding to them.
                                     asChiefList.clear();
-                                    asChiefList.addAll(sortModel.data);
+                                    if (sortModel.data != null) {
+                                        asChiefList.addAll(sortModel.data);
+                                    }
                                     asChiefAdapter.setItems(asChiefList);
                                 } else if ("5".equals(type)) {
                                     asManagerList.clear();
-                                    asManagerList.addAll(sortModel.data);
+                                    if (sortModel.data != null) {
+                                        asManagerList.addAll(sortModel.data);
+                                    }
                                     asManagerAdapter.setItems(asManagerList);
                                 }
                             } else {
@@ -508,13 +512,13 @@ public class ProjectLookInfoActivity extends BaseActivity {
                                 // The old workers are always cleared on success. The adapter is
                                 // only given the list again when the server returns one.
                                 analysisWorkerList.clear();
-                                if (awListModel.data.list != null) {
+                                if (awListModel.data != null && awListModel.data.list != null) {
                                     analysisWorkerList.addAll(awListModel.data.list);
                                     llAdapter.setItems(analysisWorkerList);
                                 }
                                 // The count text only changes when the server sends a non-empty
                                 // size. Otherwise the layout's default text stays.
-                                if (!TextUtils.isEmpty(awListModel.data.size)) {
+                                if (awListModel.data != null && !TextUtils.isEmpty(awListModel.data.size)) {
                                     tvDgCount.setText(awListModel.data.size);
                                 }
                             } else {
