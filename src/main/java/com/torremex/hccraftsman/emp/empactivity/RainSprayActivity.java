@@ -111,9 +111,8 @@ public class RainSprayActivity extends BaseActivity {
                                 requestNew(data.id, "0");
                             }
                         }
-                        // The list is reloaded right away, in parallel with the switch request, so
-                        // it may still show the state from before the switch.
-                        getRsList();
+                        // The list is reloaded once the switch request has succeeded, so it shows
+                        // the state after the switch.
                     }
                 }
             }
@@ -203,6 +202,7 @@ public class RainSprayActivity extends BaseActivity {
                     if (resultModel.code == 0) {
                         if (resultModel.code == 0) {
                             ToastUtil.show(RainSprayActivity.this, "操作成功");
+                            getRsList();
                         } else {
                             ToastUtil.show(RainSprayActivity.this, "操作失败");
                         }
@@ -272,9 +272,10 @@ public class RainSprayActivity extends BaseActivity {
                     // Only the exact body "success" counts as success. Anything else, including a
                     // JSON reply or an empty body, shows a failure toast.
                     if ("success".equals(response.body())) {
-                        // Success is announced only through an EventBus event with code "15". This
-                        // screen does not reload its own list here.
+                        // Success is announced through an EventBus event with code "15", and this
+                        // screen reloads its own list.
                         EventBus.getDefault().post(new MessageEvent("15"));
+                        getRsList();
                     } else {
                         ToastUtil.show(RainSprayActivity.this, "操作失败");
                     }
@@ -385,6 +386,7 @@ public class RainSprayActivity extends BaseActivity {
                 try {
                     if ("success".equals(response.body())) {
                         EventBus.getDefault().post(new MessageEvent("15"));
+                        getRsList();
                     } else {
                         ToastUtil.show(RainSprayActivity.this, "操作失败");
                     }
