@@ -187,10 +187,10 @@ public class SafeManageSolveActivity extends BaseActivity {
                     public void onGranted(List<String> permissions, boolean all) {
                         List<LocalMedia> selectList = new ArrayList<>();
                         PictureSelector pictureSelector = PictureSelector.create(SafeManageSolveActivity.this);
-                        // This edits the adapter's own list in place, taking the "test" add cell
+                        // This edits a copy of the adapter's list, taking the "test" add cell
                         // out before the selection is handed to the picker.
                         if (addImageGridAdapter != null && addImageGridAdapter.getItems() != null && addImageGridAdapter.getItems().size() > 0) {
-                            List<CommonPicture> list = addImageGridAdapter.getItems();
+                            List<CommonPicture> list = new ArrayList<>(addImageGridAdapter.getItems());
                             for (int j = 0; j < list.size(); j++) {
                                 if ("test".equals(list.get(j).path)) {
                                     list.remove(j);
