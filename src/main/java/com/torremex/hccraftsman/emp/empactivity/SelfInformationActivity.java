@@ -198,7 +198,7 @@ public class SelfInformationActivity extends BaseActivity {
 	}
 
 	private void showImage(int isHead) {
-		if (Global.isLogin && Global.netUserData != null) {
+		if (Global.isLogin && Global.netUserData != null && Global.netUserData.userInfo != null) {
 			if (isHead == 1) {
 				String portrait = Global.netUserData.userInfo.portrait;//头像
 				if (!TextUtils.isEmpty(portrait)) {
