@@ -219,23 +219,31 @@ public class VisaMeetActivity extends BaseActivity {
                                     yclCount = visaMeetCountModel.data.hasHandleCount;//已处理
                                     allCount = visaMeetCountModel.data.allCount;// 所有
 
-                                    // Badges are hidden only when a count is negative; a zero
-                                    // count leaves its badge as it was.
-                                    if(wclCount < 0){
+                                    // Badges show positive counts and are hidden when a count is
+                                    // zero or less.
+                                    if(wclCount > 0){
+                                        slidingLayout.showMsg(0, wclCount);
+                                    }else{
                                         slidingLayout.hideMsg(0);
                                     }
 
                                     // Tab 1 is the handled tab, so its badge follows yclCount and
                                     // not the order of the fields above.
-                                    if(yclCount < 0){
+                                    if(yclCount > 0){
+                                        slidingLayout.showMsg(1, yclCount);
+                                    }else{
                                         slidingLayout.hideMsg(1);
                                     }
 
-                                    if(shtyCount < 0){
+                                    if(shtyCount > 0){
+                                        slidingLayout.showMsg(2, shtyCount);
+                                    }else{
                                         slidingLayout.hideMsg(2);
                                     }
 
-                                    if(allCount < 0){
+                                    if(allCount > 0){
+                                        slidingLayout.showMsg(3, allCount);
+                                    }else{
                                         slidingLayout.hideMsg(3);
                                     }
 
