@@ -117,8 +117,9 @@ public class WelcomeActivity extends BaseActivity {
                     intent.putExtra("is_from_push", is_from_push);
                     intent.putExtra("push_type", push_type);
                     intent.putExtra("push_id", push_id);
-                    // On success this activity is not finished here.
+                    // On success this activity is finished after starting MainActivity.
                     startActivity(intent);
+                    finish();
                 } catch (Exception e) {
                     e.printStackTrace();
                     IdentityActivity.startActivity(this);
