@@ -175,8 +175,9 @@ public class AddImageGridAdapter extends RecyclerView.Adapter<AddImageGridAdapte
                             } else {
                                 if (!TextUtils.isEmpty(path)) {
                                     // Files that are not images are opened by URL, built by
-                                    // putting the image domain URL in front of the path.
-                                    FileDisplayActivity.show(mContext, Api.IMAGE_DOMAIN_URL + path);
+                                    // putting the image domain URL in front of the path unless
+                                    // the path already contains it.
+                                    FileDisplayActivity.show(mContext, path.contains(Api.IMAGE_DOMAIN_URL) ? path : Api.IMAGE_DOMAIN_URL + path);
                                 }
                             }
                         }
