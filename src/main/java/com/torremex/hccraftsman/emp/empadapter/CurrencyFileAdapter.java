@@ -88,9 +88,11 @@ public class CurrencyFileAdapter extends RecyclerView.Adapter<CurrencyFileAdapte
 
         // 生成 文件名称
         if (!Utils.isEmpty(mEntityStatus.name)) {
-            // The name is set only when non-empty. A recycled row with an item that has no name
-            // keeps the previous file name.
+            // An item that has no name clears the text, so a recycled row does not keep the
+            // previous file name.
             holder.nameTv.setText(mEntityStatus.name);
+        } else {
+            holder.nameTv.setText("");
         }
 
         // The icon is reset to "other" first, so a recycled row never keeps the icon of its last
