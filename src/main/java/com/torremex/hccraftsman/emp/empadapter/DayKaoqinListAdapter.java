@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -140,6 +142,11 @@ public class DayKaoqinListAdapter extends RecyclerView.Adapter<DayKaoqinListAdap
                     BigPictureShowActivity.startActivity(mContext, 0);
                 }
             });
+        } else {
+            Glide.with(mContext).clear(holder.imageIv);
+            holder.imageIv.setImageResource(R.drawable.empavatar_normal);
+            holder.imageIv.setOnClickListener(null);
+            holder.imageIv.setClickable(false);
         }
         // The tag must be set on every bind, because onClick casts it back to the item for this
         // position.
