@@ -75,19 +75,27 @@ public class DefenseStatisticsAdapter extends RecyclerView.Adapter<DefenseStatis
     public void onBindViewHolder(final DefenseStatisticsAdapter.ViewHolder holder, int position) {
         DefenseStatistics bean = mList.get(position);
 
-        // Each text field is written only when its value is non-empty.
+        // Each text field is written with its value when non-empty, and cleared otherwise.
         if(!TextUtils.isEmpty(bean.projectName)){
             holder.tvProjectName.setText(bean.projectName);
+        }else{
+            holder.tvProjectName.setText("");
         }
         if(!TextUtils.isEmpty(bean.name)){
             holder.tvName.setText(bean.name);
+        }else{
+            holder.tvName.setText("");
         }
 
         if(!TextUtils.isEmpty(bean.className)){
             holder.tvClass.setText(bean.className);
+        }else{
+            holder.tvClass.setText("");
         }
         if(!TextUtils.isEmpty(bean.phone)){
             holder.tvPhone.setText(bean.phone);
+        }else{
+            holder.tvPhone.setText("");
         }
 
         if(!TextUtils.isEmpty(bean.bodyTemperature)){
