@@ -60,14 +60,14 @@ public class NewAttendanceInfoAdapter extends RecyclerView.Adapter<NewAttendance
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         AttendanceInfo info = mList.get(position);
+        mInfoList.clear();
 
         // Known type strings pick a heading; any other or null type falls through to the generic
         // heading.
         if ("workerAttend".equals(info.type)) {
             holder.tvAttendanceName.setText("工人出勤");
             holder.tvAttendanceCount.setText("" + info.count);
-            // A null attend list leaves mInfoList unchanged, so the card then shows the people
-            // from whichever card was bound before it.
+            // A null attend list leaves mInfoList empty, so the card then shows no people.
             if (info.attend != null) {
                 mInfoList.clear();
                 mInfoList.addAll(info.attend);
