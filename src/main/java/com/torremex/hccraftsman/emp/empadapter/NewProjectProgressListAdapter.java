@@ -51,8 +51,7 @@ public class NewProjectProgressListAdapter extends RecyclerView.Adapter<NewProje
     public void onBindViewHolder(ViewHolder holder, final int position) {
         NewProjectProgress progress = mList.get(position);
         holder.nameTv.setText(progress.projectName);
-        // The status is only set when both values are present; otherwise a recycled row keeps its
-        // old status text.
+        // The status is only set when both values are present; otherwise it is cleared.
         if (!TextUtils.isEmpty(progress.progress) && !TextUtils.isEmpty(progress.planProgress)) {
             // Values are compared as floats after conversion, so "50" and "50.0" count as level.
             if (Utils.toFloat(progress.progress) == Utils.toFloat(progress.planProgress)) {
@@ -62,6 +61,8 @@ public class NewProjectProgressListAdapter extends RecyclerView.Adapter<NewProje
             } else if (Utils.toFloat(progress.progress) < Utils.toFloat(progress.planProgress)) {
                 holder.statusTv.setText("滞后");
             }
+        } else {
+            holder.statusTv.setText("");
         }
         // Amounts are shown as given with a ten-thousand-yuan unit; a null field prints as "null".
         holder.jhMoneyTv.setText(progress.engineeringPlan + "万元");
