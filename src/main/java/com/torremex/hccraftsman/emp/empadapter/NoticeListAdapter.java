@@ -90,9 +90,10 @@ public class NoticeListAdapter extends RecyclerView.Adapter<NoticeListAdapter.Vi
         if (mOnItemLongClickListener != null) {
             /**注意这里使用getTag方法获取数据*/
             mOnItemLongClickListener.onItemLongClick(v,(Notice) v.getTag());
+            return true;
         }
-        // Returning false leaves the long press unconsumed, so the view may go on to handle it as
-        // well.
+        // With no long-click listener, returning false leaves the long press unconsumed, so the
+        // view may go on to handle it as well.
         return false;
     }
 
