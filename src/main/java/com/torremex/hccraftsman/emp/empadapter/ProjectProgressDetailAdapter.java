@@ -55,34 +55,48 @@ public class ProjectProgressDetailAdapter extends RecyclerView.Adapter<ProjectPr
     public void onBindViewHolder(ViewHolder holder, int position) {
         /* 在这里添加数据 */
         ProInfoProgressDetailModel.DataBean dataBean = mList.get(position);
-        // Each field is set only when present or positive, so a recycled row keeps the previous
-        // item's text or bar value when the new item lacks that field.
+        // Each field is set when present or positive and cleared otherwise, so a recycled row does
+        // not keep the previous item's text or bar value.
         if (dataBean.getProjectName() != null) {
             holder.nameTv.setText(dataBean.getProjectName());
+        } else {
+            holder.nameTv.setText("");
         }
         if (dataBean.getContractName() != null) {
             holder.contract_tv.setText(dataBean.getContractName());
+        } else {
+            holder.contract_tv.setText("");
         }
         if (dataBean.getEngineering() > 0) {
             holder.allnum_tv.setText(dataBean.getEngineering() + "万元");
+        } else {
+            holder.allnum_tv.setText("");
         }
 
         if (dataBean.getProgress() > 0) {
             holder.compeletenum_tv.setText(dataBean.getProgress() + "万元");
+        } else {
+            holder.compeletenum_tv.setText("");
         }
 
         if (dataBean.getEngineeringPlan() > 0) {
             holder.plannum_tv.setText(dataBean.getEngineeringPlan() + "万元");
+        } else {
+            holder.plannum_tv.setText("");
         }
 
-        // The cast drops the fraction, so a value of 0.7 counts as zero here and leaves the bar
-        // unchanged.
+        // The cast drops the fraction, so a value of 0.7 counts as zero here and sets the bar
+        // to zero.
         if ((int) dataBean.getPlanProgress() != 0) {
             holder.plan_process.setProgress((int) dataBean.getPlanProgress());
+        } else {
+            holder.plan_process.setProgress(0);
         }
         if ((int) dataBean.getProgress() != 0) {
             // The same progress value feeds both the 万元 amount above and this bar.
             holder.compelet_process.setProgress((int) dataBean.getProgress());
+        } else {
+            holder.compelet_process.setProgress(0);
         }
         // onClick reads this tag back to give the listener its data item.
         holder.itemView.setTag(dataBean);
