@@ -54,19 +54,25 @@ public class TaskBookAdapter extends RecyclerView.Adapter<TaskBookAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        // Fields that are empty keep whatever text the recycled view showed before, because the
-        // setText calls below are skipped.
+        // Fields that are empty are cleared, so a recycled view shows no text left from the row
+        // it showed before.
         final TaskBook tb = mList.get(i);
         // The row label is 1-based, so position 0 shows as 序号：1.
         viewHolder.tvTbPosition.setText("序号：" + (i+1));
         if (!TextUtils.isEmpty(tb.bookId)) {
             viewHolder.tvTbNumber.setText(tb.bookId);
+        } else {
+            viewHolder.tvTbNumber.setText("");
         }
         if (!TextUtils.isEmpty(tb.bookName)) {
             viewHolder.tvTbName.setText(tb.bookName);
+        } else {
+            viewHolder.tvTbName.setText("");
         }
         if (!TextUtils.isEmpty(tb.contractNum)) {
             viewHolder.tvTbCount.setText(tb.contractNum);
+        } else {
+            viewHolder.tvTbCount.setText("");
         }
         viewHolder.tvTbManager.setOnClickListener(new View.OnClickListener() {
             @Override
