@@ -65,12 +65,16 @@ public class TaskBookContractManagerAdapter extends RecyclerView.Adapter<TaskBoo
         viewHolder.tvCmPosition.setText("序号：" + (i+1));
         // The same label goes on every row. If belong is null the view shows nothing.
         viewHolder.tvCmBelong.setText(belong);
-        // Empty fields keep the recycled view's earlier text.
+        // Empty fields show as blank.
         if (!TextUtils.isEmpty(cm.name)) {
             viewHolder.tvCmName.setText(cm.name);
+        } else {
+            viewHolder.tvCmName.setText("");
         }
         if (!TextUtils.isEmpty(cm.createById)) {
             viewHolder.tvCmCreator.setText(cm.createById);
+        } else {
+            viewHolder.tvCmCreator.setText("");
         }
         viewHolder.tvCmInfo.setOnClickListener(new View.OnClickListener() {
             @Override
