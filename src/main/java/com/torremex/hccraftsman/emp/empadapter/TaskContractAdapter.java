@@ -51,18 +51,24 @@ public class TaskContractAdapter extends RecyclerView.Adapter<TaskContractAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        // Empty strings leave the recycled view's earlier text in place.
+        // Empty strings clear the recycled view's earlier text.
         final TaskContract tc = mList.get(i);
         // Label counts from 1, so index 4 shows as 序号：5.
         viewHolder.tvTcPosition.setText("序号：" + (i+1));
         if (!TextUtils.isEmpty(tc.bookName)) {
             viewHolder.tvTcBelongBook.setText(tc.bookName);
+        } else {
+            viewHolder.tvTcBelongBook.setText("");
         }
         if (!TextUtils.isEmpty(tc.name)) {
             viewHolder.tvTcName.setText(tc.name);
+        } else {
+            viewHolder.tvTcName.setText("");
         }
         if (!TextUtils.isEmpty(tc.createById)) {
             viewHolder.tvTcCreater.setText(tc.createById);
+        } else {
+            viewHolder.tvTcCreater.setText("");
         }
 
         viewHolder.tvTcInfo.setOnClickListener(new View.OnClickListener() {
