@@ -83,13 +83,14 @@ public class WorkerExprienceAdapter extends RecyclerView.Adapter<WorkerExprience
         } else {
             holder.tv_money.setText("0");
         }
+        // Cleared first so a recycled row never keeps the previous item's dates.
+        holder.tv_date.setText("");
         // The status must not be null, or this call throws; any value other than "0" is treated as
         // the second state.
         if (item.getStatus().equals("0")) {
             holder.tv_status.setText("在职");
             holder.tv_status.setBackgroundResource(R.drawable.bg_round_solid_greencolor);
-            // With an empty entry date neither branch runs, so tv_date keeps whatever text a
-            // recycled row last showed.
+            // With an empty entry date neither branch runs, so tv_date stays empty.
             if (!TextUtils.isEmpty(item.getEntryDate()) && !TextUtils.isEmpty(item.getEnd_time())) {
                 holder.tv_date.setText("项目时间:" + item.getEntryDate() + "-" + item.getEnd_time());
             } else if (!TextUtils.isEmpty(item.getEntryDate()) && TextUtils.isEmpty(item.getEnd_time())) {
