@@ -64,14 +64,15 @@ public class DataCenterProgressStatisticsFragment extends BaseFragment {
             isFirst = false;
             sendMessage();
         }
-        // Runs on every onCreateView. Because list is a field that is never cleared, each view
-        // re-creation adds five more rows, giving 5, then 10, and so on.
+        // Runs on every onCreateView. The list is cleared first, so each view re-creation
+        // shows the same five rows.
         initData();
         return view;
     }
 
     //填充占位数据
     private void initData() {
+        list.clear();
         for (int i = 0; i < 5; i++) {
             list.add(new ProgressStatistics());
         }
