@@ -381,6 +381,9 @@ public class EnvironmentMonitorFragment extends BaseFragment {
         amplitudeAnim.setInterpolator(new LinearInterpolator());
         animators.add(amplitudeAnim);
 
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
         mAnimatorSet = new AnimatorSet();
         // All three start together. The set never ends on its own because two members repeat
         // forever.
@@ -487,6 +490,9 @@ public class EnvironmentMonitorFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
         super.onDestroyView();
     }
 }
