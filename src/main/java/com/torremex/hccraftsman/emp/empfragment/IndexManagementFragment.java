@@ -289,9 +289,9 @@ public class IndexManagementFragment extends BaseFragment {
                     if (countModel.code == 0) {
                         if (countModel.data != null) {
                             int dustCount = Utils.toInt(countModel.data.dustWarn);
-                            // Counts of zero or less leave the previous tipMessageCount in place,
-                            // so an old badge is not cleared here.
-                            if (dustCount > 0) {
+                            // A count of zero clears the previous tipMessageCount; negative counts
+                            // leave it in place.
+                            if (dustCount >= 0) {
                                 if (ptMenuList != null) {
                                     for (AppMenuVo menuVo : ptMenuList) {
                                         // Assumes every group has a non-null childList, as
@@ -313,7 +313,7 @@ public class IndexManagementFragment extends BaseFragment {
                                 }
                             }
                             int mechanicsCount = Utils.toInt(countModel.data.mechanicsWarn);
-                            if (mechanicsCount > 0) {
+                            if (mechanicsCount >= 0) {
                                 if (ptMenuList != null) {
                                     for (AppMenuVo menuVo : ptMenuList) {
                                         for (AppMenuVo childMenuVo : menuVo.childList) {
