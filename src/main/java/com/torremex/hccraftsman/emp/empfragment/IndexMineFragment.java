@@ -184,13 +184,17 @@ public class IndexMineFragment extends BaseFragment {
             // 5、考勤打卡
             case R.id.layout_kqdk:
 
-                // Unlike the layout_fzdk case, this reads Global.netUserData.userInfo.id without
-                // checking login state or nulls.
-                KaoqinDakaMapActivity.startActivity(getActivity(), Global.netUserData.userInfo.id, 1);
+                // Unlike the layout_fzdk case, this does not require a non-empty worker id; it only
+                // needs login and loaded user info.
+                if (Global.isLogin && Global.netUserData != null && Global.netUserData.userInfo != null) {
+                    KaoqinDakaMapActivity.startActivity(getActivity(), Global.netUserData.userInfo.id, 1);
+                }
                 break;
             // 6、考勤打卡记录
             case R.id.layout_kqjl:
-                PersonalKaoqinActivity.startActivity(getActivity(), Global.netUserData.userInfo.id, "", "");
+                if (Global.isLogin && Global.netUserData != null && Global.netUserData.userInfo != null) {
+                    PersonalKaoqinActivity.startActivity(getActivity(), Global.netUserData.userInfo.id, "", "");
+                }
                 break;
             // 7、帮班组打卡
             case R.id.layout_fzdk:
