@@ -194,8 +194,8 @@ public class IndexProjectFragment extends BaseFragment {
         mFragments.add(healthDefenseFragment);
 
 
-        // Pages are added to the activity's fragment manager, not this fragment's child manager.
-        mAdapter = new IndexProjectFragment.SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        // Pages are added to this fragment's child manager, so they share its lifecycle.
+        mAdapter = new IndexProjectFragment.SimpleFragmentPagerAdapter(getChildFragmentManager(), mFragments);
         viewPager.setAdapter(mAdapter);
         slidingLayoutTab.setViewPager(viewPager);
         //设置可以滑动
