@@ -74,9 +74,9 @@ public class LocalAffairsSuperviseFragment extends BaseFragment {
         lasListFragment = new LocalAffairsSuperviseListFragment(curTab);//创建四页的第四页
         lasListFragment.setTabPos(3);
         mFragments.add(lasListFragment);
-        // The adapter uses the activity's fragment manager, not the child one, so the pages are
-        // registered with the activity rather than nested under this fragment.
-        mAdapter = new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        // The adapter uses the child fragment manager, so the pages are nested under this
+        // fragment rather than registered with the activity.
+        mAdapter = new SimpleFragmentPagerAdapter(getChildFragmentManager(), mFragments);
         viewPagerLasupervise.setAdapter(mAdapter);//加载页面
 
         // The tab strip reads titles and count from the adapter, so it is attached only after
