@@ -170,7 +170,8 @@ public class MapStatusFourFragment extends BaseFragment {
     private void initMapView(double lat, double lng) {
         // Zoom 12 gives the initial view around the user's location.
         ms = new MapStatus.Builder().target(new LatLng(lat, lng)).zoom(12.0f).build();
-        // mBaiduMap is assigned only here, after a location fix.
+        // mBaiduMap is assigned here after a location fix, or earlier in getMapList if the list
+        // arrives first.
         mBaiduMap = mapView.getMap();
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(ms));
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
@@ -179,8 +180,8 @@ public class MapStatusFourFragment extends BaseFragment {
                 for (MapInfo mapInfo : mapInfoList) {
                     // Markers are matched back to projects by exact double equality of their
                     // coordinates. Every project at the same point opens its own activity, and one
-                    // with a null position makes getPosition return null here.
-                    if (mapInfo.getPosition().latitude == marker.getPosition().latitude && mapInfo.getPosition().longitude == marker.getPosition().longitude) {
+                    // with a null position is skipped.
+                    if (mapInfo.getPosition() != null && mapInfo.getPosition().latitude == marker.getPosition().latitude && mapInfo.getPosition().longitude == marker.getPosition().longitude) {
                         ComprehensiveInfoActivity.startActivity(getActivity(),mapInfo.id,mapInfo.projectName,"");
                     }
                 }
@@ -295,8 +296,11 @@ public class MapStatusFourFragment extends BaseFragment {
                                 }
                             }
                             if (mapInfoList != null && mapInfoList.size() > 0) {
-                                // setMarker calls mBaiduMap directly. If this runs before the
-                                // location fix has set mBaiduMap, it throws.
+                                // setMarker calls mBaiduMap directly, so it is taken from the
+                                // map view if the location fix has not set it yet.
+                                if (mBaiduMap == null) {
+                                    mBaiduMap = mapView.getMap();
+                                }
                                 setMarker();
                             }
                         }
