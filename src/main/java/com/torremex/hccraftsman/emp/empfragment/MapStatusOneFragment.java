@@ -65,10 +65,10 @@ public class MapStatusOneFragment extends BaseFragment {
     private MapStatus ms;
     private BaiduLocationUtils baiduLocationUtils;
     /**
-     * Static, so every instance shares it: constructing another fragment with a serial changes the
-     * value seen by all existing instances.
+     * Per instance, so constructing another fragment with a serial does not change the value seen
+     * by existing instances.
      */
-    private static int mSerial;
+    private int mSerial;
     /**
      * Guards initData so the handler loads data at most once per instance, however many messages
      * arrive.
@@ -157,7 +157,7 @@ public class MapStatusOneFragment extends BaseFragment {
     }
 
     /**
-     * The serial goes into the shared static field, and onCreateView compares it with mTabPos,
+     * The serial goes into this instance's field, and onCreateView compares it with mTabPos,
      * which stays 0. So only the fragment whose serial was set to 0 loads on creation. Any other
      * one waits for an outside call to sendMessage.
      */
@@ -187,6 +187,7 @@ public class MapStatusOneFragment extends BaseFragment {
     }
 
     private void initView() {
+        mBaiduMap = mapView.getMap();
         getLocationPermission();
 
     }
@@ -203,8 +204,8 @@ public class MapStatusOneFragment extends BaseFragment {
      */
     private void getLocationPermission() {
         // Location starts only once every requested permission has been granted. On denial the map
-        // never gets a BaiduMap, so mBaiduMap stays null. The later marker code dereferences it
-        // without a check.
+        // is never centred on the current location. The marker code still works, since mBaiduMap
+        // is set in initView.
         XXPermissions.with(this).permission(Permission.ACCESS_COARSE_LOCATION).permission(Permission.Group.STORAGE).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
@@ -250,8 +251,8 @@ public class MapStatusOneFragment extends BaseFragment {
                 .zoom(12)
                 .build();
 
-        // mBaiduMap is assigned only here. Everything that draws markers depends on this callback
-        // having run first.
+        // mBaiduMap is also assigned in initView, so drawing markers does not depend on this
+        // callback having run first.
         mBaiduMap = mapView.getMap();
         //定位到当前经度
         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(ms));
