@@ -55,7 +55,7 @@ import java.util.List;
 /**
  * Map screen that lists devices by status and puts one marker per device with a GPS point on the
  * map. The map is not ready until location permission is granted and a fix arrives, so markers
- * drawn before that are skipped.
+ * for results that arrive before that are drawn once the map is ready.
  */
 public class MapStatusThreeFragment extends BaseFragment {
 
@@ -210,7 +210,7 @@ public class MapStatusThreeFragment extends BaseFragment {
 
     /**
      * Runs only after a location fix. Until then mBaiduMap is null, and list results that arrive
-     * first keep their markers undrawn until the list is fetched again.
+     * first get their markers drawn here.
      */
     private void initMapView(double latitude, double longitude) {
         mapStatus = new MapStatus.Builder()
@@ -237,6 +237,9 @@ public class MapStatusThreeFragment extends BaseFragment {
                 return true;
             }
         });
+        if (mapInfoList.size() > 0) {
+            setMarker();
+        }
     }
 
     /**
@@ -287,22 +290,22 @@ public class MapStatusThreeFragment extends BaseFragment {
 
                 if (mapList != null) {
                     if (mapList.code == 0) {
-                        // The counts are written before the null check on data, so a success code
-                        // with no data throws here.
-                        tvOne.setText(mapList.data.sum + "");
-                        tvTwo.setText(mapList.data.on + "");
-                        tvThree.setText(mapList.data.off + "");
-                        tvFour.setText(mapList.data.warn + "");
+                        // The counts are written only when data is present.
+                        if (mapList.data != null) {
+                            tvOne.setText(mapList.data.sum + "");
+                            tvTwo.setText(mapList.data.on + "");
+                            tvThree.setText(mapList.data.off + "");
+                            tvFour.setText(mapList.data.warn + "");
+                        }
 
-                        // An empty or missing list leaves the old markers and mapInfoList in
-                        // place. Switching to a status with no devices keeps showing the previous
-                        // set.
+                        // An empty or missing list clears the old markers and mapInfoList, so a
+                        // status with no devices shows none.
+                        mapInfoList.clear();
+                        makerList.clear();
+                        if (mBaiduMap != null) {
+                            mBaiduMap.clear();
+                        }
                         if (mapList.data != null && mapList.data.list != null && mapList.data.list.size() > 0) {
-                            mapInfoList.clear();
-                            makerList.clear();
-                            if (mBaiduMap != null) {
-                                mBaiduMap.clear();
-                            }
                             for (MapInfo mapInfo : mapList.data.list) {
                                 // Devices without a GPS point are left out of mapInfoList
                                 // entirely, so they get no marker.
