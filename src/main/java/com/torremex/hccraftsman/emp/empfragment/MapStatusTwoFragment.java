@@ -146,6 +146,7 @@ public class MapStatusTwoFragment extends BaseFragment {
     }
 
     private void initView() {
+        mBaiduMap = mapView.getMap();
         getLocationPermission();
     }
 
@@ -203,8 +204,7 @@ public class MapStatusTwoFragment extends BaseFragment {
     }
 
     private void initLocation() {
-        // The map is built only after a location fix arrives. Until then mBaiduMap is null and
-        // tapping a filter tile would fail.
+        // The map is centred only after a location fix arrives.
         baiduLocationUtils = new BaiduLocationUtils(getActivity(), new BaiduLocationUtils.OnLocateCompletedListener() {
             @Override
             public void onLocateCompleted(double latitude, double longitude, BDLocation location) {
@@ -285,16 +285,14 @@ public class MapStatusTwoFragment extends BaseFragment {
                 }
                 if (mapDeviceModel != null) {
                     if (mapDeviceModel.code == 0) {
+                        // Both lists are emptied for every successful reply, so an empty reply
+                        // leaves no devices.
+                        mapInfoList.clear();
+                        makerList.clear();
+                        // This clears every overlay on the map before the new list is drawn.
+                        mBaiduMap.clear();
                         if (mapDeviceModel.data != null) {
                             if (mapDeviceModel.data.list != null && mapDeviceModel.data.list.size() > 0) {
-                                // Both lists are emptied only when the response has at least one
-                                // device, so an empty reply keeps the previous devices and counts.
-                                mapInfoList.clear();
-                                makerList.clear();
-                                // This clears every overlay on the map before the new list is
-                                // drawn; it assumes the location callback has already run
-                                // initMapView, since mBaiduMap is only assigned there.
-                                mBaiduMap.clear();
                                 for (MapInfo deviceInfo : mapDeviceModel.data.list) {
                                     if (!TextUtils.isEmpty(deviceInfo.gpsPoint)) {
                                         String mLongitude = "";
@@ -326,23 +324,22 @@ public class MapStatusTwoFragment extends BaseFragment {
                                         mapInfoList.add(mapInfo);
                                     }
                                 }
-                                if (!TextUtils.isEmpty(mapDeviceModel.data.cnt)) {
-                                    tvOne.setText(mapDeviceModel.data.cnt);
-                                }
-                                if (!TextUtils.isEmpty(mapDeviceModel.data.onCnt)) {
-                                    tvTwo.setText(mapDeviceModel.data.onCnt);
-                                }
-                                if (!TextUtils.isEmpty(mapDeviceModel.data.offCnt)) {
-                                    tvThree.setText(mapDeviceModel.data.offCnt);
-                                }
-                                if (!TextUtils.isEmpty(mapDeviceModel.data.warnCnt)) {
-                                    tvFour.setText(mapDeviceModel.data.warnCnt);
-                                }
+                            }
+                            if (!TextUtils.isEmpty(mapDeviceModel.data.cnt)) {
+                                tvOne.setText(mapDeviceModel.data.cnt);
+                            }
+                            if (!TextUtils.isEmpty(mapDeviceModel.data.onCnt)) {
+                                tvTwo.setText(mapDeviceModel.data.onCnt);
+                            }
+                            if (!TextUtils.isEmpty(mapDeviceModel.data.offCnt)) {
+                                tvThree.setText(mapDeviceModel.data.offCnt);
+                            }
+                            if (!TextUtils.isEmpty(mapDeviceModel.data.warnCnt)) {
+                                tvFour.setText(mapDeviceModel.data.warnCnt);
                             }
                         }
-                        // The list holds the previous result when the response list was null or
-                        // empty, so in that case the old markers are drawn again rather than an
-                        // empty map.
+                        // Markers are drawn only when the reply has at least one device; an empty
+                        // reply leaves the map empty.
                         if (mapInfoList != null && mapInfoList.size() > 0) {
                             setMarker();
                         }
@@ -430,8 +427,8 @@ public class MapStatusTwoFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_one:
-                // Clearing first empties the map at once. If the reply has no devices, the redraw
-                // in getMapList then restores the previous list.
+                // Clearing first empties the map at once. If the reply has no devices, the map
+                // stays empty.
                 mBaiduMap.clear();
                 getMapList("0");
                 break;
