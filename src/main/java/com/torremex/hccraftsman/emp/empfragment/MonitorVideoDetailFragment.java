@@ -314,12 +314,13 @@ public class MonitorVideoDetailFragment extends Fragment {
      * once, 1 s after scheduling.
      */
     private void initTimer() { //实例化计时器
-        mTimer = new Timer();
+        final Timer timer = new Timer();
+        mTimer = timer;
         mTimerTask = new TimerTask() {
             @Override
             public void run() {
                 //使用handler处理执行代码块
-                mTimer.cancel();
+                timer.cancel();
                 Message message = new Message();
                 message.what = 1;
                 // The TimerTask runs on the Timer's background thread. Views must be touched
@@ -327,7 +328,7 @@ public class MonitorVideoDetailFragment extends Fragment {
                 loc_handler.sendMessage(message);
             }
         };
-        mTimer.schedule(mTimerTask, 1000, 1000);
+        timer.schedule(mTimerTask, 1000, 1000);
     }
 
     private Handler loc_handler = new Handler() {
@@ -530,6 +531,16 @@ public class MonitorVideoDetailFragment extends Fragment {
             mTimer.cancel();
         if (playSurfaceView != null)
             playSurfaceView.stopPreview();
+        if (m_bTalkOn) {
+            try {
+                if (VoiceTalk.stopVoiceTalk()) {
+                    m_bTalkOn = false;
+                    playVoiceBtn.setText("开始语音");
+                }
+            } catch (Exception e) {
+                LogUtil.e("================", "error: " + e.toString());
+            }
+        }
 
     }
 }
