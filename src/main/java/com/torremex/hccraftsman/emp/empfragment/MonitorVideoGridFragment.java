@@ -83,6 +83,7 @@ public class MonitorVideoGridFragment extends Fragment
 
     private HandlerThread handlerThread;
     private boolean mWorkering;
+    private int mPending; // captures of the current round not yet shown
     @BindView(R.id.loading_layout)
     LoadingLayout loadingLayout;
 
@@ -174,7 +175,16 @@ public class MonitorVideoGridFragment extends Fragment
             @Override
             public void onRefresh()
             {
-                requestSDPermission();
+                if (m_iLogID < 0)
+                {
+                    videoLogin();
+                    if (m_iLogID < 0)
+                    {
+                        videoRecyclerview.refreshComplete();
+                        loadingLayout.showEmpty();
+                    }
+                }
+                else requestSDPermission();
             }
 
             @Override
@@ -299,10 +309,15 @@ public class MonitorVideoGridFragment extends Fragment
      */
     private void capture_photo()
     {
-        // Every call starts a new HandlerThread, for example on each pull-to-refresh. Earlier
-        // threads are never quit, and they all share the mWorkering flag.
+        // Every call starts a new HandlerThread, for example on each pull-to-refresh. The previous
+        // thread is quit first, and all rounds share the mWorkering flag.
         mWorkering = true;
+        mPending = playMonitorList.size();
+        if (playMonitorList.isEmpty())
+            mUIHandler.sendEmptyMessage(0);
 
+        if (handlerThread != null)
+            handlerThread.quit();
         handlerThread = new HandlerThread("downloadImage");
         handlerThread.start();
         Handler mChildHandler = new Handler(handlerThread.getLooper(), new ChildCallback());
@@ -511,6 +526,14 @@ public class MonitorVideoGridFragment extends Fragment
     }
 
     @Override
+    public void onStart()
+    {
+        super.onStart();
+        if (handlerThread != null && !mWorkering && mPending > 0)
+            capture_photo();
+    }
+
+    @Override
     public void onStop()
     {
         super.onStop();
@@ -525,6 +548,13 @@ public class MonitorVideoGridFragment extends Fragment
     {
         super.onDestroy();
         mWorkering = false;
+        if (handlerThread != null)
+            handlerThread.quit();
+        if (m_iLogID >= 0)
+        {
+            HCNetSDK.getInstance().NET_DVR_Logout_V30(m_iLogID);
+            m_iLogID = -1;
+        }
     }
 
     MyClickListener myClickListener = new MyClickListener()
@@ -606,6 +636,8 @@ public class MonitorVideoGridFragment extends Fragment
             //截图完成后刷新列表
             if (mWorkering)
             {
+                if (mPending > 0)
+                    mPending--;
                 // Runs once per captured channel, so the whole list is handed to the adapter again
                 // after each snapshot.
                 videoRecyclerview.refreshComplete();
