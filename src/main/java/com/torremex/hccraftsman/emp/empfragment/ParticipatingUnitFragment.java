@@ -172,8 +172,9 @@ public class ParticipatingUnitFragment extends BaseFragment {
                             } else {
                                 loadingLayout.showEmpty();
                             }
-                            // Results are appended without clearing first, so each refresh adds
-                            // the server list again on top of the earlier rows.
+                            // Earlier rows are cleared first, so each refresh replaces them
+                            // with the server list.
+                            list.clear();
                             list.addAll(model.data);
                             unitAdapter.setItems(list);
                         }
