@@ -311,13 +311,16 @@ public class QualityTrackingFragment extends BaseFragment {
                 if (model != null) {
                     if (model.code == 0) {
                         if (model.data != null) {
-                            // A null or empty list or statics leaves the previous list and chart
-                            // on screen unchanged.
+                            // A null or empty list or statics clears the list or chart.
                             if (model.data.qualitySafeList != null && model.data.qualitySafeList.size() > 0) {
                                 setQtList(model.data.qualitySafeList);
+                            } else {
+                                setQtList(new ArrayList<InspectionEntity>());
                             }
                             if (model.data.statics != null && model.data.statics.size() > 0) {
                                 setLineChartData(model.data.statics);
+                            } else {
+                                chartView.setLineChartData(new LineChartData());
                             }
                         }
                     } else {
