@@ -196,6 +196,7 @@ public class VideoMonitorFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        loadingLayout.showEmpty();
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
