@@ -37,6 +37,7 @@ public class FullPlaySurfaceView extends SurfaceView {
         info.lChannel = iChan;
         info.dwStreamType = 0;
         info.bBlocked = 1;
+        info.hHwnd = getHolder();
         m_iPreviewHandle = HCNetSDK.getInstance().NET_DVR_RealPlay_V40(iUserID, info, null);
     }
 
