@@ -59,7 +59,7 @@ public class Utils {
     }
 
     public static String keepTwoPoint(double value) {
-        return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String keepBigDecimalTwoPoint(BigDecimal value) {
