@@ -449,6 +449,16 @@ public class AttendanceCardFragment extends BaseFragment {
                                             tipProjectDialog();
                                         } else {
                                             selecttype = "1";
+                                            for (WorkerContractStatus status : contractList) {
+                                                if (contractId.equals(status.id) && !status.type.equals("1")) {
+                                                    selecttype = "2";
+                                                }
+                                            }
+                                            if (selecttype.equals("1")) {
+                                                getNewStatus();
+                                            } else {
+                                                requestCheckWaiqin(contractId);
+                                            }
                                         }
                                     } else {
                                         tipExitDialog();
