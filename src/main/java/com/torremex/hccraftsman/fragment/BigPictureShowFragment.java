@@ -125,7 +125,7 @@ public class BigPictureShowFragment extends Fragment {
         IS_LOADED = true;
         if (!Utils.isEmpty(imageData)) {
             LogUtil.e(imageData);
-            if (imageData.contains("http://")) {
+            if (imageData.contains("http://") || imageData.contains("https://")) {
                 Glide.with(this).asBitmap().load(imageData).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
