@@ -78,8 +78,8 @@ public class EnterpriseContractFragment extends BaseFragment {
         EnterpriseContractOrderFragment fragment3 = new EnterpriseContractOrderFragment(curTab);
         fragment3.setTabPos(1);
         mFragments.add(fragment3);
-        // The activity's fragment manager is used rather than this fragment's child manager.
-        mAdapter = new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        // This fragment's child manager is used so the pages follow this fragment's lifecycle.
+        mAdapter = new SimpleFragmentPagerAdapter(getChildFragmentManager(), mFragments);
         viewPager.setAdapter(mAdapter);
 
         slidingLayoutTab.setViewPager(viewPager);
