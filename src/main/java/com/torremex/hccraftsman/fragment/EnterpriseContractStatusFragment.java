@@ -173,8 +173,13 @@ public class EnterpriseContractStatusFragment extends BaseFragment {
                 xlList.refresh();
             }
         });
-        // Starts in the empty state until the first successful refresh reports items.
-        loadingLayout.showEmpty();
+        // Starts in the empty state unless items were already loaded into the list.
+        if (list.isEmpty()) {
+            loadingLayout.showEmpty();
+        } else {
+            enterpriseContractStatusAdapter.setItems(list);
+            loadingLayout.showContent();
+        }
     }
 
     private void getDefaultData(int pageNumber, boolean isRefresh, boolean isProDialogShow) {
