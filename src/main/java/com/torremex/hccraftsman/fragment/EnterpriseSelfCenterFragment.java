@@ -458,10 +458,9 @@ public class EnterpriseSelfCenterFragment extends BaseFragment{
                                         @Override
                                         public void onCancel(DialogInterface dialog) {
                                             LogUtil.e("onCancel");
-                                            // Cancelling cancels requests tagged with the
-                                            // activity, while this upload is tagged with the
-                                            // fragment.
-                                            OkGo.getInstance().cancelTag(getActivity());
+                                            // Cancelling cancels requests tagged with this
+                                            // fragment, which includes this upload.
+                                            OkGo.getInstance().cancelTag(EnterpriseSelfCenterFragment.this);
                                         }
                                     });
                                     uploadingDialog.setMessage("正在上传图片：0%");
