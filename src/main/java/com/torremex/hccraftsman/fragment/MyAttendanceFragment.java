@@ -664,7 +664,9 @@ public class MyAttendanceFragment extends BaseFragment implements CalendarView.O
         mCurMonth = month;
 
         // Same padding as elsewhere: 2024 and 9 give "2024-09".
-        requestMonthKaoqin(year + "-" + (month < 10 ? "0" + month : "" + month));
+        if ("1".equals(selecttype))
+            requestMonthKaoqinByContractId(year + "-" + (month < 10 ? "0" + month : "" + month));
+        else requestMonthKaoqin(year + "-" + (month < 10 ? "0" + month : "" + month));
 
     }
 
