@@ -137,9 +137,9 @@ public class PostContractFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // Only the counter moves here; no request is sent, so the footer is not completed
-                // by this listener.
+                // Moves the counter and requests the next page; the response completes the footer.
                 pageNum += 1;
+                getPcList(pageNum, false, false);
             }
         });
 
