@@ -1075,8 +1075,8 @@ public class RecommendJobsFragment extends BaseFragment {
 
                 // Choosing a province rebuilds the city column, and selects its first city by
                 // default. It then rebuilds the area column from that first city. Each province is
-                // assumed to have at least one city with at least one area, because get(0) is used
-                // without a size check.
+                // assumed to have at least one city, because get(0) is used without a size check; a
+                // city without usable areas leaves the area column empty.
                 popHomeCityList.clear();
                 if (popHomeCityList.size() == 0) {//城市
                     if (options1Items != null) {
@@ -1103,8 +1103,10 @@ public class RecommendJobsFragment extends BaseFragment {
                             }
                         }
 
-                        popHomeAreaList.get(0).setSelected(true);
-                        popArea = (popHomeAreaList.get(0).getText());
+                        if (popHomeAreaList.size() > 0) {
+                            popHomeAreaList.get(0).setSelected(true);
+                            popArea = (popHomeAreaList.get(0).getText());
+                        }
 
                     }
                 }
@@ -1142,8 +1144,10 @@ public class RecommendJobsFragment extends BaseFragment {
                                 }
                             }
 
-                            popHomeAreaList.get(0).setSelected(true);
-                            popArea = (popHomeAreaList.get(0).getText());
+                            if (popHomeAreaList.size() > 0) {
+                                popHomeAreaList.get(0).setSelected(true);
+                                popArea = (popHomeAreaList.get(0).getText());
+                            }
 
                         }
                     }
