@@ -641,8 +641,8 @@ public class RecommendWorkersFragment extends BaseFragment {
                                 announcementList = announcementLisBean.getData();
                                 scrollList.add(announcementLisBean.getData().get(i).getTitle());
                             }
-                            // This starts a new ticker chain with each successful load; earlier
-                            // pending ticks are not removed here.
+                            // Earlier pending ticks are removed so only one ticker chain runs.
+                            handler.removeMessages(0);
                             handler.sendEmptyMessage(0);
                         }
                     }
@@ -844,10 +844,12 @@ public class RecommendWorkersFragment extends BaseFragment {
             return;
         }
         String tip = isShowDialog ? Constants.NET_REQUEST_TXT : "";
-        // Coordinates come from stored preferences, falling back to the default constants, so this
-        // overwrites any values set by the city geocode callback before they are sent.
-        latitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LATITUDE", Constants.DEFAULT_LATITUDE));
-        longitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LONGITUDE", Constants.DEFAULT_LONGITUDE));
+        // Unless the city geocode callback has set a location, coordinates come from stored
+        // preferences, falling back to the default constants.
+        if (nowLatLng == null) {
+            latitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LATITUDE", Constants.DEFAULT_LATITUDE));
+            longitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LONGITUDE", Constants.DEFAULT_LONGITUDE));
+        }
 
         LogUtil.e(longitude + "," + latitude);
         GetRequest request = OkGo.get(Api.GET_PUBLISH_JOB_LIST).tag(this)
