@@ -220,9 +220,9 @@ public class WorkerContractFragment extends BaseFragment {
             mFragments.add(fragment);
         }
 
-        // The adapter gets the activity's fragment manager, not the child one, and it shares the
+        // The adapter gets this fragment's child fragment manager, and it shares the
         // same mFragments list instance.
-        mAdapter = new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        mAdapter = new SimpleFragmentPagerAdapter(getChildFragmentManager(), mFragments);
         viewPager.setAdapter(mAdapter);
         //Tab
         slidingLayoutTab.setViewPager(viewPager);
