@@ -287,7 +287,7 @@ public class WorkerPublicItemFragment extends BaseFragment {
                         }
                         if (model != null) {
                             if (model.getCode() == 0) {
-                                infoBean = model.getData().getPageInfo();
+                                infoBean = model.getData() != null ? model.getData().getPageInfo() : null;
                                 if (infoBean != null) {
                                     // A response with code 0 but no page list leaves the current
                                     // rows unchanged.
@@ -317,9 +317,9 @@ public class WorkerPublicItemFragment extends BaseFragment {
                                         xl_list.setNoMore(true);
                                     }
                                     wpiAdapter.setItems(list);
-                                } else {
-                                    LastHcgjApplication.showCodeToast(getActivity(), model.getCode(), model.getMsg());
                                 }
+                            } else {
+                                LastHcgjApplication.showCodeToast(getActivity(), model.getCode(), model.getMsg());
                             }
                         }
                     }
@@ -395,9 +395,9 @@ public class WorkerPublicItemFragment extends BaseFragment {
                                         }
                                     }
                                     wpiAdapter.setItems(list);
-                                } else {
-                                    LastHcgjApplication.showCodeToast(getActivity(), model.getCode(), model.getMsg());
                                 }
+                            } else {
+                                LastHcgjApplication.showCodeToast(getActivity(), model.getCode(), model.getMsg());
                             }
                         }
                     }
