@@ -108,8 +108,9 @@ public class RecommendJobModel implements Parcelable {
         // createUser is written as a nested Parcelable and must be read back with NetUser's class
         // loader.
         dest.writeParcelable(this.createUser, flags);
-        // province is never written, so it comes back null after a parcel round trip.
+        // province follows recruitReason in both the write and the read order.
         dest.writeString(this.recruitReason);
+        dest.writeString(this.province);
         // These two counts are ints; keep them as writeInt and readInt, matching their place in
         // the read order.
         dest.writeInt(this.signCnt);
@@ -172,6 +173,7 @@ public class RecommendJobModel implements Parcelable {
         // rebuilt.
         this.createUser = in.readParcelable(NetUser.class.getClassLoader());
         this.recruitReason = in.readString();
+        this.province = in.readString();
         this.signCnt = in.readInt();
         this.recruitCnt = in.readInt();
         this.signFlag = in.readString();
