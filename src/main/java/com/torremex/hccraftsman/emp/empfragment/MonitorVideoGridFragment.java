@@ -275,6 +275,7 @@ public class MonitorVideoGridFragment extends Fragment
                 {
                     LogUtil.e("This device logins failed!");
                     ToastUtil.show(getActivity(), "摄像头链接失败!");
+                    loadingLayout.showEmpty();
                     return;
                 }
                 else LogUtil.e("m_iLogID=" + m_iLogID);
