@@ -262,6 +262,7 @@ public class TowerMonitorFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        loadingLayout.showEmpty();
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
