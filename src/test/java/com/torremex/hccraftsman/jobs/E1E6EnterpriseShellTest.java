@@ -448,6 +448,51 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
+    public void e5_6_aRecorderThatCouldNotBeReachedIsTriedAgainFromTheEmptyView() throws Exception {
+        answer("device.example/api/apiCamera/getCameraId", "{\"code\":0,\"data\":{\"deviceOfCamera\":{\"deviceIp\":\"10.0.0.9\","
+                + "\"devicePcPort\":8000,\"deviceLogin\":\"admin\"}}}");
+        answer("device.example/api/apiCamera/getHkCameraList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"k1\",\"chanl\":1,\"name\":\"1号门\"}]}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        System.setProperty("hcgj.device.absent", "true");
+        Activity a;
+        try {
+            a = start(MonitorVideoGridActivity.class, new Intent(ctx, MonitorVideoGridActivity.class).putExtra("deviceId", "c2"));
+            awaitCall("device.example/api/apiCamera/getHkCameraList");
+            assertTrue(texts(a.getWindow().getDecorView()).toString(), await(() -> shown(a.getWindow().getDecorView(), "暂无数据") != null));
+        } finally {
+            System.clearProperty("hcgj.device.absent");
+        }
+        W10W16ProfileTest.layout(a);
+        tap(a.getWindow().getDecorView(), "暂无数据");
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), await(() -> texts(a.getWindow().getDecorView()).contains("1号门")));
+    }
+
+    @Test
+    public void e5_2_towerAndEnvironmentPagesAskForTheProjectAgainAfterTheScreenIsRecreated() throws Exception {
+        answer("api.example/pro/proProject/getEntProjectListByUserId", TREE);
+        answer("api.example/api/apiTower/getTowerList", "{\"code\":0,\"data\":{\"totalCount\":\"1\",\"towerList\":[{\"id\":\"t1\"}]}}");
+        SpUtils.put(ctx, "typeShow", "2");
+        org.robolectric.android.controller.ActivityController<MainActivity> c =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup();
+        MainActivity main = c.get();
+        awaitCall("api.example/pro/proProject/getEntProjectListByUserId");
+        tap(main.getWindow().getDecorView(), "项目");
+        W10W16ProfileTest.layout(main);
+        tap(main.getWindow().getDecorView(), "塔吊监测");
+        assertTrue(asked("api.example/api/apiTower/getTowerList", "projectId=p1"));
+        server.clearCalls();
+        c.recreate();
+        assertNotNull(awaitCall("api.example/api/apiTower/getTowerList"));
+        assertNotNull(awaitCall("api.example/project/statics/findProjectEnvironmentById"));
+        for (StandInServer.Call call : server.calls()) {
+            if (call.path.endsWith("/getTowerList") || call.path.endsWith("/findProjectEnvironmentById")) {
+                assertTrue(call.path + "?" + call.params, java.util.Arrays.asList(call.params.split("&")).contains("projectId=p1"));
+            }
+        }
+    }
+
+    @Test
     public void e2_3_messageIconOfThePlatformOpensTheMessages() throws Exception {
         MainActivity main = main();
         click(main.findViewById(R.id.layout_right));
