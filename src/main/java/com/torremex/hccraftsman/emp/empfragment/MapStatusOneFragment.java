@@ -262,8 +262,9 @@ public class MapStatusOneFragment extends BaseFragment {
             public boolean onMarkerClick(Marker marker) {
                 for (MapInfo mapInfo : mapInfoList) {
                     // Markers carry no id, so a tap is matched back to a project by exact double
-                    // equality of coordinates. Two projects at the same point both open.
-                    if (mapInfo.getPosition().latitude == marker.getPosition().latitude && mapInfo.getPosition().longitude == marker.getPosition().longitude) {
+                    // equality of coordinates. Two projects at the same point both open; one with a
+                    // null position is skipped.
+                    if (mapInfo.getPosition() != null && mapInfo.getPosition().latitude == marker.getPosition().latitude && mapInfo.getPosition().longitude == marker.getPosition().longitude) {
                         ProjectInformationActivity.startActivity(getActivity(), mapInfo.id);
                     }
                 }

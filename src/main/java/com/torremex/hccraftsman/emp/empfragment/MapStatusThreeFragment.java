@@ -227,8 +227,8 @@ public class MapStatusThreeFragment extends BaseFragment {
                 for (MapInfo mapinfo : mapInfoList) {
                     // Markers are matched back to devices by exact double equality of position.
                     // Devices sharing a point each open the notice screen, and a device whose
-                    // mPosition was never set will fail here on a null position.
-                    if (mapinfo.getPosition().latitude == marker.getPosition().latitude && mapinfo.getPosition().longitude == marker.getPosition().longitude) {
+                    // mPosition was never set is skipped.
+                    if (mapinfo.getPosition() != null && mapinfo.getPosition().latitude == marker.getPosition().latitude && mapinfo.getPosition().longitude == marker.getPosition().longitude) {
                         MachineNoticeActivity.startActivity(getActivity(), mapinfo.id,mapinfo.projectName);
                     }
                 }

@@ -226,9 +226,9 @@ public class MapStatusTwoFragment extends BaseFragment {
             public boolean onMarkerClick(Marker marker) {
                 // Markers are matched to devices by exact equality of their coordinates, so two
                 // devices at the same point both open a detail screen. A device without a parsed
-                // position depends on getPosition for that case.
+                // position is skipped.
                 for (MapInfo mapInfo : mapInfoList) {
-                    if (mapInfo.getPosition().latitude == marker.getPosition().latitude
+                    if (mapInfo.getPosition() != null && mapInfo.getPosition().latitude == marker.getPosition().latitude
                             && mapInfo.getPosition().longitude == marker.getPosition().longitude) {
                         DustMonitorListActivity.startActivity(getActivity(), mapInfo.projectName, mapInfo.id);
                     }
