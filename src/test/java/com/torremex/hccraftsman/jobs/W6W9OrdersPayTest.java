@@ -425,6 +425,57 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         }
     }
 
+    /** W8.1 opened from an order whose id is a project: its range is checked and its clock status asked, as when it is picked in the dialog. */
+    @Test
+    public void w8_1_clockInOpenedForAProjectChecksItsRange() throws Exception {
+        System.setProperty("hcgj.location", "30.5,114.3,武汉工地");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        try {
+            answer("api.example/pro/findContractListByUserId", "{\"code\":0,\"data\":[{\"id\":\"p1\",\"type\":\"2\",\"name\":\"一号楼\"}]}");
+            answer("api.example/pro/proAttendAreaRule/getProjectIn2", "{\"code\":0,\"data\":{\"inStatus\":\"1\"}}");
+            answer("api.example/pro/proAttend/getClockStatus", "{\"code\":0,\"data\":{\"status\":\"1\"}}");
+            AttendanceCardActivity a = start(AttendanceCardActivity.class, new Intent(ctx, AttendanceCardActivity.class).putExtra("contractId", "p1"));
+            awaitCall("api.example/pro/findContractListByUserId");
+            assertTrue(server.calls().toString(), asked("api.example/pro/proAttendAreaRule/getProjectIn2", "projectId=p1"));
+            awaitCall("api.example/pro/proAttend/getClockStatus");
+            assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).contains("下班打卡"));
+        } finally {
+            System.clearProperty("hcgj.location");
+        }
+    }
+
+    /** W8.2 for a contract: swiping the calendar to the month before asks that month of the contract, not of a project. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    public void w8_2_swipingToTheMonthBeforeAsksOnlyTheContractsMonth() throws Exception {
+        System.setProperty("hcgj.location", "30.5,114.3,武汉工地");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        try {
+            String month = "api.example/labour/netContractAttend/findByIdCardAndMonth";
+            answer("api.example/pro/findContractListByUserId", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"type\":\"1\",\"name\":\"HT001\"}]}");
+            answer(month, "{\"code\":0,\"data\":{\"day1\":\"1\"}}");
+            AttendanceCardActivity a = start(AttendanceCardActivity.class, new Intent(ctx, AttendanceCardActivity.class).putExtra("contractId", "c1"));
+            awaitCall("api.example/pro/findContractListByUserId");
+            tap(a.getWindow().getDecorView(), "我的考勤");
+            awaitCall(month);
+            android.view.View cal = a.findViewById(R.id.calendarView);
+            drawFrames(cal.getRootView());
+            int[] at = new int[2];
+            cal.getLocationInWindow(at);
+            float y = at[1] + cal.getHeight() / 2f;
+            drag(cal.getRootView(), at[0] + 30, y, at[0] + cal.getWidth() - 30, y); // a swipe to the month before
+            java.util.Calendar before = java.util.Calendar.getInstance();
+            before.add(java.util.Calendar.MONTH, -1);
+            String shown = new java.text.SimpleDateFormat("yyyy-MM").format(before.getTime());
+            assertTrue(server.calls().toString(), asked(month, "month=" + shown, "contractId=c1"));
+            assertTrue(server.calls().toString(), server.calls().stream().noneMatch(c -> c.path.equals("/api.example/pro/proAttendDayStat/findByIdCardAndMonth")));
+        } finally {
+            System.clearProperty("hcgj.location");
+        }
+    }
+
     /** W8.2 on a 360×780dp phone: each of the day's two records is shown whole inside the window, the second after a swipe up on the list. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
