@@ -208,6 +208,22 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertTrue(server.calls().toString(), asked(teams, "pageNum=2"));
     }
 
+    /** E2.2: in the team attendance table a worker without a record that day keeps an empty cell, so the next worker's times stay on his row. */
+    @Test
+    public void e2_2_attendanceTableKeepsEachWorkersDayOnHisRow() throws Exception {
+        String path = "api.example/pro/proAttendDayStat/getProAllWorkerMonthAttendDetailAPI";
+        answer(path, "{\"code\":0,\"data\":[{\"userName\":\"张三\",\"userId\":\"u2\",\"attendList\":[]},"
+                + "{\"userName\":\"李四\",\"userId\":\"u3\",\"attendList\":[{\"amIn\":\"08:00\"}]}]}");
+        ClassManagerActivity c = start(ClassManagerActivity.class, new Intent(ctx, ClassManagerActivity.class).putExtra("projectId", "p1"));
+        tap(c.getWindow().getDecorView(), "考勤");
+        Activity a = follow(c);
+        assertTrue(awaitCall(path).params.contains("projectId=p1"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the table is built in steps
+        ViewGroup day1 = ((ViewGroup) a.findViewById(R.id.layout_container)).getChildAt(0).findViewById(R.id.layout_daka_column);
+        assertEquals(2, day1.getChildCount());
+        assertTrue(texts(day1.getChildAt(1)).toString(), texts(day1.getChildAt(1)).contains("上班:08:00"));
+    }
+
     /** The 项目 tab of the main shell, turned to the page of the given index. */
     private MainActivity projectPage(int page) throws Exception {
         answer("api.example/pro/proProject/findProjectById", "{\"code\":0,\"data\":{\"id\":\"p1\",\"name\":\"一号工地二期\"}}");
