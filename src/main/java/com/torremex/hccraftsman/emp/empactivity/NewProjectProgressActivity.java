@@ -276,6 +276,7 @@ public class NewProjectProgressActivity extends BaseActivity {
                                     // appended to what is already shown.
                                     if (isRefresh) {
                                         list.clear();
+                                        refreshLayout.setNoMoreData(false);
                                         if (size == 0) {
                                             loadingLayout.showEmpty();
                                         } else {
