@@ -247,9 +247,9 @@ public class ProjectProgressActivity extends BaseActivity {
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // Only the refresh is finished, never load-more, so a load-more spinner
-                        // stays active until some other call ends it.
+                        // Both the refresh and the load-more indicators are finished here.
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         ProInfoProgressDetailModel proInfoProgressDetailModel = null;
                         try {
                             proInfoProgressDetailModel = FastJsonUtils.parseObject(response.body(), ProInfoProgressDetailModel.class);
@@ -294,6 +294,8 @@ public class ProjectProgressActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (!refresh && pageNum == pageNo) pageNum--;
                         LastHcgjApplication.showResultToast(ProjectProgressActivity.this, response);
                     }
                 });
