@@ -1,6 +1,7 @@
 package com.torremex.hccraftsman.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -286,6 +287,28 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
+    public void e6_1_aMonthWithoutChecksShowsNoRowsOfTheWeek() throws Exception {
+        String info = "api.example/qualitySafe/getStaticsWeekMonthByProjectId";
+        answer(info, "{\"code\":0,\"data\":{\"qualitySafeList\":[{\"id\":\"s1\",\"descs\":\"脚手架松动\"}]}}");
+        MainActivity main = projectPage(4);
+        assertTrue(asked(info, "staticType=1"));
+        drawFrames(main.getWindow().getDecorView()); // the page turn ends
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = pager.getChildAt(i);
+            }
+        }
+        assertTrue(texts(page).contains("脚手架松动"));
+        answer(info, "{\"code\":0,\"data\":{\"qualitySafeList\":[]}}");
+        tap(page, "按月统计");
+        assertTrue(asked(info, "staticType=2"));
+        drawFrames(main.getWindow().getDecorView());
+        assertFalse(texts(page).toString(), texts(page).contains("脚手架松动"));
+    }
+
+    @Test
     public void e5_3_elevatorPageListsTheLiftsAndOpensOne() throws Exception {
         answer("api.example/api/apiElevator/getElevatorList", "{\"code\":0,\"data\":{\"totalCount\":\"1\",\"onlineCount\":\"1\","
                 + "\"elevatorList\":[{\"id\":\"el1\",\"deviceSn\":\"SJJ-01\"}]}}");
@@ -325,6 +348,31 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     public void e3_3_projectProgressListsTheProjectsOfTheEnterprise() throws Exception {
         platformMenu("项目进度");
         assertTrue(awaitCall("api.example/project/proProjectProgress/findByPorId").params.contains("entId=e1"));
+    }
+
+    @Test
+    public void e3_3_afterAShortPageAPullLetsTheNextPagesLoad() throws Exception {
+        String progress = "api.example/project/proProjectProgress/findByPorId";
+        answer(progress, "{\"code\":0,\"data\":{\"list\":[{\"projectName\":\"一号工地\"}]}}");
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "项目进度");
+        Activity a = follow(main);
+        assertTrue(asked(progress, "pageNum=1"));
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"projectName\":\"工地").append(i).append("\"}");
+        }
+        answer(progress, "{\"code\":0,\"data\":{\"list\":[" + rows + "]}}");
+        server.clearCalls();
+        View root = a.getWindow().getDecorView(), list = a.findViewById(R.id.progress_recyclerview);
+        drawFrames(root);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        drag(root, at[0] + list.getWidth() / 2f, at[1] + 10, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 0.8f); // a pull
+        assertTrue(asked(progress, "pageNum=1"));
+        scrollToEnd(list);
+        drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 0.8f, at[0] + list.getWidth() / 2f, at[1] + 10); // a pull up at the end
+        assertTrue(server.calls().toString(), asked(progress, "pageNum=2"));
     }
 
     @Test

@@ -437,6 +437,21 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e9_3_aProjectWithoutSomeCountsShowsTheTotalOfTheOthers() throws Exception {
+        answer("api.example/enterprise/proDataStat/getZongHeXiaoNengAPI",
+                "{\"code\":0,\"data\":[{\"sort\":1,\"id\":\"p1\",\"name\":\"一号项目\",\"zongHeXiaoNengScore\":\"98\"}]}");
+        answer("api.example/enterprise/proDataStat/getZongHeXiaoNengByProIdAPI",
+                "{\"code\":0,\"data\":{\"zongHeXiaoNengScore\":\"86\",\"zhiLiang\":\"\",\"wenMing\":\"3\"}}");
+        RankingActivity ranking = open(RankingActivity.class, new Intent().putExtra("mType", 2)
+                .putExtra("startDateStr", "2026-10-01").putExtra("endDateStr", "2026-12-12"));
+        awaitCall("api.example/enterprise/proDataStat/getZongHeXiaoNengAPI");
+        tap(ranking.getWindow().getDecorView(), "一号项目");
+        Activity a = follow(ranking);
+        assertTrue(awaitCall("api.example/enterprise/proDataStat/getZongHeXiaoNengByProIdAPI").params.contains("projectId=p1"));
+        assertEquals("3", ((android.widget.TextView) a.findViewById(R.id.xmlz_sjscs_tv)).getText().toString());
+    }
+
+    @Test
     public void e9_3_projectEfficacyShowsItsManagers() throws Exception {
         answer("api.example/enterprise/proDataStat/getZongHeXiaoNengByProIdAPI",
                 "{\"code\":0,\"data\":{\"zongHeXiaoNengScore\":\"86\",\"zhiLiang\":\"1\",\"anQuan\":\"2\",\"wenMing\":\"3\",\"proManagerMapList\":[{\"managerName\":\"赵经理\",\"attendScore\":\"95\"}],"
