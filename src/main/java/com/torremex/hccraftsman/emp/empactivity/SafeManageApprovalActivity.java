@@ -184,10 +184,10 @@ public class SafeManageApprovalActivity extends BaseActivity {
                     public void onGranted(List<String> permissions, boolean all) {
                         List<LocalMedia> selectList = new ArrayList<>();
                         PictureSelector picPicker = PictureSelector.create(SafeManageApprovalActivity.this);
-                        // The "test" tile is stripped from the adapter's own list, so the picker
-                        // is preselected with real paths only.
+                        // The "test" tile is stripped from a copy of the adapter's list, so the
+                        // picker is preselected with real paths only.
                         if (addImageGridAdapter != null && addImageGridAdapter.getItems() != null && addImageGridAdapter.getItems().size() > 0) {
-                            List<CommonPicture> endList = addImageGridAdapter.getItems();
+                            List<CommonPicture> endList = new ArrayList<>(addImageGridAdapter.getItems());
                             for (int i = 0; i < endList.size(); i++) {
                                 if ("test".equals(endList.get(i).path)) {
                                     endList.remove(i);
