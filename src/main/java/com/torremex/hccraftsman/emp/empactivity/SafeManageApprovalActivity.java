@@ -263,6 +263,7 @@ public class SafeManageApprovalActivity extends BaseActivity {
     private void submit() {
         mCheckedFileList.clear();
         mCheckedList.clear();
+        attachmentList.clear();
         int sum = 0;
         for (CommonPicture bean : addImageGridAdapter.getItems()) {
             if (!"test".equals(bean.path)) {
