@@ -298,6 +298,35 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e7_3_theEarthworkTabsShowTheirCounts() throws Exception {
+        answer("api.example/enterprise/proEarthworkApprove/getCountAPI",
+                "{\"code\":0,\"data\":{\"waitHandleCount\":\"7\",\"hasHandleCount\":\"0\",\"allCount\":\"9\"}}");
+        Activity a = platformCell("土方审批");
+        awaitCall("api.example/enterprise/proEarthworkApprove/getCountAPI");
+        assertTrue(texts(a.getWindow().getDecorView()).toString(),
+                texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("7", "9")));
+    }
+
+    @Test
+    public void e7_1_aPullOnThePeopleListKeepsEachChosenPersonOnce() throws Exception {
+        answer("api.example/enterprise/proVisa/getApproverList", "{\"code\":0,\"data\":[{\"userId\":\"m1\",\"userName\":\"赵六\"},"
+                + "{\"userId\":\"m2\",\"userName\":\"钱七\"}]}");
+        Activity people = open(com.torremex.hccraftsman.emp.empactivity.OptHandlerActivity.class, new Intent().putExtra("selectIds", "m2"));
+        awaitCall("api.example/enterprise/proVisa/getApproverList");
+        View root = people.getWindow().getDecorView();
+        drawFrames(root);
+        View row = shown(root, "赵六");
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        drag(root, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, at[0] + row.getWidth() / 2f, at[1] + root.getHeight() * 0.6f); // a pull to refresh
+        assertTrue(await(() -> server.calls().stream().filter(c -> c.path.equals("/api.example/enterprise/proVisa/getApproverList")).count() >= 2));
+        awaitCall("api.example/enterprise/proVisa/getApproverList");
+        tap(root, "确定");
+        assertEquals("m2", org.robolectric.Shadows.shadowOf(people).getResultIntent().getStringExtra("idStr"));
+        assertEquals("钱七", org.robolectric.Shadows.shadowOf(people).getResultIntent().getStringExtra("nameStr"));
+    }
+
+    @Test
     public void e8_1_myContractsListThenViewAContract() throws Exception {
         answer("api.example/enterprise/proContract/findContractNum", "{\"code\":0,\"data\":{\"UserContract\":1,\"entContract\":5}}");
         answer("api.example/enterprise/proContract/findContractByUserId",
