@@ -627,4 +627,37 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertTrue(call.params, call.params.contains("qualitySafeId=s1") && call.params.contains("handleResult=2")
                 && call.params.contains("handleBy=u1"));
     }
+
+    @Test
+    public void e6_3_aSecondSubmitAfterARefusalSendsThePictureOnce() throws Exception {
+        java.io.File pic = new java.io.File(ctx.getCacheDir(), "rail.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("hcgj.pictures", pic.getPath());
+        try {
+            answer("api.example/sys/uploadFile", "{\"code\":0,\"data\":[{\"name\":\"rail.png\",\"path\":\"q/1.jpg\"}]}");
+            answer("api.example/qualitySafeProcess/handleQualitySafeA", "{\"code\":500,\"msg\":\"稍后再试\"}");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Activity a = start(SafeManageApprovalActivity.class, new Intent(ctx, SafeManageApprovalActivity.class)
+                    .putExtra("safeManageId", "s1").putExtra("processStatus", 2));
+            View root = a.getWindow().getDecorView();
+            drawFrames(root);
+            tap(root, "图片");
+            Intent pickIntent = nextIntent(a);
+            Activity picker = start(com.luck.picture.lib.PictureSelectorActivity.class, pickIntent);
+            shadowOf(a).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            drawFrames(root);
+            tap(root, "提交");
+            awaitCall("api.example/qualitySafeProcess/handleQualitySafeA");
+            server.clearCalls();
+            tap(root, "提交"); // again, after the server refused the first
+            StandInServer.Call call = awaitCall("api.example/qualitySafeProcess/handleQualitySafeA");
+            assertNotNull(call);
+            assertEquals(call.params, 1, call.params.split("q/1.jpg", -1).length - 1);
+        } finally {
+            System.clearProperty("hcgj.pictures");
+        }
+    }
 }
