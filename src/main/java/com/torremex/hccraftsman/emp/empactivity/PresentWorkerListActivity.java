@@ -58,6 +58,10 @@ public class PresentWorkerListActivity extends BaseActivity {
      * Holds the rows shown by the adapter, and is cleared and refilled on refresh and on search.
      */
     private List<PresentWorkerList> list = new ArrayList<>();
+    /**
+     * Every row loaded so far across pages, which the keyword search filters.
+     */
+    private List<PresentWorkerList> allList = new ArrayList<>();
     private PresentWorkerAdapter presentWorkerListAdapter;
     private String projectId, typeId, status, teamType;
     /**
@@ -71,7 +75,7 @@ public class PresentWorkerListActivity extends BaseActivity {
      */
     private int flag;
     /**
-     * Holds the last parsed response; the keyword search filters its list in memory rather than
+     * Holds the last parsed response; the keyword search filters allList in memory rather than
      * asking the server.
      */
     private PresentWorkerListModel pwlModel;
@@ -188,12 +192,14 @@ public class PresentWorkerListActivity extends BaseActivity {
                                 if (pwlModel.data != null && pwlModel.data.list != null){
                                     int count = pwlModel.data.list.size();
                                     list.clear();
+                                    allList.clear();
                                     if (count == 0) {
                                         loadingLayout.showEmpty();
                                     } else {
                                         loadingLayout.showContent();
                                     }
                                     list.addAll(pwlModel.data.list);
+                                    allList.addAll(pwlModel.data.list);
                                     presentWorkerListAdapter.setItems(list);
                                 }
                             }else{
@@ -246,6 +252,7 @@ public class PresentWorkerListActivity extends BaseActivity {
                                     // page to the rows already loaded.
                                     if (isRefresh) {
                                         list.clear();
+                                        allList.clear();
                                         if (count == 0) {
                                             loadingLayout.showEmpty();
                                         } else {
@@ -253,6 +260,7 @@ public class PresentWorkerListActivity extends BaseActivity {
                                         }
                                     }
                                     list.addAll(pwlModel.data.list);
+                                    allList.addAll(pwlModel.data.list);
                                     // A page shorter than the page size of 30 is taken as the last
                                     // one, so load-more is turned off. A last page of exactly 30
                                     // rows leaves it on until an empty page arrives.
@@ -313,6 +321,7 @@ public class PresentWorkerListActivity extends BaseActivity {
                                     int count = pwlModel.data.list.size();
                                     if (isRefresh) {
                                         list.clear();
+                                        allList.clear();
                                         if (count == 0) {
                                             loadingLayout.showEmpty();
                                         } else {
@@ -320,6 +329,7 @@ public class PresentWorkerListActivity extends BaseActivity {
                                         }
                                     }
                                     list.addAll(pwlModel.data.list);
+                                    allList.addAll(pwlModel.data.list);
                                     if (count != 30){
                                         workerRecyclerview.setNoMore(true);
                                     }
@@ -354,16 +364,15 @@ public class PresentWorkerListActivity extends BaseActivity {
     }
 
     private void checkSearch(String keyword) {
-        // Filters only the last page received, since pwlModel holds one response. After load-more
-        // the results come from that page alone, and the earlier rows are dropped from view.
+        // Filters every row loaded so far, over all pages.
         if (pwlModel != null && pwlModel.data != null && pwlModel.data.list != null) {
             list.clear();
-            // An empty keyword restores the rows of that last response.
+            // An empty keyword restores all the loaded rows.
             if (Utils.isEmpty(keyword)) {
-                list.addAll(pwlModel.data.list);
+                list.addAll(allList);
                 presentWorkerListAdapter.setItems(list);
             }else {
-                for (PresentWorkerList data : pwlModel.data.list) {
+                for (PresentWorkerList data : allList) {
                     // Rows without a name never match a non-empty keyword.
                     if (data.name != null) {
                         // The match is a case-sensitive substring match.
