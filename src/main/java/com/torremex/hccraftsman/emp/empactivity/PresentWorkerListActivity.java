@@ -129,8 +129,8 @@ public class PresentWorkerListActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 pageNum = 1;
-                // doRequest1 has no paging, so on refresh and load-more it always reloads the
-                // whole list.
+                // doRequest1 has no paging, so a refresh reloads the whole list and a load-more
+                // just marks the end of the list.
                 if(flag==1)
                 doRequest1();
                 else if(flag ==2){
@@ -146,7 +146,7 @@ public class PresentWorkerListActivity extends BaseActivity {
                 // fails, so that page is asked for again next time.
                 ++pageNum;
                 if(flag==1)
-                doRequest1();
+                workerRecyclerview.setNoMore(true);
                 else if(flag ==2){
                     doRequest4(pageNum, false, true, keywordEt.getText().toString());
                 }else {
