@@ -177,7 +177,9 @@ public class BottomOrderPop extends BottomPopupView {
         loadingLayout.setEmptyClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                xlList.refresh();
+                // Pull-to-refresh is off, so xlList.refresh() would do nothing; reload page 1 here.
+                pageNum = 1;
+                getWcList(pageNum, true, true, et_search.getText().toString());
             }
         });
         // The empty view shows until the first successful response calls showContent.
