@@ -28,6 +28,7 @@ import com.torremex.hccraftsman.emp.empactivity.IdentityActivity;
 import com.torremex.hccraftsman.emp.empactivity.EZCameraListActivity;
 import com.torremex.hccraftsman.emp.empactivity.MonitorVideoGridActivity;
 import com.torremex.hccraftsman.emp.empactivity.DataCenterProjectStatisticsActivity;
+import com.torremex.hccraftsman.emp.empactivity.IncumbencyListActivity;
 import com.torremex.hccraftsman.emp.empactivity.MainActivity;
 import com.torremex.hccraftsman.emp.empactivity.MessageListActivity;
 import com.torremex.hccraftsman.emp.empactivity.PresentWorkerListActivity;
@@ -578,6 +579,35 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         StandInServer.Call call = awaitCall("api.example/project/statics/findWorkerByStatus");
         assertTrue(call.params, call.params.contains("projectId=p1") && call.params.contains("workerType=t3"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("赵六"));
+    }
+
+    /** Issue 40: after a second page of on-site workers, the name search also finds a worker of the first page. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void e4_6_searchFindsWorkersOfEveryLoadedPage() throws Exception {
+        answer("api.example/project/statics/findTeamWorkerCntByProjectId",
+                "{\"code\":0,\"data\":[{\"id\":\"t1\",\"teamName\":\"木工班\",\"zzCnt\":\"31\",\"teamType\":\"1\"}]}");
+        String path = "api.example/api/proProject/findWorkerLists";
+        StringBuilder page1 = new StringBuilder("{\"code\":0,\"data\":{\"list\":[{\"id\":\"w0\",\"name\":\"赵六\"}");
+        for (int i = 1; i < 30; i++) {
+            page1.append(",{\"id\":\"w").append(i).append("\",\"name\":\"工人").append(i).append("\"}");
+        }
+        answer(path, page1.append("]}}").toString());
+        Activity list = start(IncumbencyListActivity.class, new Intent(ctx, IncumbencyListActivity.class)
+                .putExtra("projectId", "p1").putExtra("flag", 1));
+        awaitCall("api.example/project/statics/findTeamWorkerCntByProjectId");
+        drawFrames(list.getWindow().getDecorView());
+        tap(list.getWindow().getDecorView(), "31");
+        Activity a = follow(list);
+        assertTrue(asked(path, "pageNum=1", "teamType=1"));
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"w30\",\"name\":\"钱七\"}]}}");
+        scrollToEnd(a.findViewById(R.id.worker_recyclerview));
+        assertTrue(server.calls().toString(), asked(path, "pageNum=2"));
+        fill(a.getWindow().getDecorView(), "请输入搜索信息", "赵六");
+        pressActionKey((TextView) a.findViewById(R.id.keyword_et));
+        drawFrames(a.getWindow().getDecorView());
+        java.util.List<String> t = texts(a.findViewById(R.id.worker_recyclerview));
+        assertTrue(t.toString(), t.contains("赵六") && !t.contains("钱七"));
     }
 
     @Test
