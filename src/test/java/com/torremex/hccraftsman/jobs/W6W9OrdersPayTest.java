@@ -134,6 +134,26 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(server.calls().toString(), asked(path, "keyword=HT1", "pageNum=1"));
     }
 
+    /** Issue 40: in the order search with nothing found, a tap on its empty view asks for the orders again. */
+    @Test
+    public void w6_1_emptyOrderSearchReloadsOnTap() throws Exception {
+        String path = "api.example/pro/findContractPageByUserId";
+        answer(path, "{\"code\":0,\"data\":{\"list\":[]}}");
+        android.app.Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "我的订单");
+        MyWorkerContractActivity a = (MyWorkerContractActivity) follow(home);
+        awaitCall(path);
+        tap(a.getWindow().getDecorView(), "搜索");
+        android.app.Dialog pop = dialogWith(R.id.et_search);
+        assertTrue(asked(path, "keyword=", "pageNum=1"));
+        server.clearCalls();
+        drawFrames(pop.getWindow().getDecorView());
+        tap(pop.getWindow().getDecorView(), "暂无数据");
+        assertTrue(server.calls().toString(), asked(path, "keyword=", "pageNum=1"));
+    }
+
     @Test
     public void w6_2_orderDetailShownAndCancelled() throws Exception {
         answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"netContract\":{\"contractId\":\"c1\",\"status\":\"0\","
