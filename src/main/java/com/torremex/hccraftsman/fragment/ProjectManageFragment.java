@@ -226,8 +226,8 @@ public class ProjectManageFragment extends BaseFragment {
     }
 
     /**
-     * Asks for camera and storage together; onGranted also gets partial grants, shown by the all
-     * flag, and this code starts the face screen whatever that flag says.
+     * Asks for camera and storage together; onGranted also gets partial grants, so the face screen
+     * starts only when the camera is among the granted permissions.
      */
     public void checkPermission() {
         XXPermissions.with(this)
@@ -236,6 +236,7 @@ public class ProjectManageFragment extends BaseFragment {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
+                        if (!permissions.contains(Manifest.permission.CAMERA)) return;
                         // The "baiduFace" preference defaults to false, so an unset value shows
                         // the failure toast.
                         if ((Boolean) SpUtils.get(getActivity(), "baiduFace", false)) {
