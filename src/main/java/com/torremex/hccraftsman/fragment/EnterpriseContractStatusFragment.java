@@ -206,6 +206,7 @@ public class EnterpriseContractStatusFragment extends BaseFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            if (!isRefresh && (enterpriseContractStatusModel == null || enterpriseContractStatusModel.code != 0) && pageNum == pageNumber) pageNum--;
                             // A body that fails to parse leaves the model null and the list
                             // unchanged, with no toast.
                             if (enterpriseContractStatusModel != null) {

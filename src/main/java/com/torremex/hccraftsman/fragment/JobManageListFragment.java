@@ -282,6 +282,7 @@ public class JobManageListFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.code != 0) && pageNum == pageNo) pageNum--;
                         // An unparseable body leaves model null and the screen is left as it was;
                         // the refresh indicator was already reset above.
                         if (null != model) {

@@ -208,6 +208,7 @@ public class MyApplyInfoFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (allCardsJsonData == null || allCardsJsonData.getCode() != 0) && MyApplyInfoFragment.this.pageNum == pageNum) MyApplyInfoFragment.this.pageNum--;
                 if (allCardsJsonData != null) {
                     if (allCardsJsonData.getCode() == 0) {
 

@@ -144,7 +144,7 @@ public class MyEnterpriseEvaluationFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum advances before the request and is rolled back in onError, so a failed
+                // pageNum advances before the request and is rolled back if it fails, so a failed
                 // load-more asks for that page again on the next attempt.
                 pageNum++;
                 geEeDefaultData(pageNum,false, true);
@@ -206,6 +206,7 @@ public class MyEnterpriseEvaluationFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.code != 0) && MyEnterpriseEvaluationFragment.this.pageNum == pageNum) MyEnterpriseEvaluationFragment.this.pageNum--;
                         // An unparsable body returns silently with no toast and leaves the list as
                         // it was.
                         if (model == null) {

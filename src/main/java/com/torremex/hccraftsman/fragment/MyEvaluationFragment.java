@@ -206,6 +206,7 @@ public class MyEvaluationFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.code != 0) && MyEvaluationFragment.this.pageNum == pageNum) MyEvaluationFragment.this.pageNum--;
                         // Parsing failure returns with no message to the user.
                         if (model == null) {
                             return;

@@ -199,6 +199,7 @@ public class PostContractFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!showProgress && (myData == null || myData.code != 0) && pageNum == pageNum1) pageNum--;
                         // A body that fails to parse is only logged; the user sees no message and
                         // the list stays unchanged.
                         if (myData != null) {
@@ -243,6 +244,7 @@ public class PostContractFragment extends BaseFragment {
                             xlList.refreshComplete();
                         } else {
                             xlList.loadMoreComplete();
+                            if (pageNum == pageNum1) pageNum--;
                         }
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }

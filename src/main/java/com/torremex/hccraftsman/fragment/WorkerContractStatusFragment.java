@@ -294,6 +294,7 @@ public class WorkerContractStatusFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.getCode() != 0) && pageNum == pagenum) pageNum--;
 
 
                         if (model != null) {
