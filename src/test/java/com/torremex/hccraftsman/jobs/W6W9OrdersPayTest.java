@@ -768,6 +768,49 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     }
 
     @Test
+    public void w6_4_employerContractListLoadsItsNextPageAgainAfterAFailure() throws Exception {
+        answer("api.example/pro/findRecruitOrderList", "{\"code\":0,\"data\":[{\"id\":\"r1\",\"workTypeName\":\"钢筋工\",\"salary\":350,"
+                + "\"settleTypeName\":\"天\",\"address\":\"二号工地\",\"evaluatedCnt\":\"0\"}]}");
+        String path = "api.example/pro/findContractListByRecruitId";
+        answer(path, "{\"code\":0,\"data\":[" + String.join(",", java.util.Collections.nCopies(15,
+                "{\"contractId\":\"c1\",\"userName\":\"张三\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\"}")) + "]}");
+        android.app.Activity home = start(com.torremex.hccraftsman.activity.EnterpriseIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.EnterpriseIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "订单");
+        android.view.View[] page = new android.view.View[1]; // the shown tab, 进行中, not the one beside it
+        assertTrue(await(() -> {
+            java.util.ArrayList<android.view.View> pagers = new java.util.ArrayList<>();
+            home.getWindow().getDecorView().findViewsWithText(pagers, "钢筋工", android.view.View.FIND_VIEWS_WITH_TEXT);
+            for (android.view.View v : pagers) {
+                for (android.view.View p = v; p.getParent() instanceof android.view.View; p = (android.view.View) p.getParent()) {
+                    android.view.View up = (android.view.View) p.getParent();
+                    if (up instanceof androidx.viewpager.widget.ViewPager && p.getLeft() == up.getScrollX()) page[0] = p;
+                }
+            }
+            return page[0] != null;
+        }));
+        tap(page[0], "合同");
+        Intent[] next = new Intent[1]; // a permission request of the home may come first
+        assertTrue(await(() -> {
+            Intent n = nextIntent(home);
+            if (n != null && n.getComponent() != null && n.getComponent().getClassName().equals(PostContractActivity.class.getName())) next[0] = n;
+            return next[0] != null;
+        }));
+        android.app.Activity a = start(PostContractActivity.class, next[0]);
+        assertTrue(server.calls().toString(), asked(path, "recruitId=r1", "pageNum=1"));
+        assertTrue(new java.io.File(data, path + ".json").delete()); // the next page fails
+        android.view.View list = a.findViewById(R.id.xl_list);
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(path, "recruitId=r1", "pageNum=2"));
+        answer(path, "{\"code\":0,\"data\":[{\"contractId\":\"c16\",\"userName\":\"李四\"}]}");
+        server.clearCalls();
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(path, "recruitId=r1", "pageNum=2"));
+        scrollToEnd(list); // the page may come after the swipes end
+        assertTrue(await(() -> texts(a.getWindow().getDecorView()).contains("李四")));
+    }
+
+    @Test
     public void w7_1_rateWorkersNeedsStarsThenSends() throws Exception {
         answer("api.example/pro/findEvaluateContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"yfName\":\"张三\","
                 + "\"workTypeName\":\"瓦工\",\"day\":\"2\",\"payAmount\":600}]}");
