@@ -860,4 +860,42 @@ public class W10W16ProfileTest extends AppTestSupport {
             com.torremex.hccraftsman.utils.SpUtils.put(ctx, "baiduFace", false);
         }
     }
+
+    @Test
+    public void w10_3_projectCollectionWithTheCameraRefusedOpensNoFaceScreen() throws Exception {
+        com.torremex.hccraftsman.utils.SpUtils.put(ctx, "baiduFace", true);
+        try {
+            answer("api.example/pro/proProject/findByProjectListTreeByUserId", "{\"code\":0,\"data\":[{\"name\":\"城区\","
+                    + "\"projects\":[{\"id\":\"p1\",\"name\":\"一号工地\"}]}]}");
+            Activity home = start(com.torremex.hccraftsman.activity.index.ProjectIndexActivity.class,
+                    new Intent(ctx, com.torremex.hccraftsman.activity.index.ProjectIndexActivity.class));
+            awaitCall("api.example/pro/proProject/findByProjectListTreeByUserId");
+            layout(home);
+            android.view.View root = home.getWindow().getDecorView();
+            tap(root, "项目管理");
+            tap(root, "选择项目");
+            frames(home);
+            android.widget.ListView tree = home.findViewById(R.id.project_tree);
+            tap(tree, "城区");
+            frames(home);
+            tap(tree, "一号工地");
+            frames(home);
+            tap(root, "实名制采集");
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(home).getLastRequestedPermission();
+            int[] results = new int[asked.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = android.Manifest.permission.CAMERA.equals(asked.requestedPermissions[i])
+                        ? android.content.pm.PackageManager.PERMISSION_DENIED : android.content.pm.PackageManager.PERMISSION_GRANTED;
+            }
+            home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results); // the user refuses the camera only
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(ShadowToast.showedToast("拍照权限被拒绝，请手动开启！"));
+            for (Intent next = nextIntent(home); next != null; next = nextIntent(home)) {
+                assertTrue(next.toString(), next.getComponent() == null
+                        || !com.torremex.hccraftsman.activity.face.FaceLivenessExpActivity.class.getName().equals(next.getComponent().getClassName()));
+            }
+        } finally {
+            com.torremex.hccraftsman.utils.SpUtils.put(ctx, "baiduFace", false);
+        }
+    }
 }
