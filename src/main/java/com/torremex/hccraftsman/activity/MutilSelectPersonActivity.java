@@ -145,8 +145,8 @@ public class MutilSelectPersonActivity extends BaseActivity {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With pull-refresh turned off, this tap may not trigger a reload.
-                xlList.refresh();
+                // Pull-refresh is off, so xlList.refresh() would do nothing; load the list again.
+                finUnbindPerson(true, true, pageNum);
             }
         });
         loadingLayout.showContent();
