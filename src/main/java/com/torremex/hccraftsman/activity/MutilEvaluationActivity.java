@@ -116,7 +116,7 @@ public class MutilEvaluationActivity extends BaseActivity {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                xlList.refresh();
+                getEeList();
             }
         });
         // The empty state shows until the response arrives; a successful response with data
