@@ -181,7 +181,7 @@ public class MutilSettlementActivity extends BaseActivity {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                xlList.refresh();
+                finfSettlementOfficer(true, true);
             }
         });
         loadingLayout.showContent();
