@@ -104,9 +104,8 @@ public class FindTemporaryListActivity extends BaseActivity {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // refresh() fires onRefresh, which is empty, so tapping the empty view does not
-                // reload.
-                xlSrList.refresh();
+                // Pull-refresh is off, so xlSrList.refresh() would do nothing; search again.
+                checkCard(getIntent().getStringExtra("name"));
             }
         });
         // Empty is shown until the response arrives and switches to content when rows exist.
