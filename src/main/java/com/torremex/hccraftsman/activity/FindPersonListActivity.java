@@ -105,11 +105,12 @@ public class FindPersonListActivity extends BaseActivity {
             }
         });
 
-        // Tapping the empty view triggers the list's refresh.
+        // Pull-refresh is off, so xlSrList.refresh() would do nothing; tapping the empty view
+        // searches again for the typed keyword, or the one the screen opened with.
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                xlSrList.refresh();
+                checkCard(keyword_et.length() > 1 ? keyword_et.getText().toString() : getIntent().getStringExtra("name"));
             }
         });
         // The screen shows the empty state until the first response switches it to content.
