@@ -117,9 +117,8 @@ public class AlarmRecordActivity extends BaseActivity {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the empty view calls the list's refresh(), which only resets pageNum
-                // here; it does not call getInfo.
-                xlArList.refresh();
+                // Pull-refresh is off, so xlArList.refresh() would do nothing; load the day again.
+                getInfo();
             }
         });
         // Starts in the empty state; only a successful parse with code 0 and non-null data
