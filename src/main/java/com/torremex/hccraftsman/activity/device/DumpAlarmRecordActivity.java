@@ -117,9 +117,8 @@ public class DumpAlarmRecordActivity extends BaseActivity {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only triggers the list's refresh callback, which resets pageNum; no new request
-                // is made.
-                xlArList.refresh();
+                // Pull-refresh is off, so xlArList.refresh() would do nothing; load the day again.
+                getInfo();
             }
         });
         // Stays on the empty view unless a response parses with code 0 and non-null data.
