@@ -116,7 +116,7 @@ public class ElevatorAlarmRecordActivity extends BaseActivity {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                xlArList.refresh();
+                getInfo();
             }
         });
         // Empty state is shown up front and replaced only after a successful response with code 0.
