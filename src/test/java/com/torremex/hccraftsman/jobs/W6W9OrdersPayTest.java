@@ -849,13 +849,21 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertEquals("r1", next.getStringExtra("recruitId"));
     }
 
+    /** The answer of the list of workers to pay: two workers (¥600 and ¥200). */
+    private static final String TWO_TO_PAY = "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"userId\":\"u2\",\"yfName\":\"张三\","
+            + "\"workTypeName\":\"瓦工\",\"salary\":300,\"day\":\"2\"},{\"contractId\":\"c2\",\"userId\":\"u3\",\"yfName\":\"李四\","
+            + "\"workTypeName\":\"瓦工\",\"salary\":200,\"day\":\"1\"}]}";
+
     /** From the worker home: 订单 → the order to pay's 去支付, with two workers to pay (¥600 and ¥200). */
     private MutilSettlementActivity settlementFromHome() throws Exception {
+        return settlementFromHome(TWO_TO_PAY);
+    }
+
+    /** From the worker home: 订单 → the order to pay's 去支付, the list of workers to pay answered with that JSON. */
+    private MutilSettlementActivity settlementFromHome(String toPay) throws Exception {
         answer("api.example/pro/findContractPageByUserId", "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c1\",\"status\":\"1\","
                 + "\"contractCode\":\"HT001\",\"workTypeName\":\"瓦工\",\"salary\":300,\"recruitId\":\"r1\",\"userId\":\"u2\",\"recruitUserId\":\"u1\"}]}}");
-        answer("api.example/pro/findPayContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"userId\":\"u2\",\"yfName\":\"张三\","
-                + "\"workTypeName\":\"瓦工\",\"salary\":300,\"day\":\"2\"},{\"contractId\":\"c2\",\"userId\":\"u3\",\"yfName\":\"李四\","
-                + "\"workTypeName\":\"瓦工\",\"salary\":200,\"day\":\"1\"}]}");
+        answer("api.example/pro/findPayContractListByUserId", toPay);
         android.app.Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
         org.greenrobot.eventbus.EventBus.getDefault().unregister(home); // as its onDestroy does: the bus outlives the test
@@ -899,6 +907,18 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已选：1人", "¥600.00元")));
         tap(a.getWindow().getDecorView(), "全选");
         assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已选：2人", "¥800.00元")));
+    }
+
+    /** Issue 40: with no worker to pay yet, a tap on the empty list (暂无数据) asks for it again and shows the workers. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    public void w7_1_tapOnTheEmptyListOfWorkersToPayLoadsItAgain() throws Exception {
+        MutilSettlementActivity a = settlementFromHome("{\"code\":0,\"data\":[]}");
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), await(() -> texts(a.getWindow().getDecorView()).contains("暂无数据")));
+        answer("api.example/pro/findPayContractListByUserId", TWO_TO_PAY);
+        tap(a.getWindow().getDecorView(), "暂无数据");
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), await(() -> texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("张三", "李四", "已选：2人"))));
+        assertEquals(2, server.calls().stream().filter(c -> c.path.equals("/api.example/pro/findPayContractListByUserId") && c.params.contains("recruitId=r1")).count());
     }
 
     /** Touches the view from (x0, y0) and lifts at (x1, y1), in the view's own coordinates. */
