@@ -292,6 +292,7 @@ public class SafeManageListFragment extends BaseFragment {
                                 // that returns nothing leaves the current rows visible.
                                 if (isRefresh) {
                                     list.clear();
+                                    refreshLayout.setNoMoreData(false);
                                     if (size == 0) {
                                         loadingLayout.showEmpty();
                                     } else {
