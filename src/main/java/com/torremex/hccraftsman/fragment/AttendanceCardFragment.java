@@ -891,6 +891,7 @@ public class AttendanceCardFragment extends BaseFragment {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
+                        if (!permissions.contains(Manifest.permission.CAMERA)) return;
                         Intent intent = new Intent(getActivity(), FaceLivenessExpActivity.class);
                         // "attendance"="1" is passed to the face-capture screen for this punch
                         // flow.

@@ -276,6 +276,7 @@ public class InfoAppealEditActivity extends BaseActivity {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
+                        if (!permissions.contains(Permission.CAMERA)) return;
                         boolean baiduFace = (boolean) SpUtils.get(InfoAppealEditActivity.this, "baiduFace", false);
                         if (baiduFace) {
                             Intent intent = new Intent(InfoAppealEditActivity.this, FaceLivenessExpActivity.class);

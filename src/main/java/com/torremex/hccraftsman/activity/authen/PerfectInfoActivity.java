@@ -283,6 +283,7 @@ public class PerfectInfoActivity extends BaseActivity {
         XXPermissions.with(this).permission(Permission.Group.STORAGE).permission(Permission.CAMERA).request(new OnPermissionCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean all) {
+                if (!permissions.contains(Permission.CAMERA)) return;
                 // The flag stored under "baiduFace" gates the liveness screen. If face
                 // initialization didn't succeed, the user only gets a retry toast.
                 if ((boolean) SpUtils.get(PerfectInfoActivity.this, "baiduFace", false)) {
