@@ -1032,7 +1032,7 @@ public class AttendanceCardFragment extends BaseFragment {
                                     @Override
                                     public void onCancel(DialogInterface dialog) {
                                         LogUtil.e(("onCancel"));
-                                        OkGo.getInstance().cancelTag(getActivity());
+                                        OkGo.getInstance().cancelTag(AttendanceCardFragment.this);
                                     }
                                 });
                                 uploadingDialog.setMessage("正在上传图片：" + 0 + "%");
