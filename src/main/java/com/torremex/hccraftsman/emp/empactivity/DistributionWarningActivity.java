@@ -317,7 +317,8 @@ public class DistributionWarningActivity extends BaseActivity {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 for (MapInfo info : mapInfoList) {
-                    if (info.getPosition().latitude == marker.getPosition().latitude
+                    // An entry whose gpsPoint has no position is skipped.
+                    if (info.getPosition() != null && info.getPosition().latitude == marker.getPosition().latitude
                             && info.getPosition().longitude == marker.getPosition().longitude) {
                         // The screen opened depends on the tab active at click time, not the one
                         // that was active when the markers were built.
