@@ -206,14 +206,15 @@ public class MapStateActivity extends BaseActivity {
     // loads no markers.
     mType = getIntent().getIntExtra("mType", -1);
 
-    // Markers are only requested once a location fix arrives, in initMapView, because that is
-    // where mBaiduMap is assigned. If permission is denied, no markers load.
+    // Markers are first requested once a location fix arrives, in initMapView. If permission is
+    // denied, no markers load until a mode tab is tapped.
     getLocationPermission();
     initView();
     getProjectTree();
   }
 
   private void initView() {
+    mBaiduMap = mapView.getMap();
     titleTv.setText("分布预警");
     tvOneView.setText("项目分布");
     tvTwoView.setText("环境预警");
