@@ -723,6 +723,21 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertEquals(1, left.getIntExtra("status", -1));
     }
 
+    /** W20.4 before any location fix: a mode tab's markers arrive while the map waits for the fix. */
+    @Test
+    public void w20_4_aModeTabBeforeTheLocationFixShowsItsMarkers() throws Exception {
+        answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p1\",\"status\":\"03\",\"gpsPoint\":\"114.31,30.52\"}]}");
+        Activity gov = start(com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class));
+        tap(gov.getWindow().getDecorView(), "人员分布");
+        Activity map = follow(gov);
+        server.clearCalls();
+        tap(map.getWindow().getDecorView(), "项目分布");
+        awaitCall("api.example/pro/proProject/getAllList");
+        com.baidu.mapapi.map.MapView mapView = map.findViewById(R.id.map_view);
+        assertEquals(1, mapView.getMap().getOverlays().size());
+    }
+
     @Test
     public void w20_12_projectStatisticsThenDetail() throws Exception {
         answer("api.example/api/proProject/findDust", "{\"code\":0,\"data\":{\"windSpeed\":\"3.5\"}}");
