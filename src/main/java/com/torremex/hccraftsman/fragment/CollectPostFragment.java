@@ -180,8 +180,7 @@ public class CollectPostFragment extends BaseFragment {
                 }
                 if (collectPostModel!=null) {
                     if (collectPostModel.code == 0) {
-                        // An empty or null result keeps the previous items and the current layout
-                        // state instead of showing the empty view.
+                        // An empty or null result clears the previous items and shows the empty view.
                         if (collectPostModel.data != null && collectPostModel.data.size() > 0) {
                             maList.clear();
                             // From here maList shares the parsed list object instead of holding
@@ -189,6 +188,10 @@ public class CollectPostFragment extends BaseFragment {
                             maList = collectPostModel.data;
                             maAdapter.setItems(maList);
                             loadingLayout.showContent();
+                        } else {
+                            maList.clear();
+                            maAdapter.setItems(maList);
+                            loadingLayout.showEmpty();
                         }
                     } else {
                         LastHcgjApplication.showCodeToast(getActivity(), collectPostModel.code, collectPostModel.msg);
