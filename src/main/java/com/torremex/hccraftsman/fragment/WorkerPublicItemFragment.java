@@ -368,7 +368,7 @@ public class WorkerPublicItemFragment extends BaseFragment {
                         }
                         if (model != null) {
                             if (model.getCode() == 0) {
-                                infoBean = model.getData().getPageInfo();
+                                infoBean = model.getData() != null ? model.getData().getPageInfo() : null;
                                 if (infoBean != null) {
                                     if (model.getData() == null || model.getData().getPageInfo() == null || model.getData().getPageInfo().getList() == null) {
                                         return;
