@@ -1050,10 +1050,12 @@ public class RecommendJobsFragment extends BaseFragment {
                                 popHomeAreaList.add(new CurrencyText("", split[1], false));
                             }
                             // Marks the first area inside the loop, so it runs after each added
-                            // item. The result is still the first entry, but an entry without a
-                            // bar before any others would hit an empty list.
-                            popHomeAreaList.get(0).setSelected(true);
-                            popArea = (popHomeAreaList.get(0).getText());
+                            // item. The result is still the first entry; an entry without a bar
+                            // before any others leaves the list empty and marks nothing.
+                            if (popHomeAreaList.size() > 0) {
+                                popHomeAreaList.get(0).setSelected(true);
+                                popArea = (popHomeAreaList.get(0).getText());
+                            }
                         }
                     }
                 }
