@@ -713,11 +713,12 @@ public class RecommendJobsFragment extends BaseFragment {
         } else {
             workTypeValue = "";
         }
-        // The GPS point is re-read from preferences on every request, with the default coordinates
-        // used when nothing is stored. Because of this, the latitude and longitude fields set
-        // elsewhere in this class are replaced here before sending.
-        latitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LATITUDE", Constants.DEFAULT_LATITUDE));
-        longitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LONGITUDE", Constants.DEFAULT_LONGITUDE));
+        // Unless the city geocode callback has set a location, the GPS point comes from stored
+        // preferences, with the default coordinates used when nothing is stored.
+        if (nowLatLng == null) {
+            latitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LATITUDE", Constants.DEFAULT_LATITUDE));
+            longitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LONGITUDE", Constants.DEFAULT_LONGITUDE));
+        }
         Log.i("==", "==" + longitude + "," + latitude + "diqu" + allArea);
         // The address sent to the server never contains the "全部" placeholder, so a choice of
         // province plus "全部" for city and area is sent as the province name alone.
@@ -1190,6 +1191,7 @@ public class RecommendJobsFragment extends BaseFragment {
                 city_iv.setImageResource(R.drawable.arrow_selectdown);
                 mPopupWindow.dismiss();
                 allArea = "";
+                nowLatLng = null;
                 latitude = 0;
                 longitude = 0;
                 refreshInfo();
