@@ -396,8 +396,8 @@ public class RecommendJobsFragment extends BaseFragment {
                         }
                         tvCraneAlarmTag.setText(scrollList.get(count % scrollList.size()));
                         // Re-posts itself every 10 seconds, so the rotation runs until message 0
-                        // is removed; onDestroy removes it. Each successful notice load sends
-                        // another 0, which adds a further chain of ticks.
+                        // is removed; onDestroy removes it. Each successful notice load removes
+                        // the pending tick and starts the chain again.
                         handler.sendEmptyMessageDelayed(0, 10000);
                     }
                     break;
@@ -532,6 +532,8 @@ public class RecommendJobsFragment extends BaseFragment {
                                     announcementList = noticeModel.getData();
                                     scrollList.add(noticeModel.getData().get(i).getTitle());
                                 }
+                                // Earlier pending ticks are removed so only one ticker chain runs.
+                                handler.removeMessages(0);
                                 handler.sendEmptyMessage(0);
                             }
                         }
