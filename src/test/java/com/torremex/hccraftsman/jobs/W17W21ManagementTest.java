@@ -235,6 +235,25 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertTrue(shown.toString(), java.util.Collections.disjoint(shown, java.util.Arrays.asList("编辑", "重新发布", "关闭", "删除")));
     }
 
+    @Test
+    public void w17_1_aPostUncollectedOnItsCardLeavesTheCollectedPosts() throws Exception {
+        realName();
+        answer("api.example/labour/netUserCollect/list", "{\"code\":0,\"data\":[{\"id\":\"j1\",\"workerTypeName\":\"钢筋工\",\"salary\":\"300元/天\"}]}");
+        answer("api.example/pro/findNetRecruitById", "{\"code\":0,\"data\":{\"netRecruit\":{\"id\":\"j1\",\"workerTypeName\":\"钢筋工\",\"collectFlag\":\"1\"}}}");
+        answer("api.example/labour/netUserCollect/del", "{\"code\":0}");
+        Activity a = start(WorkerCollectActivity.class, new Intent(ctx, WorkerCollectActivity.class));
+        awaitCall("api.example/labour/netUserCollect/list");
+        assertTrue(await(() -> shows(a, "钢筋工")));
+        tap(a.getWindow().getDecorView(), "钢筋工");
+        Activity card = follow(a);
+        assertTrue(asked("api.example/pro/findNetRecruitById", "id=j1"));
+        answer("api.example/labour/netUserCollect/list", "{\"code\":0,\"data\":[]}");
+        tap(card.getWindow().getDecorView(), "取消");
+        assertTrue(awaitCall("api.example/labour/netUserCollect/del").params.contains("dataId=j1"));
+        assertTrue(await(() -> server.calls().stream().filter(c -> c.path.endsWith("netUserCollect/list")).count() >= 2)); // each collection tab reloads
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), await(() -> !shows(a, "钢筋工")));
+    }
+
     /** The row showing the text in whichever list of the screen holds it. */
     private static View rowIn(View v, String text) {
         View found = v instanceof RecyclerView ? row((RecyclerView) v, text) : null;
