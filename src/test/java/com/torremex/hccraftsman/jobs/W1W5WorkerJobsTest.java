@@ -493,6 +493,17 @@ public class W1W5WorkerJobsTest extends AppTestSupport {
         return a;
     }
 
+    @Test
+    public void w5_1_myPostsAnsweredWithoutDataOrWithAnErrorKeepTheScreen() throws Exception {
+        answer("api.example/pro/findMyNetRecruitPage", "{\"code\":0}");
+        Activity a = start(WorkerReleaseActivity.class, new Intent(ctx, WorkerReleaseActivity.class).putExtra("type", 0));
+        assertTrue(asked("api.example/pro/findMyNetRecruitPage", "recruitFlag=1"));
+        answer("api.example/pro/findMyNetRecruitPage", "{\"code\":1,\"msg\":\"岗位服务维护中\"}");
+        tap(a.getWindow().getDecorView(), "已关闭");
+        assertTrue(asked("api.example/pro/findMyNetRecruitPage", "recruitFlag=0"));
+        assertTrue(ShadowToast.showedToast("岗位服务维护中"));
+    }
+
     private static View rowWith(RecyclerView rv, String text) {
         await(() -> {
             layout(rv);
