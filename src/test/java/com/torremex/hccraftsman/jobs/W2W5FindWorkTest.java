@@ -163,6 +163,33 @@ public class W2W5FindWorkTest extends AppTestSupport {
         assertEquals("在招岗位", ((android.widget.TextView) a.findViewById(R.id.tv_list)).getText().toString());
     }
 
+    /** Issue 40: the workers list is asked for at the location of the city picked. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void w19_1_workersAreAskedForAtThePickedCity() throws Exception {
+        System.setProperty("hcgj.geocode", "39.9,116.4");
+        try {
+            Activity home = start(EnterpriseIndexActivity.class, new Intent(ctx, EnterpriseIndexActivity.class));
+            awaitCall("api.example/pro/findMyCardPageList");
+            Object page = ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("recommendWorkersFragment");
+            java.lang.reflect.Field cities = page.getClass().getDeclaredField("options1Items");
+            cities.setAccessible(true);
+            assertTrue(await(() -> { // the city list is read on another thread
+                try {
+                    return !((java.util.List<?>) cities.get(page)).isEmpty();
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }));
+            server.clearCalls();
+            tap(home.getWindow().getDecorView(), "城市");
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            assertTrue(server.calls().toString(), asked("api.example/pro/findMyCardPageList", "gpsPoint=116.4,39.9"));
+        } finally {
+            System.clearProperty("hcgj.geocode");
+        }
+    }
+
     private static NumberPicker numberPicker(View v) {
         if (v instanceof NumberPicker) return (NumberPicker) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
