@@ -147,7 +147,7 @@ public class IndexProjectFragment extends BaseFragment {
                 .start();
 
         // Only the overview page gets the area and type flags; the other pages get only the
-        // project id.
+        // project id. refreshAllData passes them again when the project changes.
         OverViewFragment overViewFragment = new OverViewFragment(curTab, mSelectProjectId);
         overViewFragment.setTabPos(0);
         overViewFragment.setAreaFlag(mSelectAreaFlag);//区域标识
@@ -354,8 +354,8 @@ public class IndexProjectFragment extends BaseFragment {
 
 
     /**
-     * Gives every tab page the current project id and asks it to reload. The casts rely on the
-     * same index order as tabTitles.
+     * Gives every tab page the current project id (the overview also its area and type flags) and
+     * asks it to reload. The casts rely on the same index order as tabTitles.
      */
     private void refreshAllData() {
         for (int i = 0; i < mFragments.size(); i++) {
@@ -363,6 +363,8 @@ public class IndexProjectFragment extends BaseFragment {
                 OverViewFragment fragment = (OverViewFragment) mFragments.get(i);
                 if (fragment != null) {
                     fragment.setProjectId(mSelectProjectId);
+                    fragment.setAreaFlag(mSelectAreaFlag);
+                    fragment.setTypeFlag(mSelectTypeFlag);
                     fragment.refreshData();
                 }
             }
