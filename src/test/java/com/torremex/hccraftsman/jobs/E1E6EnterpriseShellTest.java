@@ -131,6 +131,7 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(Global.isLogin);
         assertEquals("13800000000", Global.netUserData.userInfo.phone);
+        assertTrue("the splash stays behind the shell", await(w::isFinishing));
     }
 
     @Test
@@ -165,6 +166,24 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         clickText(main, "数据监管");
         Intent next = nextIntent(main);
         assertEquals(DataCenterProjectStatisticsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void e2_1_warningCountsThatFellToZeroLeaveTheMenuOnAPull() throws Exception {
+        String dust = "api.example/project/statics/getDustCntInfo";
+        answer(dust, "{\"code\":0,\"data\":{\"dustWarn\":\"4\",\"mechanicsWarn\":\"2\"}}");
+        MainActivity main = main();
+        awaitCall(dust);
+        View platform = main.findViewById(R.id.content);
+        assertTrue(texts(platform).toString(), await(() -> texts(platform).containsAll(java.util.Arrays.asList("4", "2"))));
+        answer(dust, "{\"code\":0,\"data\":{\"dustWarn\":\"0\",\"mechanicsWarn\":\"0\"}}");
+        server.clearCalls();
+        View pull = main.findViewById(R.id.refreshLayout);
+        int[] at = new int[2];
+        pull.getLocationInWindow(at);
+        drag(main.getWindow().getDecorView(), at[0] + pull.getWidth() / 2f, at[1] + pull.getHeight() * 0.2f, at[0] + pull.getWidth() / 2f, at[1] + pull.getHeight() * 0.8f);
+        awaitCall(dust);
+        assertTrue(texts(platform).toString(), await(() -> !texts(platform).contains("4") && !texts(platform).contains("2")));
     }
 
     @Test
@@ -244,6 +263,26 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertTrue(name.getText().toString(), await(() -> "一号工地二期".equals(name.getText().toString())));
         W10W16ProfileTest.layout(main);
         assertNotNull(awaitCall("203.0.113.18/static/20191118.png"));
+    }
+
+    @Test
+    public void e3_1_overviewRankingAsksWithTheFlagsOfTheChosenProject() throws Exception {
+        answer("api.example/pro/proProject/getEntProjectListByUserId", "{\"code\":0,\"data\":[{\"id\":\"e1\",\"pId\":\"0\",\"name\":\"一建公司\",\"projFlag\":0},"
+                + "{\"id\":\"p1\",\"pId\":\"e1\",\"name\":\"一号工地\",\"projFlag\":2,\"buildFlag\":\"01\",\"areaFlag\":\"1\",\"typeFlag\":\"1\"},"
+                + "{\"id\":\"p2\",\"pId\":\"e1\",\"name\":\"二号工地\",\"projFlag\":2,\"buildFlag\":\"02\",\"areaFlag\":\"0\",\"typeFlag\":\"2\"}]}");
+        SpUtils.put(ctx, "typeShow", "2");
+        MainActivity main = start(MainActivity.class, new Intent(ctx, MainActivity.class));
+        awaitCall("api.example/pro/proProject/getEntProjectListByUserId");
+        tap(main.getWindow().getDecorView(), "项目");
+        String ranking = "api.example/enterprise/proDataStat/proAttendRatioByProjectIdAPI";
+        assertTrue(server.calls().toString(), asked(ranking, "projectId=p1", "areaFlag=1", "typeFlag=1"));
+        ListView tree = main.findViewById(R.id.project_tree);
+        for (int i = 0; i < tree.getAdapter().getCount(); i++) {
+            if ("二号工地".equals(((Node) tree.getAdapter().getItem(i)).get_label())) {
+                tree.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(server.calls().toString(), asked(ranking, "projectId=p2", "areaFlag=0", "typeFlag=2"));
     }
 
     @Test
@@ -439,6 +478,28 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         Activity library = follow(main);
         assertTrue(awaitCall("api.example/project/proWorker/list").params.contains("projectId=p1"));
         assertTrue(texts(library.getWindow().getDecorView()).contains("赵六"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void e4_5_personnelOfTheProjectAreListedOnceWhenTheScreenIsRebuilt() throws Exception {
+        String path = "api.example/project/proWorker/list";
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"w1\",\"name\":\"赵六\"}]}}");
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "工作台");
+        tap(main.getWindow().getDecorView(), "项目人员库");
+        org.robolectric.android.controller.ActivityController<com.torremex.hccraftsman.emp.empactivity.ProjectLibraryActivity> c =
+                org.robolectric.Robolectric.buildActivity(com.torremex.hccraftsman.emp.empactivity.ProjectLibraryActivity.class, nextIntent(main)).setup();
+        assertTrue(asked(path, "projectId=p1"));
+        server.clearCalls();
+        c.recreate(); // turned, or brought back after the system ended it
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(server.calls().toString(), asked(path, "projectId=p1"));
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.torremex.hccraftsman.emp.empfragment.ProjectLibraryFragment).count());
+        assertTrue(await(() -> java.util.Collections.frequency(texts(c.get().getWindow().getDecorView()), "赵六") == 1));
+        assertTrue(server.calls().toString(), server.calls().stream().noneMatch(call -> call.path.equals("/" + path) && !call.params.contains("projectId=p1")));
     }
 
     @Test
