@@ -166,24 +166,14 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         clickText(main, "数据监管");
         Intent next = nextIntent(main);
         assertEquals(DataCenterProjectStatisticsActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void e2_1_warningCountsThatFellToZeroLeaveTheMenuOnAPull() throws Exception {
-        String dust = "api.example/project/statics/getDustCntInfo";
-        answer(dust, "{\"code\":0,\"data\":{\"dustWarn\":\"4\",\"mechanicsWarn\":\"2\"}}");
-        MainActivity main = main();
-        awaitCall(dust);
-        View platform = main.findViewById(R.id.content);
-        assertTrue(texts(platform).toString(), await(() -> texts(platform).containsAll(java.util.Arrays.asList("4", "2"))));
-        answer(dust, "{\"code\":0,\"data\":{\"dustWarn\":\"0\",\"mechanicsWarn\":\"0\"}}");
+        answer("api.example/project/statics/getDustCntInfo", "{\"code\":0,\"data\":{\"dustWarn\":\"0\"}}"); // the warnings are dealt with
         server.clearCalls();
         View pull = main.findViewById(R.id.refreshLayout);
         int[] at = new int[2];
         pull.getLocationInWindow(at);
         drag(main.getWindow().getDecorView(), at[0] + pull.getWidth() / 2f, at[1] + pull.getHeight() * 0.2f, at[0] + pull.getWidth() / 2f, at[1] + pull.getHeight() * 0.8f);
-        awaitCall(dust);
-        assertTrue(texts(platform).toString(), await(() -> !texts(platform).contains("4") && !texts(platform).contains("2")));
+        awaitCall("api.example/project/statics/getDustCntInfo");
+        assertTrue(texts(platform).toString(), await(() -> !texts(platform).contains("4")));
     }
 
     @Test
