@@ -303,12 +303,14 @@ public class EnterpriseEmpthActivity extends BaseActivity {
                                 enterpriseAdapter.setItems(peList);
                             }
                         } else {
+                            if (!isRefresh && EnterpriseEmpthActivity.this.pageNum == pageNum) EnterpriseEmpthActivity.this.pageNum--;
                             LastHcgjApplication.showCodeToast(EnterpriseEmpthActivity.this, mdata.getCode(), mdata.getMsg());
                         }
                     }
                 } catch (Exception e) {
                     // Parse errors are only printed. The list keeps its previous contents.
                     e.printStackTrace();
+                    if (!isRefresh && EnterpriseEmpthActivity.this.pageNum == pageNum) EnterpriseEmpthActivity.this.pageNum--;
                 }
 
 

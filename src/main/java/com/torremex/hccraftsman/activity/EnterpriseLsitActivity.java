@@ -572,11 +572,13 @@ public class EnterpriseLsitActivity extends BaseActivity {
                                         enterpriseAdapter.setItems(peList);
                                     }
                                 } else {
+                                    if (!isRefresh && EnterpriseLsitActivity.this.pageNum == pageNum) EnterpriseLsitActivity.this.pageNum--;
                                     LastHcgjApplication.showCodeToast(EnterpriseLsitActivity.this, simpleModel.getCode(), simpleModel.getMsg());
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!isRefresh && EnterpriseLsitActivity.this.pageNum == pageNum) EnterpriseLsitActivity.this.pageNum--;
                         }
                     }
 

@@ -104,7 +104,7 @@ public class FeedBackInFoActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // pageNum is increased before the request and restored on a network error, so
+                // pageNum is increased before the request and restored if the request fails, so
                 // that page is asked for again on the next load-more.
                 pageNum++;
                 getModel(pageNum, false, false);
@@ -162,6 +162,7 @@ public class FeedBackInFoActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (modelResult == null || modelResult.code != 0) && FeedBackInFoActivity.this.pageNum == pageNum) FeedBackInFoActivity.this.pageNum--;
                         if (modelResult != null) {
                             if (modelResult.code == 0) {
                                 if (modelResult.data != null) {

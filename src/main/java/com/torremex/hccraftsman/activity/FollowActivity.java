@@ -166,6 +166,7 @@ public class FollowActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (model == null || model.code != 0) && FollowActivity.this.pageNum == pageNum) FollowActivity.this.pageNum--;
                 if (model != null) {
                     if (model.code == 0) {
 

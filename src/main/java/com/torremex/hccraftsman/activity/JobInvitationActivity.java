@@ -100,6 +100,7 @@ public class JobInvitationActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.getCode() != 0)) pageNum--;
                         if (model == null) {
                             return;
                         }

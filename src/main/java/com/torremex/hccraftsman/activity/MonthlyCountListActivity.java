@@ -182,6 +182,7 @@ public class MonthlyCountListActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.getCode() != 0) && pageNum == pageNumb) pageNum--;
                         if (model != null) {
                             if (model.getCode() == 0) {
                                 if(model.getData()!=null && model.getData().getData().getList()!=null) {

@@ -179,6 +179,7 @@ public class MyApplicationActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!lessFlag && (model == null || model.code != 0) && MyApplicationActivity.this.pageNum == pageNum) MyApplicationActivity.this.pageNum--;
                         if (model != null) {
                             if (model.code == 0) {
                                 // No items on refresh empties the list; on load-more the existing

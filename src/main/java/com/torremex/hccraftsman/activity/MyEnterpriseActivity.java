@@ -503,6 +503,7 @@ public class MyEnterpriseActivity extends BaseActivity {
                             // A null result or missing data leaves userWorkList null, so the code
                             // check below still runs.
                             EnterpriseModel result = FastJsonUtils.parseObject(response.body(), EnterpriseModel.class);
+                            if (!isRefresh && (result == null || result.getCode() != 0) && MyEnterpriseActivity.this.pageNum == pageNum) MyEnterpriseActivity.this.pageNum--;
                             List<EnterpriseModel.DataBean.ListBean> userWorkList = (result != null && result.getData() != null) ? result.getData().getList() : null;
                             // The "企业入驻" entry is hidden whenever this page has any entries and
                             // shown when it is empty. This runs before the code check, so it
@@ -547,6 +548,7 @@ public class MyEnterpriseActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!isRefresh && MyEnterpriseActivity.this.pageNum == pageNum) MyEnterpriseActivity.this.pageNum--;
                             LastHcgjApplication.showResultToast(MyEnterpriseActivity.this, response);
                         }
                     }

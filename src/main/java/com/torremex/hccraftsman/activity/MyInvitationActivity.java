@@ -161,6 +161,7 @@ public class MyInvitationActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (invitationModel == null || invitationModel.getCode() != 0) && MyInvitationActivity.this.pageNum == pageNum) MyInvitationActivity.this.pageNum--;
                 if (invitationModel != null) {
                     // Code 0 is success. Any other code is reported through the application's code
                     // toast with the server message.

@@ -544,6 +544,7 @@ public class PersonnelActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (myProjectFlowModel == null || myProjectFlowModel.code != 0) && PersonnelActivity.this.pageNum == pageNum) PersonnelActivity.this.pageNum--;
                         // A body that fails to parse leaves the model null and falls through
                         // silently, with no toast and no change to the rows.
                         if (myProjectFlowModel != null) {

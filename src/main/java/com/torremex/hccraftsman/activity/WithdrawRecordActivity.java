@@ -166,6 +166,7 @@ public class WithdrawRecordActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if(!swipe && resultModel==null && WithdrawRecordActivity.this.pageNum==pageNum)WithdrawRecordActivity.this.pageNum--;
                         if (resultModel != null) {
                             if (resultModel.code == 0) {
                                 if (resultModel.data != null &&  resultModel.data.drawList != null) {
