@@ -538,6 +538,7 @@ public class RecommendJobsActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (mFindJobModel == null || mFindJobModel.getCode() != 0) && RecommendJobsActivity.this.pageNum == pageNum) RecommendJobsActivity.this.pageNum--;
                         if (mFindJobModel != null) {
                             if (mFindJobModel.getCode() == 0) {
                                 if (mFindJobModel.getData() != null && mFindJobModel.getData().getPageInfo() != null && mFindJobModel.getData().getPageInfo().getList() != null) {

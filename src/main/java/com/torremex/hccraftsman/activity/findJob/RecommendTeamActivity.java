@@ -538,6 +538,7 @@ public class RecommendTeamActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (recommendJobModel == null || recommendJobModel.getCode() != 0) && RecommendTeamActivity.this.pageNum == pageNum) RecommendTeamActivity.this.pageNum--;
                 if (recommendJobModel != null) {
                     if (recommendJobModel.getCode() == 0) {
                         if (recommendJobModel.getData() != null && recommendJobModel.getData().getList() != null) {

@@ -588,6 +588,7 @@ public class RecommendWorkerActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!refresh && (foundJobModel == null || foundJobModel.getCode() != 0) && pageNum == p) pageNum--;
                         if (foundJobModel != null) {
                             if (foundJobModel.getCode() == 0) {
                                 if (foundJobModel.getData() != null && foundJobModel.getData().getList() != null) {

@@ -215,6 +215,7 @@ public class IntegralMarketActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!refresh && (listBean == null || listBean.getCode() != 0) && IntegralMarketActivity.this.pageNum == pageNum) IntegralMarketActivity.this.pageNum--;
 
                 if (listBean != null) {
                     if (listBean.getCode() == 0) {

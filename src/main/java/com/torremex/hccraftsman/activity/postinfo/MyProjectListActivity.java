@@ -103,7 +103,7 @@ public class MyProjectListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request, and rolled back on a network error, so a failed
+                // Incremented before the request, and rolled back if the request fails, so a failed
                 // load-more asks for that page again on the next attempt.
                 pageNum++;
                 getTeamList(pageNum, false, false);
@@ -236,6 +236,7 @@ public class MyProjectListActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.getCode() != 0) && pageNum == i) pageNum--;
                     }
 
                     @Override

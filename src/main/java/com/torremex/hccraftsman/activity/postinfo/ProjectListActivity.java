@@ -211,6 +211,7 @@ public class ProjectListActivity extends BaseActivity {
                         }
                         try {
                             IdelListModel model = FastJsonUtils.parseObject(response.body(), IdelListModel.class);
+                            if (!isRefresh && (model == null || model.getCode() != 0) && ProjectListActivity.this.pageNum == pageNum) ProjectListActivity.this.pageNum--;
                             if (model != null) {
                                 if (model.getCode() == 0) {
                                     List<IdelListModel.DataBean.ListBean> infoList  = model.getData().getList();
@@ -245,6 +246,7 @@ public class ProjectListActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!isRefresh && ProjectListActivity.this.pageNum == pageNum) ProjectListActivity.this.pageNum--;
                         }
                     }
 

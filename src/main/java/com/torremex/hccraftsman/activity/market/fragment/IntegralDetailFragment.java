@@ -211,6 +211,7 @@ public class IntegralDetailFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.getCode() != 0) && pageNum == page) pageNum--;
 
                         if (model != null) {
                             if (model.getCode() == 0) {

@@ -92,6 +92,7 @@ public class MyIdelListActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if ((model == null || model.getCode() != 0 || model.getData() == null) && pageNum > 1) pageNum--;
                         if (model == null) {
                             return;
                         }
