@@ -318,6 +318,7 @@ public class EnterpriseStatisticsActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if(!isRefresh && (esm==null || esm.code!=0) && EnterpriseStatisticsActivity.this.pageNum==pageNum)EnterpriseStatisticsActivity.this.pageNum--;
                         // A body that fails to parse is ignored with no toast. Only a parsed
                         // non-zero code shows the server message.
                         if(esm!=null){

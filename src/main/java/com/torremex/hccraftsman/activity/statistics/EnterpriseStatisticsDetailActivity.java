@@ -272,6 +272,7 @@ public class EnterpriseStatisticsDetailActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (model == null || model.code != 0) && EnterpriseStatisticsDetailActivity.this.pageNum == pageNum) EnterpriseStatisticsDetailActivity.this.pageNum--;
                 if (model == null) {
                     return;
                 }

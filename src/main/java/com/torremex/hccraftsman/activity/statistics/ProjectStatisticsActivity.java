@@ -167,6 +167,7 @@ public class ProjectStatisticsActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (psm == null || psm.code != 0) && pageNum == page) pageNum--;
                         if (psm == null) {
                             return;
                         }

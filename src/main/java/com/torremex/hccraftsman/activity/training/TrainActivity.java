@@ -219,6 +219,7 @@ public class TrainActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (GCOModel == null || GCOModel.getCode() != 0) && pageNum == page) pageNum--;
 
                         if (GCOModel != null) {
                             if (GCOModel.getCode()==0) {

@@ -250,6 +250,7 @@ public class TrainingCurrencyActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (TCModel == null || TCModel.code != 0) && pageNum == page) pageNum--;
                         if (TCModel != null) {
                             if (TCModel.code == 0 ) {
                                 // A missing list is skipped entirely. An empty list on refresh
@@ -328,6 +329,7 @@ public class TrainingCurrencyActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (TCModel == null || TCModel.code != 0) && pageNum == page) pageNum--;
                         if (TCModel != null) {
                             if (TCModel.code == 0) {
                                 // As in getTlList, a missing list is skipped, and an empty one

@@ -160,6 +160,7 @@ public class TrainingScoreActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (tsModel == null || tsModel.code != 0) && TrainingScoreActivity.this.pageNum == pageNum) TrainingScoreActivity.this.pageNum--;
                         if (tsModel != null) {
                             if (tsModel.code == 0) {
                                 if (tsModel.data != null) {
