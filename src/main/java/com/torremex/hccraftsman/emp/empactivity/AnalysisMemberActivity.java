@@ -136,6 +136,7 @@ public class AnalysisMemberActivity extends BaseActivity {
                             if (pageNum == 1) {
                                 loadingLayout.showEmpty();
                             }
+                            if (pageNum > 1) pageNum--;
                             return;
                         }
                         if (pageNum == 1) {

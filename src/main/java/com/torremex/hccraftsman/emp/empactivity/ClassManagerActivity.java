@@ -181,6 +181,7 @@ public class ClassManagerActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.code != 0) && ClassManagerActivity.this.pageNum == pageNum) ClassManagerActivity.this.pageNum--;
                         if (model != null) {
                             if (model.code == 0){
                                 //请求成功

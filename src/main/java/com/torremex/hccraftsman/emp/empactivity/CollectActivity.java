@@ -202,6 +202,7 @@ public class CollectActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.code != 0) && CollectActivity.this.pageNum == pageNum) CollectActivity.this.pageNum--;
                         if (model != null) {
                             if (model.code == 0){
                                 //请求成功
