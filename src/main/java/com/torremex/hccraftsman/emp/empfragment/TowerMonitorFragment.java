@@ -195,8 +195,9 @@ public class TowerMonitorFragment extends BaseFragment {
      * 获取塔吊监测信息
      */
     private void getTdList() {
-        // With no login, no request is sent and the loading view stays as it is.
-        if (!Global.isLogin) {
+        // With no login, no request is sent and the loading view stays as it is; nor for a page
+        // the host built but never showed (it has no views).
+        if (!Global.isLogin || rlTower == null) {
             return;
         }
         OkGo.<String>get(Api.FIND_TOWER_MONITOR_LIST)
