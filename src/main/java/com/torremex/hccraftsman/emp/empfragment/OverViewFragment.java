@@ -164,7 +164,7 @@ public class OverViewFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             LogUtil.e("tag", "IS_LOADED=" + IS_LOADED);
-            if (!IS_LOADED) {
+            if (!IS_LOADED && mView != null) {
                 IS_LOADED = true;
                 initData();
             }
@@ -175,8 +175,21 @@ public class OverViewFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mProjectId == null) {
+            mProjectId = savedInstanceState.getString("projectId");
+            areaFlag = savedInstanceState.getString("areaFlag");
+            typeFlag = savedInstanceState.getString("typeFlag");
+        }
         LogUtil.e("tag", "onCreate()方法执行");
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
+        outState.putString("areaFlag", areaFlag);
+        outState.putString("typeFlag", typeFlag);
     }
 
     /**
