@@ -140,7 +140,18 @@ public class QualityTrackingFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mProjectId == null) {
+            mProjectId = savedInstanceState.getString("projectId");
+            mType = savedInstanceState.getInt("type");
+        }
         LogUtil.e("tag", "onCreate()\u65b9\u6cd5\u6267\u884c");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
+        outState.putInt("type", mType);
     }
 
     /**
@@ -151,7 +162,7 @@ public class QualityTrackingFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             LogUtil.e("tag", "IS_LOADED=" + IS_LOADED);
-            if (!IS_LOADED) {
+            if (!IS_LOADED && mView != null) {
                 IS_LOADED = true;
                 getCount();
                 getInfo();
