@@ -47,6 +47,20 @@ public class CargoElevatorFragment extends BaseFragment {
         mProjectId = projectId;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mProjectId == null) {
+            mProjectId = savedInstanceState.getString("projectId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
+    }
+
     public void sendMessage() {
         handler.obtainMessage().sendToTarget();
     }
@@ -121,6 +135,7 @@ public class CargoElevatorFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        loadingLayout.showEmpty();
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
@@ -129,7 +144,7 @@ public class CargoElevatorFragment extends BaseFragment {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (!IS_LOADED) {
+            if (!IS_LOADED && mView != null) {
                 IS_LOADED = true;
                 getCeList();
             }
