@@ -100,7 +100,16 @@ public class RainSprayFragment extends BaseFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mProjectId == null) {
+            mProjectId = savedInstanceState.getString("projectId");
+        }
         LogUtil.e("tag", "onCreate()方法执行");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
     }
 
     public void sendMessage() {
@@ -132,7 +141,7 @@ public class RainSprayFragment extends BaseFragment{
         public void handleMessage(Message msg) {
             LogUtil.e("tag", "IS_LOADED=" + IS_LOADED);
             //判断是否加载过
-            if (!IS_LOADED) {
+            if (!IS_LOADED && mView != null) {
                 IS_LOADED = true;
                 getRsList();
             }
@@ -239,6 +248,7 @@ public class RainSprayFragment extends BaseFragment{
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                loadingLayout.showEmpty();
                 LastHcgjApplication.showResultToast(getActivity(), response);
             }
         });
