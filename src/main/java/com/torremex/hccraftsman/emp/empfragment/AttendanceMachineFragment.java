@@ -106,7 +106,16 @@ public class AttendanceMachineFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mProjectId == null) {
+            mProjectId = savedInstanceState.getString("projectId");
+        }
         LogUtil.e("tag", "onCreate()方法执行");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
     }
 
     /**
@@ -118,7 +127,7 @@ public class AttendanceMachineFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             LogUtil.e("tag", "IS_LOADED=" + IS_LOADED);
-            if (IS_LOADED) {
+            if (IS_LOADED || mView == null) {
                 return;
             }
             IS_LOADED = true;
@@ -255,6 +264,7 @@ public class AttendanceMachineFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        loadingLayout.showEmpty();
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
