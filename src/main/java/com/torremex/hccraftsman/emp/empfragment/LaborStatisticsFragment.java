@@ -143,7 +143,7 @@ public class LaborStatisticsFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             LogUtil.e("tag", "IS_LOADED=" + IS_LOADED);
-            if (!IS_LOADED) {
+            if (!IS_LOADED && mView != null) {
                 IS_LOADED = true;
                 LogUtil.e("tag", "我是page" + (mTabPos + 1));
                 getInfo();
