@@ -462,7 +462,7 @@ public class RecommendJobsFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                // pageNum is raised before the request, and onError lowers it again if the request
+                // pageNum is raised before the request, and it is lowered again if the request
                 // fails.
                 pageNum++;
                 doRequest(pageNum, false, true);
@@ -754,6 +754,7 @@ public class RecommendJobsFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!forcedRefresh && (findJobModel == null || findJobModel.getCode() != 0) && RecommendJobsFragment.this.pageNum == pageNum) RecommendJobsFragment.this.pageNum--;
                         if (findJobModel != null) {
                             if (findJobModel.getCode() == 0) {
                                 if (findJobModel.getData() != null && findJobModel.getData().getPageInfo() != null && findJobModel.getData().getPageInfo().getList() != null) {

@@ -887,6 +887,7 @@ public class RecommendWorkersFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (model == null || model.code != 0) && pageNum == currentPageCount) pageNum--;
                 if (model != null) {
                     if (model.code == 0) {
 

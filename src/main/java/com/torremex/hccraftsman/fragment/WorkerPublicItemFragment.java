@@ -285,6 +285,7 @@ public class WorkerPublicItemFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.getCode() != 0) && WorkerPublicItemFragment.this.pageNum == pageNum) WorkerPublicItemFragment.this.pageNum--;
                         if (model != null) {
                             if (model.getCode() == 0) {
                                 infoBean = model.getData() != null ? model.getData().getPageInfo() : null;
@@ -366,6 +367,7 @@ public class WorkerPublicItemFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.getCode() != 0) && WorkerPublicItemFragment.this.pageNum == pageNum) WorkerPublicItemFragment.this.pageNum--;
                         if (model != null) {
                             if (model.getCode() == 0) {
                                 infoBean = model.getData() != null ? model.getData().getPageInfo() : null;

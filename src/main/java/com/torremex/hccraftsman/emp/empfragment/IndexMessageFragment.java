@@ -172,6 +172,7 @@ public class IndexMessageFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (indexMessageListModel == null || indexMessageListModel.code != 0) && pageNum == pageNumber) pageNum--;
 
                 if (indexMessageListModel != null) {
                     if (indexMessageListModel.code == 0) {

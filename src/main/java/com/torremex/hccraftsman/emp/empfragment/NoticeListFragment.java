@@ -203,6 +203,7 @@ public class NoticeListFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (noticeListPageModel == null || noticeListPageModel.code != 0) && pageNum == page) pageNum--;
                 if (null != noticeListPageModel) {
                     if (noticeListPageModel.code == 0) {
                         if (noticeListPageModel.data != null && noticeListPageModel.data.list != null) {

@@ -258,6 +258,7 @@ public class ProjectLibraryFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (plModel == null || plModel.code != 0) && pageNum == currentPage) pageNum--;
                         if (plModel != null) {
                             if (plModel.code == 0) {
                                 if (plModel.data != null) {
