@@ -507,7 +507,10 @@ public class RecommendJobsFragment extends BaseFragment {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                jobRecyclerview.refresh();
+                // Pull-refresh is off, so jobRecyclerview.refresh() would do nothing; reload page 1
+                // here.
+                pageNum = 1;
+                doRequest(pageNum, true, true);
             }
         });
         initAutoText();

@@ -432,12 +432,13 @@ public class RecommendWorkersFragment extends BaseFragment {
             }
         });
 
-        // Tapping the empty view triggers the list's refresh, which the loading listener turns
-        // into a page-1 reload.
+        // Pull-refresh is off, so workerRecyclerview.refresh() would do nothing; tapping the empty
+        // view reloads page 1 here.
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                workerRecyclerview.refresh();
+                pageNum = 1;
+                getPersonnelList(pageNum, true, true);
             }
         });
 
