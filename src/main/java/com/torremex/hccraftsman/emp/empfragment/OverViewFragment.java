@@ -544,13 +544,15 @@ public class OverViewFragment extends BaseFragment {
                                     // The list is cleared and refilled in place so the adapter
                                     // keeps the same list instance across refreshes.
                                     asChiefList.clear();
-                                    // addAll throws if bean.data is null, so a successful response
-                                    // is expected to carry a list, even an empty one.
-                                    asChiefList.addAll(bean.data);
+                                    if (bean.data != null) {
+                                        asChiefList.addAll(bean.data);
+                                    }
                                     asChiefAdapter.setItems(asChiefList);
                                 } else if ("5".equals(ASyPe)) {//班组分析
                                     asManagerList.clear();
-                                    asManagerList.addAll(bean.data);
+                                    if (bean.data != null) {
+                                        asManagerList.addAll(bean.data);
+                                    }
                                     asManagerAdapter.setItems(asManagerList);
                                 }
                             } else {
@@ -588,13 +590,13 @@ public class OverViewFragment extends BaseFragment {
                                 // so with a null list the adapter still holds the cleared instance
                                 // without a refresh call.
                                 analysisWorkerList.clear();
-                                if (bean.data.list != null) {
+                                if (bean.data != null && bean.data.list != null) {
                                     analysisWorkerList.addAll(bean.data.list);
                                     llAdapter.setItems(analysisWorkerList);
                                 }
                                 // The worker count is only replaced when the server returns a
                                 // non-empty size, so an absent size keeps the previous text.
-                                if (!TextUtils.isEmpty(bean.data.size)) {
+                                if (bean.data != null && !TextUtils.isEmpty(bean.data.size)) {
                                     tv_dg_count.setText(bean.data.size);
                                 }
                             } else {
