@@ -276,6 +276,19 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
+    public void e3_1_overviewWithoutRankingOrWorkerDataStaysOpen() throws Exception {
+        answer("api.example/pro/proProject/findProjectById", "{\"code\":0,\"data\":{\"id\":\"p1\",\"name\":\"一号工地二期\"}}");
+        answer("api.example/enterprise/proDataStat/proAttendRatioByProjectIdAPI", "{\"code\":0}");
+        answer("api.example/pro/proAttend/getProAttendList", "{\"code\":0}");
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "项目");
+        assertTrue(server.calls().toString(), asked("api.example/enterprise/proDataStat/proAttendRatioByProjectIdAPI", "type=4"));
+        assertTrue(server.calls().toString(), asked("api.example/pro/proAttend/getProAttendList", "projectId=p1"));
+        TextView name = main.findViewById(R.id.tv_pj_name);
+        assertTrue(name.getText().toString(), await(() -> "一号工地二期".equals(name.getText().toString())));
+    }
+
+    @Test
     public void e4_1_labourPageShowsTheWeekCounts() throws Exception {
         answer("api.example/project/statics/findProjectLaborById", "{\"code\":0,\"data\":{\"collectCnt\":\"37\",\"attendCnt\":\"21\"}}");
         MainActivity main = projectPage(1);
