@@ -192,6 +192,7 @@ public class ContractStatusActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!refresh && (model == null || model.code != 0) && pageNum == pNum) pageNum--;
                         if (model != null) {
                             if (model.code == 0) {
                                 // Both model.data and model.data.list are checked before the

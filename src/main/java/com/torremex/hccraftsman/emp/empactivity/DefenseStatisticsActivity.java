@@ -119,6 +119,7 @@ public class DefenseStatisticsActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.code != 0)) pageNum--;
                         if (model == null) return;
                         if (model.code != 0) {
                             LastHcgjApplication.showCodeToast(DefenseStatisticsActivity.this, model.code, model.msg);

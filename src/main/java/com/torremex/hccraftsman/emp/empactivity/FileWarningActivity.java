@@ -197,6 +197,7 @@ public class FileWarningActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (fileWarningModel == null || fileWarningModel.code != 0) && FileWarningActivity.this.pageNum == pageNum) FileWarningActivity.this.pageNum--;
                 if (fileWarningModel != null) {
                     if (fileWarningModel.code == 0) {
                         if (fileWarningModel.data != null) {

@@ -199,6 +199,7 @@ public class IncumbencyListActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (incumbencyModel == null || incumbencyModel.code != 0) && pageNum == pageNo) pageNum--;
                         // A body that fails to parse is dropped silently; the list keeps its old
                         // rows.
                         if (incumbencyModel == null) {

@@ -182,7 +182,9 @@ public class IssueRealNameActivity extends BaseActivity {
                             issueModel = FastJsonUtils.parseObject(response.body(), IssueModel.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!isRefresh && pageNum == pageNo) pageNum--;
                         }
+                        if (!isRefresh && (issueModel == null || issueModel.code != 0) && pageNum == pageNo) pageNum--;
                         // Reached with a stale model after a parse failure, so old data can be
                         // appended again.
                         if (issueModel == null) {

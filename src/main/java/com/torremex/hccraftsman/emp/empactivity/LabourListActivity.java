@@ -142,6 +142,7 @@ public class LabourListActivity extends BaseActivity {
         } catch (Exception e) {
           e.printStackTrace();
         }
+        if (!isRefresh && (model == null || model.code != 0) && LabourListActivity.this.pageNum == pageNum) LabourListActivity.this.pageNum--;
         if (model != null) {
           if (model.code == 0) {
             // With no data or no list the call returns without touching the list, the adapter or

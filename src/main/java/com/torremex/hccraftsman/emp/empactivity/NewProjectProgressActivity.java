@@ -267,6 +267,7 @@ public class NewProjectProgressActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.code != 0) && pageNum == page) pageNum--;
                         if(model != null){
                             if(model.code == 0){
                                 if (model.data != null && model.data.list != null) {

@@ -243,7 +243,9 @@ public class PresentWorkerListActivity extends BaseActivity {
                             pwlModel = FastJsonUtils.parseObject(response.body(),PresentWorkerListModel.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!isRefresh && PresentWorkerListActivity.this.pageNum == pageNum) PresentWorkerListActivity.this.pageNum--;
                         }
+                        if (!isRefresh && (pwlModel == null || pwlModel.code != 0) && PresentWorkerListActivity.this.pageNum == pageNum) PresentWorkerListActivity.this.pageNum--;
                         if(pwlModel != null){
                             if (pwlModel.code == 0){
                                 if (pwlModel.data != null && pwlModel.data.list != null){
@@ -314,7 +316,9 @@ public class PresentWorkerListActivity extends BaseActivity {
                             pwlModel = FastJsonUtils.parseObject(response.body(),PresentWorkerListModel.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!isRefresh && PresentWorkerListActivity.this.pageNum == pageNum) PresentWorkerListActivity.this.pageNum--;
                         }
+                        if (!isRefresh && (pwlModel == null || pwlModel.code != 0) && PresentWorkerListActivity.this.pageNum == pageNum) PresentWorkerListActivity.this.pageNum--;
                         if(pwlModel != null){
                             if (pwlModel.code == 0){
                                 if (pwlModel.data != null && pwlModel.data.list != null){

@@ -145,6 +145,7 @@ public class SearchNameActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (searchNameModel == null || searchNameModel.code != 0) && pageNum == page) pageNum--;
                         // A body that fails to parse leaves the model null and the screen is left
                         // as it was, with no message.
                         if (searchNameModel != null) {

@@ -263,6 +263,7 @@ public class TaskBookActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (dataModel == null || dataModel.code != 0) && pageNum == pageNo) pageNum--;
                         if (dataModel != null) {
                             // code=0 请求成功
                             if (dataModel.code == 0) {

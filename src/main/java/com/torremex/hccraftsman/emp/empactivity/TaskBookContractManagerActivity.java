@@ -200,6 +200,7 @@ public class TaskBookContractManagerActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (cm == null || cm.code != 0) && TaskBookContractManagerActivity.this.pageNum == pageNum) TaskBookContractManagerActivity.this.pageNum--;
                         if (cm != null) {
                             if (cm.code == 0) {
                                 if (cm.data != null) {

@@ -218,6 +218,7 @@ public class TaskContractActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (tcModel == null || tcModel.code != 0) && TaskContractActivity.this.pageNum == pageNum) TaskContractActivity.this.pageNum--;
                         if (tcModel == null) {
                             return;
                         }
@@ -306,6 +307,7 @@ public class TaskContractActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (tcModel == null || tcModel.code != 0) && TaskContractActivity.this.pageNum == pageNum) TaskContractActivity.this.pageNum--;
                         if (tcModel == null) {
                             return;
                         }

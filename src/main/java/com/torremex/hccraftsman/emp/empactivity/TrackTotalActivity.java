@@ -160,6 +160,7 @@ public class TrackTotalActivity extends BaseActivity {
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
+                        if (!isRefresh && (safeManageListPageModel == null || safeManageListPageModel.code != 0) && TrackTotalActivity.this.pageNum == pageNum) TrackTotalActivity.this.pageNum--;
                         if (safeManageListPageModel != null) {
                             if (safeManageListPageModel.code == 0) {
                                 if (safeManageListPageModel.data != null) {
