@@ -257,6 +257,7 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            if (!isRefresh && (ewaModel == null || ewaModel.code != 0) && EarthWorkApprovalFragment.this.pageNum == pageNum) EarthWorkApprovalFragment.this.pageNum--;
 
                             if (ewaModel != null) {
                                 if (ewaModel.code == 0) {
@@ -353,6 +354,7 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            if (!isRefresh && (ewaModel == null || ewaModel.code != 0) && EarthWorkApprovalFragment.this.pageNum == pageNum) EarthWorkApprovalFragment.this.pageNum--;
 
                             if (ewaModel != null) {
                                 if (ewaModel.code == 0) {
@@ -440,6 +442,7 @@ public class EarthWorkApprovalFragment extends BaseFragment{
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            if (!isRefresh && (ewaModel == null || ewaModel.code != 0) && EarthWorkApprovalFragment.this.pageNum == pageNum) EarthWorkApprovalFragment.this.pageNum--;
 
                             if (ewaModel != null) {
                                 if (ewaModel.code == 0) {

@@ -255,6 +255,7 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    if (!clear && (model == null || model.code != 0) && LocalAffairsSuperviseListFragment.this.pageNum == pageNum) LocalAffairsSuperviseListFragment.this.pageNum--;
 
                     if (model != null) {
                         // A zero code means success; any other code is shown as a toast and the

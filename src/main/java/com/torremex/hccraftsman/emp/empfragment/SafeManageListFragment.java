@@ -284,6 +284,7 @@ public class SafeManageListFragment extends BaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    if (!isRefresh && (model == null || model.code != 0) && SafeManageListFragment.this.pageNum == pageNum) SafeManageListFragment.this.pageNum--;
                     if (model != null) {
                         if (model.code == 0) {
                             if (model.data != null && model.data.list!=null) {

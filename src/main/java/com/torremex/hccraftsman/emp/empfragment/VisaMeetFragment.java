@@ -260,6 +260,7 @@ public class VisaMeetFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (visaMeetModel == null || visaMeetModel.code != 0) && VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
 
                         if (visaMeetModel != null) {
                             if (visaMeetModel.code == 0) {
@@ -339,6 +340,7 @@ public class VisaMeetFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (visaMeetModel == null || visaMeetModel.code != 0) && VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
 
                         if (visaMeetModel != null) {
                             if (visaMeetModel.code == 0) {
@@ -407,6 +409,7 @@ public class VisaMeetFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (visaMeetModel == null || visaMeetModel.code != 0) && VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
 
                         if (visaMeetModel != null) {
                             if (visaMeetModel.code == 0) {
@@ -478,6 +481,7 @@ public class VisaMeetFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (visaMeetModel == null || visaMeetModel.code != 0) && VisaMeetFragment.this.pageNum == pageNum) VisaMeetFragment.this.pageNum--;
 
                         if (visaMeetModel != null) {
                             if (visaMeetModel.code == 0) {
