@@ -263,6 +263,7 @@ public class ApplyInfoMyFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (sLogin == null || sLogin.getCode() != 0) && ApplyInfoMyFragment.this.pageNum == pageNum) ApplyInfoMyFragment.this.pageNum--;
                         if (sLogin != null) {
                             if (sLogin.getCode() == 0) {
                                 if (sLogin.getData() != null) {

@@ -188,6 +188,7 @@ public class BrowerJobFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.getCode() != 0) && pageNum == pageIndex) pageNum--;
                         if (model != null) {
                             if (model.getCode() == 0) {
                                 if (model.getData() != null && model.getData().getList() != null) {

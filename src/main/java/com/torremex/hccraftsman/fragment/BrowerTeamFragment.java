@@ -190,6 +190,7 @@ public class BrowerTeamFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (netData == null || netData.getCode() != 0) && pageNum == mPage) pageNum--;
                         if (netData != null) {
                             if (netData.getCode() == 0) {
                                 if (netData.getData() != null && netData.getData().getList() != null) {

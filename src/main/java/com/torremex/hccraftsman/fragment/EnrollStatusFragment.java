@@ -275,6 +275,7 @@ public class EnrollStatusFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.code != 0) && pageNum == page) pageNum--;
                         if (model != null) {
                             if (model.code == 0) {
                                 if (model.data != null) {

@@ -242,6 +242,7 @@ public class LayorWagesFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!fresh && (mwmData == null || mwmData.getCode() != 0) && LayorWagesFragment.this.pageNum == pageNum) LayorWagesFragment.this.pageNum--;
                 if (mwmData != null) {
                     if (mwmData.getCode() == 0) {
                         if (mwmData.getData() != null) {

@@ -240,6 +240,7 @@ public class MyWorkerContractFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (resultObj == null || resultObj.code != 0) && MyWorkerContractFragment.this.pageNum == pageNum) MyWorkerContractFragment.this.pageNum--;
                         if (resultObj != null) {
                             if (resultObj.code == 0) {
                                 if (resultObj.data != null) {

@@ -155,6 +155,7 @@ public class NewCardFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (costResultObj == null || costResultObj.getCode() != 0) && pageNum == page) pageNum--;
                         if (costResultObj != null) {
                             if (costResultObj.getCode() == 0) {
                                 if (costResultObj.getData() != null) {

@@ -194,6 +194,7 @@ public class PayDetailedFragment extends BaseFragment {
                          } catch (Exception e) {
                              e.printStackTrace();
                          }
+                         if (!isRefresh && (model == null || model.code != 0) && PayDetailedFragment.this.pageNum == pageNum) PayDetailedFragment.this.pageNum--;
                         if (model != null) {
                             if (model.code == 0) {
                                 if (model.data != null) {

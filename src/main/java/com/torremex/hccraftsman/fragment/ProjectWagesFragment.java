@@ -210,6 +210,7 @@ public class ProjectWagesFragment extends BaseFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            if (!isRefresh && (model == null || model.getCode() != 0) && pageNum == page_index) pageNum--;
                             if (model != null) {
                                 if (model.getCode() == 0) {
                                     if (model.getData() != null) {

@@ -212,6 +212,7 @@ public class SalaryDetailsFargment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (salaryDetailsModel == null || salaryDetailsModel.code != 0) && pageNum == page) pageNum--;
                         if (salaryDetailsModel != null) {
                             if (salaryDetailsModel.code == 0) {
                                 if (salaryDetailsModel.data != null) {
@@ -287,6 +288,7 @@ public class SalaryDetailsFargment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (salaryDetailsModel == null || salaryDetailsModel.code != 0) && pageNum == page) pageNum--;
                         if (salaryDetailsModel != null) {
                             if (salaryDetailsModel.code == 0) {
                                 if (salaryDetailsModel.data != null) {

@@ -213,6 +213,7 @@ public class BottomOrderPop extends BottomPopupView {
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
+                                if (!isRefresh && (data == null || data.getCode() != 0) && BottomOrderPop.this.pageNum == pageNum) BottomOrderPop.this.pageNum--;
                                 if (data != null) {
                                     if (data.getCode() == 0) {
                                         if (data.getData() != null) {
