@@ -449,6 +449,16 @@ public class AttendanceCardFragment extends BaseFragment {
                                             tipProjectDialog();
                                         } else {
                                             selecttype = "1";
+                                            for (WorkerContractStatus status : contractList) {
+                                                if (contractId.equals(status.id) && !status.type.equals("1")) {
+                                                    selecttype = "2";
+                                                }
+                                            }
+                                            if (selecttype.equals("1")) {
+                                                getNewStatus();
+                                            } else {
+                                                requestCheckWaiqin(contractId);
+                                            }
                                         }
                                     } else {
                                         tipExitDialog();
@@ -881,6 +891,7 @@ public class AttendanceCardFragment extends BaseFragment {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
+                        if (!permissions.contains(Manifest.permission.CAMERA)) return;
                         Intent intent = new Intent(getActivity(), FaceLivenessExpActivity.class);
                         // "attendance"="1" is passed to the face-capture screen for this punch
                         // flow.
@@ -1021,7 +1032,7 @@ public class AttendanceCardFragment extends BaseFragment {
                                     @Override
                                     public void onCancel(DialogInterface dialog) {
                                         LogUtil.e(("onCancel"));
-                                        OkGo.getInstance().cancelTag(getActivity());
+                                        OkGo.getInstance().cancelTag(AttendanceCardFragment.this);
                                     }
                                 });
                                 uploadingDialog.setMessage("正在上传图片：" + 0 + "%");

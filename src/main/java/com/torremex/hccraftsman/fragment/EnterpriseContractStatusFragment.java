@@ -173,8 +173,13 @@ public class EnterpriseContractStatusFragment extends BaseFragment {
                 xlList.refresh();
             }
         });
-        // Starts in the empty state until the first successful refresh reports items.
-        loadingLayout.showEmpty();
+        // Starts in the empty state unless items were already loaded into the list.
+        if (list.isEmpty()) {
+            loadingLayout.showEmpty();
+        } else {
+            enterpriseContractStatusAdapter.setItems(list);
+            loadingLayout.showContent();
+        }
     }
 
     private void getDefaultData(int pageNumber, boolean isRefresh, boolean isProDialogShow) {
@@ -201,6 +206,7 @@ public class EnterpriseContractStatusFragment extends BaseFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            if (!isRefresh && (enterpriseContractStatusModel == null || enterpriseContractStatusModel.code != 0) && pageNum == pageNumber) pageNum--;
                             // A body that fails to parse leaves the model null and the list
                             // unchanged, with no toast.
                             if (enterpriseContractStatusModel != null) {

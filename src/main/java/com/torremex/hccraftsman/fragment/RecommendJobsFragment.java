@@ -396,8 +396,8 @@ public class RecommendJobsFragment extends BaseFragment {
                         }
                         tvCraneAlarmTag.setText(scrollList.get(count % scrollList.size()));
                         // Re-posts itself every 10 seconds, so the rotation runs until message 0
-                        // is removed; onDestroy removes it. Each successful notice load sends
-                        // another 0, which adds a further chain of ticks.
+                        // is removed; onDestroy removes it. Each successful notice load removes
+                        // the pending tick and starts the chain again.
                         handler.sendEmptyMessageDelayed(0, 10000);
                     }
                     break;
@@ -462,7 +462,7 @@ public class RecommendJobsFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                // pageNum is raised before the request, and onError lowers it again if the request
+                // pageNum is raised before the request, and it is lowered again if the request
                 // fails.
                 pageNum++;
                 doRequest(pageNum, false, true);
@@ -507,7 +507,10 @@ public class RecommendJobsFragment extends BaseFragment {
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                jobRecyclerview.refresh();
+                // Pull-refresh is off, so jobRecyclerview.refresh() would do nothing; reload page 1
+                // here.
+                pageNum = 1;
+                doRequest(pageNum, true, true);
             }
         });
         initAutoText();
@@ -532,6 +535,8 @@ public class RecommendJobsFragment extends BaseFragment {
                                     announcementList = noticeModel.getData();
                                     scrollList.add(noticeModel.getData().get(i).getTitle());
                                 }
+                                // Earlier pending ticks are removed so only one ticker chain runs.
+                                handler.removeMessages(0);
                                 handler.sendEmptyMessage(0);
                             }
                         }
@@ -713,11 +718,12 @@ public class RecommendJobsFragment extends BaseFragment {
         } else {
             workTypeValue = "";
         }
-        // The GPS point is re-read from preferences on every request, with the default coordinates
-        // used when nothing is stored. Because of this, the latitude and longitude fields set
-        // elsewhere in this class are replaced here before sending.
-        latitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LATITUDE", Constants.DEFAULT_LATITUDE));
-        longitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LONGITUDE", Constants.DEFAULT_LONGITUDE));
+        // Unless the city geocode callback has set a location, the GPS point comes from stored
+        // preferences, with the default coordinates used when nothing is stored.
+        if (nowLatLng == null) {
+            latitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LATITUDE", Constants.DEFAULT_LATITUDE));
+            longitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LONGITUDE", Constants.DEFAULT_LONGITUDE));
+        }
         Log.i("==", "==" + longitude + "," + latitude + "diqu" + allArea);
         // The address sent to the server never contains the "全部" placeholder, so a choice of
         // province plus "全部" for city and area is sent as the province name alone.
@@ -751,6 +757,7 @@ public class RecommendJobsFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!forcedRefresh && (findJobModel == null || findJobModel.getCode() != 0) && RecommendJobsFragment.this.pageNum == pageNum) RecommendJobsFragment.this.pageNum--;
                         if (findJobModel != null) {
                             if (findJobModel.getCode() == 0) {
                                 if (findJobModel.getData() != null && findJobModel.getData().getPageInfo() != null && findJobModel.getData().getPageInfo().getList() != null) {
@@ -1050,10 +1057,12 @@ public class RecommendJobsFragment extends BaseFragment {
                                 popHomeAreaList.add(new CurrencyText("", split[1], false));
                             }
                             // Marks the first area inside the loop, so it runs after each added
-                            // item. The result is still the first entry, but an entry without a
-                            // bar before any others would hit an empty list.
-                            popHomeAreaList.get(0).setSelected(true);
-                            popArea = (popHomeAreaList.get(0).getText());
+                            // item. The result is still the first entry; an entry without a bar
+                            // before any others leaves the list empty and marks nothing.
+                            if (popHomeAreaList.size() > 0) {
+                                popHomeAreaList.get(0).setSelected(true);
+                                popArea = (popHomeAreaList.get(0).getText());
+                            }
                         }
                     }
                 }
@@ -1075,8 +1084,8 @@ public class RecommendJobsFragment extends BaseFragment {
 
                 // Choosing a province rebuilds the city column, and selects its first city by
                 // default. It then rebuilds the area column from that first city. Each province is
-                // assumed to have at least one city with at least one area, because get(0) is used
-                // without a size check.
+                // assumed to have at least one city, because get(0) is used without a size check; a
+                // city without usable areas leaves the area column empty.
                 popHomeCityList.clear();
                 if (popHomeCityList.size() == 0) {//城市
                     if (options1Items != null) {
@@ -1103,8 +1112,10 @@ public class RecommendJobsFragment extends BaseFragment {
                             }
                         }
 
-                        popHomeAreaList.get(0).setSelected(true);
-                        popArea = (popHomeAreaList.get(0).getText());
+                        if (popHomeAreaList.size() > 0) {
+                            popHomeAreaList.get(0).setSelected(true);
+                            popArea = (popHomeAreaList.get(0).getText());
+                        }
 
                     }
                 }
@@ -1142,8 +1153,10 @@ public class RecommendJobsFragment extends BaseFragment {
                                 }
                             }
 
-                            popHomeAreaList.get(0).setSelected(true);
-                            popArea = (popHomeAreaList.get(0).getText());
+                            if (popHomeAreaList.size() > 0) {
+                                popHomeAreaList.get(0).setSelected(true);
+                                popArea = (popHomeAreaList.get(0).getText());
+                            }
 
                         }
                     }
@@ -1184,6 +1197,7 @@ public class RecommendJobsFragment extends BaseFragment {
                 city_iv.setImageResource(R.drawable.arrow_selectdown);
                 mPopupWindow.dismiss();
                 allArea = "";
+                nowLatLng = null;
                 latitude = 0;
                 longitude = 0;
                 refreshInfo();

@@ -432,12 +432,13 @@ public class RecommendWorkersFragment extends BaseFragment {
             }
         });
 
-        // Tapping the empty view triggers the list's refresh, which the loading listener turns
-        // into a page-1 reload.
+        // Pull-refresh is off, so workerRecyclerview.refresh() would do nothing; tapping the empty
+        // view reloads page 1 here.
         loadingLayout.setEmptyClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                workerRecyclerview.refresh();
+                pageNum = 1;
+                getPersonnelList(pageNum, true, true);
             }
         });
 
@@ -641,8 +642,8 @@ public class RecommendWorkersFragment extends BaseFragment {
                                 announcementList = announcementLisBean.getData();
                                 scrollList.add(announcementLisBean.getData().get(i).getTitle());
                             }
-                            // This starts a new ticker chain with each successful load; earlier
-                            // pending ticks are not removed here.
+                            // Earlier pending ticks are removed so only one ticker chain runs.
+                            handler.removeMessages(0);
                             handler.sendEmptyMessage(0);
                         }
                     }
@@ -844,10 +845,12 @@ public class RecommendWorkersFragment extends BaseFragment {
             return;
         }
         String tip = isShowDialog ? Constants.NET_REQUEST_TXT : "";
-        // Coordinates come from stored preferences, falling back to the default constants, so this
-        // overwrites any values set by the city geocode callback before they are sent.
-        latitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LATITUDE", Constants.DEFAULT_LATITUDE));
-        longitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LONGITUDE", Constants.DEFAULT_LONGITUDE));
+        // Unless the city geocode callback has set a location, coordinates come from stored
+        // preferences, falling back to the default constants.
+        if (nowLatLng == null) {
+            latitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LATITUDE", Constants.DEFAULT_LATITUDE));
+            longitude = Utils.toDouble((String) SpUtils.get(getActivity(), "HCGJ_LOCATION_LONGITUDE", Constants.DEFAULT_LONGITUDE));
+        }
 
         LogUtil.e(longitude + "," + latitude);
         GetRequest request = OkGo.get(Api.GET_PUBLISH_JOB_LIST).tag(this)
@@ -885,6 +888,7 @@ public class RecommendWorkersFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (model == null || model.code != 0) && pageNum == currentPageCount) pageNum--;
                 if (model != null) {
                     if (model.code == 0) {
 

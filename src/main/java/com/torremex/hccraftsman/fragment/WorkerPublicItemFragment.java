@@ -285,9 +285,10 @@ public class WorkerPublicItemFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.getCode() != 0) && WorkerPublicItemFragment.this.pageNum == pageNum) WorkerPublicItemFragment.this.pageNum--;
                         if (model != null) {
                             if (model.getCode() == 0) {
-                                infoBean = model.getData().getPageInfo();
+                                infoBean = model.getData() != null ? model.getData().getPageInfo() : null;
                                 if (infoBean != null) {
                                     // A response with code 0 but no page list leaves the current
                                     // rows unchanged.
@@ -317,9 +318,9 @@ public class WorkerPublicItemFragment extends BaseFragment {
                                         xl_list.setNoMore(true);
                                     }
                                     wpiAdapter.setItems(list);
-                                } else {
-                                    LastHcgjApplication.showCodeToast(getActivity(), model.getCode(), model.getMsg());
                                 }
+                            } else {
+                                LastHcgjApplication.showCodeToast(getActivity(), model.getCode(), model.getMsg());
                             }
                         }
                     }
@@ -366,9 +367,10 @@ public class WorkerPublicItemFragment extends BaseFragment {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.getCode() != 0) && WorkerPublicItemFragment.this.pageNum == pageNum) WorkerPublicItemFragment.this.pageNum--;
                         if (model != null) {
                             if (model.getCode() == 0) {
-                                infoBean = model.getData().getPageInfo();
+                                infoBean = model.getData() != null ? model.getData().getPageInfo() : null;
                                 if (infoBean != null) {
                                     if (model.getData() == null || model.getData().getPageInfo() == null || model.getData().getPageInfo().getList() == null) {
                                         return;
@@ -395,9 +397,9 @@ public class WorkerPublicItemFragment extends BaseFragment {
                                         }
                                     }
                                     wpiAdapter.setItems(list);
-                                } else {
-                                    LastHcgjApplication.showCodeToast(getActivity(), model.getCode(), model.getMsg());
                                 }
+                            } else {
+                                LastHcgjApplication.showCodeToast(getActivity(), model.getCode(), model.getMsg());
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.torremex.hccraftsman.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.torremex.hccraftsman.emp.empactivity.IdentityActivity;
 import com.torremex.hccraftsman.emp.empactivity.EZCameraListActivity;
 import com.torremex.hccraftsman.emp.empactivity.MonitorVideoGridActivity;
 import com.torremex.hccraftsman.emp.empactivity.DataCenterProjectStatisticsActivity;
+import com.torremex.hccraftsman.emp.empactivity.IncumbencyListActivity;
 import com.torremex.hccraftsman.emp.empactivity.MainActivity;
 import com.torremex.hccraftsman.emp.empactivity.MessageListActivity;
 import com.torremex.hccraftsman.emp.empactivity.PresentWorkerListActivity;
@@ -129,6 +131,7 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(Global.isLogin);
         assertEquals("13800000000", Global.netUserData.userInfo.phone);
+        assertTrue("the splash stays behind the shell", await(w::isFinishing));
     }
 
     @Test
@@ -163,6 +166,14 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         clickText(main, "数据监管");
         Intent next = nextIntent(main);
         assertEquals(DataCenterProjectStatisticsActivity.class.getName(), next.getComponent().getClassName());
+        answer("api.example/project/statics/getDustCntInfo", "{\"code\":0,\"data\":{\"dustWarn\":\"0\"}}"); // the warnings are dealt with
+        server.clearCalls();
+        View pull = main.findViewById(R.id.refreshLayout);
+        int[] at = new int[2];
+        pull.getLocationInWindow(at);
+        drag(main.getWindow().getDecorView(), at[0] + pull.getWidth() / 2f, at[1] + pull.getHeight() * 0.2f, at[0] + pull.getWidth() / 2f, at[1] + pull.getHeight() * 0.8f);
+        awaitCall("api.example/project/statics/getDustCntInfo");
+        assertTrue(texts(platform).toString(), await(() -> !texts(platform).contains("4")));
     }
 
     @Test
@@ -208,6 +219,22 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertTrue(server.calls().toString(), asked(teams, "pageNum=2"));
     }
 
+    /** E2.2: in the team attendance table a worker without a record that day keeps an empty cell, so the next worker's times stay on his row. */
+    @Test
+    public void e2_2_attendanceTableKeepsEachWorkersDayOnHisRow() throws Exception {
+        String path = "api.example/pro/proAttendDayStat/getProAllWorkerMonthAttendDetailAPI";
+        answer(path, "{\"code\":0,\"data\":[{\"userName\":\"张三\",\"userId\":\"u2\",\"attendList\":[]},"
+                + "{\"userName\":\"李四\",\"userId\":\"u3\",\"attendList\":[{\"amIn\":\"08:00\"}]}]}");
+        ClassManagerActivity c = start(ClassManagerActivity.class, new Intent(ctx, ClassManagerActivity.class).putExtra("projectId", "p1"));
+        tap(c.getWindow().getDecorView(), "考勤");
+        Activity a = follow(c);
+        assertTrue(awaitCall(path).params.contains("projectId=p1"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the table is built in steps
+        ViewGroup day1 = ((ViewGroup) a.findViewById(R.id.layout_container)).getChildAt(0).findViewById(R.id.layout_daka_column);
+        assertEquals(2, day1.getChildCount());
+        assertTrue(texts(day1.getChildAt(1)).toString(), texts(day1.getChildAt(1)).contains("上班:08:00"));
+    }
+
     /** The 项目 tab of the main shell, turned to the page of the given index. */
     private MainActivity projectPage(int page) throws Exception {
         answer("api.example/pro/proProject/findProjectById", "{\"code\":0,\"data\":{\"id\":\"p1\",\"name\":\"一号工地二期\"}}");
@@ -226,6 +253,39 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertTrue(name.getText().toString(), await(() -> "一号工地二期".equals(name.getText().toString())));
         W10W16ProfileTest.layout(main);
         assertNotNull(awaitCall("203.0.113.18/static/20191118.png"));
+    }
+
+    @Test
+    public void e3_1_overviewRankingAsksWithTheFlagsOfTheChosenProject() throws Exception {
+        answer("api.example/pro/proProject/getEntProjectListByUserId", "{\"code\":0,\"data\":[{\"id\":\"e1\",\"pId\":\"0\",\"name\":\"一建公司\",\"projFlag\":0},"
+                + "{\"id\":\"p1\",\"pId\":\"e1\",\"name\":\"一号工地\",\"projFlag\":2,\"buildFlag\":\"01\",\"areaFlag\":\"1\",\"typeFlag\":\"1\"},"
+                + "{\"id\":\"p2\",\"pId\":\"e1\",\"name\":\"二号工地\",\"projFlag\":2,\"buildFlag\":\"02\",\"areaFlag\":\"0\",\"typeFlag\":\"2\"}]}");
+        SpUtils.put(ctx, "typeShow", "2");
+        MainActivity main = start(MainActivity.class, new Intent(ctx, MainActivity.class));
+        awaitCall("api.example/pro/proProject/getEntProjectListByUserId");
+        tap(main.getWindow().getDecorView(), "项目");
+        String ranking = "api.example/enterprise/proDataStat/proAttendRatioByProjectIdAPI";
+        assertTrue(server.calls().toString(), asked(ranking, "projectId=p1", "areaFlag=1", "typeFlag=1"));
+        ListView tree = main.findViewById(R.id.project_tree);
+        for (int i = 0; i < tree.getAdapter().getCount(); i++) {
+            if ("二号工地".equals(((Node) tree.getAdapter().getItem(i)).get_label())) {
+                tree.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(server.calls().toString(), asked(ranking, "projectId=p2", "areaFlag=0", "typeFlag=2"));
+    }
+
+    @Test
+    public void e3_1_overviewWithoutRankingOrWorkerDataStaysOpen() throws Exception {
+        answer("api.example/pro/proProject/findProjectById", "{\"code\":0,\"data\":{\"id\":\"p1\",\"name\":\"一号工地二期\"}}");
+        answer("api.example/enterprise/proDataStat/proAttendRatioByProjectIdAPI", "{\"code\":0}");
+        answer("api.example/pro/proAttend/getProAttendList", "{\"code\":0}");
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "项目");
+        assertTrue(server.calls().toString(), asked("api.example/enterprise/proDataStat/proAttendRatioByProjectIdAPI", "type=4"));
+        assertTrue(server.calls().toString(), asked("api.example/pro/proAttend/getProAttendList", "projectId=p1"));
+        TextView name = main.findViewById(R.id.tv_pj_name);
+        assertTrue(name.getText().toString(), await(() -> "一号工地二期".equals(name.getText().toString())));
     }
 
     @Test
@@ -270,6 +330,28 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
+    public void e6_1_aMonthWithoutChecksShowsNoRowsOfTheWeek() throws Exception {
+        String info = "api.example/qualitySafe/getStaticsWeekMonthByProjectId";
+        answer(info, "{\"code\":0,\"data\":{\"qualitySafeList\":[{\"id\":\"s1\",\"descs\":\"脚手架松动\"}]}}");
+        MainActivity main = projectPage(4);
+        assertTrue(asked(info, "staticType=1"));
+        drawFrames(main.getWindow().getDecorView()); // the page turn ends
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = pager.getChildAt(i);
+            }
+        }
+        assertTrue(texts(page).contains("脚手架松动"));
+        answer(info, "{\"code\":0,\"data\":{\"qualitySafeList\":[]}}");
+        tap(page, "按月统计");
+        assertTrue(asked(info, "staticType=2"));
+        drawFrames(main.getWindow().getDecorView());
+        assertFalse(texts(page).toString(), texts(page).contains("脚手架松动"));
+    }
+
+    @Test
     public void e5_3_elevatorPageListsTheLiftsAndOpensOne() throws Exception {
         answer("api.example/api/apiElevator/getElevatorList", "{\"code\":0,\"data\":{\"totalCount\":\"1\",\"onlineCount\":\"1\","
                 + "\"elevatorList\":[{\"id\":\"el1\",\"deviceSn\":\"SJJ-01\"}]}}");
@@ -309,6 +391,31 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     public void e3_3_projectProgressListsTheProjectsOfTheEnterprise() throws Exception {
         platformMenu("项目进度");
         assertTrue(awaitCall("api.example/project/proProjectProgress/findByPorId").params.contains("entId=e1"));
+    }
+
+    @Test
+    public void e3_3_afterAShortPageAPullLetsTheNextPagesLoad() throws Exception {
+        String progress = "api.example/project/proProjectProgress/findByPorId";
+        answer(progress, "{\"code\":0,\"data\":{\"list\":[{\"projectName\":\"一号工地\"}]}}");
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "项目进度");
+        Activity a = follow(main);
+        assertTrue(asked(progress, "pageNum=1"));
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"projectName\":\"工地").append(i).append("\"}");
+        }
+        answer(progress, "{\"code\":0,\"data\":{\"list\":[" + rows + "]}}");
+        server.clearCalls();
+        View root = a.getWindow().getDecorView(), list = a.findViewById(R.id.progress_recyclerview);
+        drawFrames(root);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        drag(root, at[0] + list.getWidth() / 2f, at[1] + 10, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 0.8f); // a pull
+        assertTrue(asked(progress, "pageNum=1"));
+        scrollToEnd(list);
+        drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 0.8f, at[0] + list.getWidth() / 2f, at[1] + 10); // a pull up at the end
+        assertTrue(server.calls().toString(), asked(progress, "pageNum=2"));
     }
 
     @Test
@@ -374,6 +481,28 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         Activity library = follow(main);
         assertTrue(awaitCall("api.example/project/proWorker/list").params.contains("projectId=p1"));
         assertTrue(texts(library.getWindow().getDecorView()).contains("赵六"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void e4_5_personnelOfTheProjectAreListedOnceWhenTheScreenIsRebuilt() throws Exception {
+        String path = "api.example/project/proWorker/list";
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"w1\",\"name\":\"赵六\"}]}}");
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "工作台");
+        tap(main.getWindow().getDecorView(), "项目人员库");
+        org.robolectric.android.controller.ActivityController<com.torremex.hccraftsman.emp.empactivity.ProjectLibraryActivity> c =
+                org.robolectric.Robolectric.buildActivity(com.torremex.hccraftsman.emp.empactivity.ProjectLibraryActivity.class, nextIntent(main)).setup();
+        assertTrue(asked(path, "projectId=p1"));
+        server.clearCalls();
+        c.recreate(); // turned, or brought back after the system ended it
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(server.calls().toString(), asked(path, "projectId=p1"));
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.torremex.hccraftsman.emp.empfragment.ProjectLibraryFragment).count());
+        assertTrue(await(() -> java.util.Collections.frequency(texts(c.get().getWindow().getDecorView()), "赵六") == 1));
+        assertTrue(server.calls().toString(), server.calls().stream().noneMatch(call -> call.path.equals("/" + path) && !call.params.contains("projectId=p1")));
     }
 
     @Test
@@ -448,6 +577,51 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
+    public void e5_6_aRecorderThatCouldNotBeReachedIsTriedAgainFromTheEmptyView() throws Exception {
+        answer("device.example/api/apiCamera/getCameraId", "{\"code\":0,\"data\":{\"deviceOfCamera\":{\"deviceIp\":\"10.0.0.9\","
+                + "\"devicePcPort\":8000,\"deviceLogin\":\"admin\"}}}");
+        answer("device.example/api/apiCamera/getHkCameraList", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"k1\",\"chanl\":1,\"name\":\"1号门\"}]}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        System.setProperty("hcgj.device.absent", "true");
+        Activity a;
+        try {
+            a = start(MonitorVideoGridActivity.class, new Intent(ctx, MonitorVideoGridActivity.class).putExtra("deviceId", "c2"));
+            awaitCall("device.example/api/apiCamera/getHkCameraList");
+            assertTrue(texts(a.getWindow().getDecorView()).toString(), await(() -> shown(a.getWindow().getDecorView(), "暂无数据") != null));
+        } finally {
+            System.clearProperty("hcgj.device.absent");
+        }
+        W10W16ProfileTest.layout(a);
+        tap(a.getWindow().getDecorView(), "暂无数据");
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), await(() -> texts(a.getWindow().getDecorView()).contains("1号门")));
+    }
+
+    @Test
+    public void e5_2_towerAndEnvironmentPagesAskForTheProjectAgainAfterTheScreenIsRecreated() throws Exception {
+        answer("api.example/pro/proProject/getEntProjectListByUserId", TREE);
+        answer("api.example/api/apiTower/getTowerList", "{\"code\":0,\"data\":{\"totalCount\":\"1\",\"towerList\":[{\"id\":\"t1\"}]}}");
+        SpUtils.put(ctx, "typeShow", "2");
+        org.robolectric.android.controller.ActivityController<MainActivity> c =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class, new Intent(ctx, MainActivity.class)).setup();
+        MainActivity main = c.get();
+        awaitCall("api.example/pro/proProject/getEntProjectListByUserId");
+        tap(main.getWindow().getDecorView(), "项目");
+        W10W16ProfileTest.layout(main);
+        tap(main.getWindow().getDecorView(), "塔吊监测");
+        assertTrue(asked("api.example/api/apiTower/getTowerList", "projectId=p1"));
+        server.clearCalls();
+        c.recreate();
+        assertNotNull(awaitCall("api.example/api/apiTower/getTowerList"));
+        assertNotNull(awaitCall("api.example/project/statics/findProjectEnvironmentById"));
+        for (StandInServer.Call call : server.calls()) {
+            if (call.path.endsWith("/getTowerList") || call.path.endsWith("/findProjectEnvironmentById")) {
+                assertTrue(call.path + "?" + call.params, java.util.Arrays.asList(call.params.split("&")).contains("projectId=p1"));
+            }
+        }
+    }
+
+    @Test
     public void e2_3_messageIconOfThePlatformOpensTheMessages() throws Exception {
         MainActivity main = main();
         click(main.findViewById(R.id.layout_right));
@@ -469,6 +643,35 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         StandInServer.Call call = awaitCall("api.example/project/statics/findWorkerByStatus");
         assertTrue(call.params, call.params.contains("projectId=p1") && call.params.contains("workerType=t3"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("赵六"));
+    }
+
+    /** Issue 40: after a second page of on-site workers, the name search also finds a worker of the first page. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void e4_6_searchFindsWorkersOfEveryLoadedPage() throws Exception {
+        answer("api.example/project/statics/findTeamWorkerCntByProjectId",
+                "{\"code\":0,\"data\":[{\"id\":\"t1\",\"teamName\":\"木工班\",\"zzCnt\":\"31\",\"teamType\":\"1\"}]}");
+        String path = "api.example/api/proProject/findWorkerLists";
+        StringBuilder page1 = new StringBuilder("{\"code\":0,\"data\":{\"list\":[{\"id\":\"w0\",\"name\":\"赵六\"}");
+        for (int i = 1; i < 30; i++) {
+            page1.append(",{\"id\":\"w").append(i).append("\",\"name\":\"工人").append(i).append("\"}");
+        }
+        answer(path, page1.append("]}}").toString());
+        Activity list = start(IncumbencyListActivity.class, new Intent(ctx, IncumbencyListActivity.class)
+                .putExtra("projectId", "p1").putExtra("flag", 1));
+        awaitCall("api.example/project/statics/findTeamWorkerCntByProjectId");
+        drawFrames(list.getWindow().getDecorView());
+        tap(list.getWindow().getDecorView(), "31");
+        Activity a = follow(list);
+        assertTrue(asked(path, "pageNum=1", "teamType=1"));
+        answer(path, "{\"code\":0,\"data\":{\"list\":[{\"id\":\"w30\",\"name\":\"钱七\"}]}}");
+        scrollToEnd(a.findViewById(R.id.worker_recyclerview));
+        assertTrue(server.calls().toString(), asked(path, "pageNum=2"));
+        fill(a.getWindow().getDecorView(), "请输入搜索信息", "赵六");
+        pressActionKey((TextView) a.findViewById(R.id.keyword_et));
+        drawFrames(a.getWindow().getDecorView());
+        java.util.List<String> t = texts(a.findViewById(R.id.worker_recyclerview));
+        assertTrue(t.toString(), t.contains("赵六") && !t.contains("钱七"));
     }
 
     @Test
@@ -517,5 +720,38 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         StandInServer.Call call = awaitCall("api.example/qualitySafeProcess/handleQualitySafeA");
         assertTrue(call.params, call.params.contains("qualitySafeId=s1") && call.params.contains("handleResult=2")
                 && call.params.contains("handleBy=u1"));
+    }
+
+    @Test
+    public void e6_3_aSecondSubmitAfterARefusalSendsThePictureOnce() throws Exception {
+        java.io.File pic = new java.io.File(ctx.getCacheDir(), "rail.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("hcgj.pictures", pic.getPath());
+        try {
+            answer("api.example/sys/uploadFile", "{\"code\":0,\"data\":[{\"name\":\"rail.png\",\"path\":\"q/1.jpg\"}]}");
+            answer("api.example/qualitySafeProcess/handleQualitySafeA", "{\"code\":500,\"msg\":\"稍后再试\"}");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Activity a = start(SafeManageApprovalActivity.class, new Intent(ctx, SafeManageApprovalActivity.class)
+                    .putExtra("safeManageId", "s1").putExtra("processStatus", 2));
+            View root = a.getWindow().getDecorView();
+            drawFrames(root);
+            tap(root, "图片");
+            Intent pickIntent = nextIntent(a);
+            Activity picker = start(com.luck.picture.lib.PictureSelectorActivity.class, pickIntent);
+            shadowOf(a).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            drawFrames(root);
+            tap(root, "提交");
+            awaitCall("api.example/qualitySafeProcess/handleQualitySafeA");
+            server.clearCalls();
+            tap(root, "提交"); // again, after the server refused the first
+            StandInServer.Call call = awaitCall("api.example/qualitySafeProcess/handleQualitySafeA");
+            assertNotNull(call);
+            assertEquals(call.params, 1, call.params.split("q/1.jpg", -1).length - 1);
+        } finally {
+            System.clearProperty("hcgj.pictures");
+        }
     }
 }

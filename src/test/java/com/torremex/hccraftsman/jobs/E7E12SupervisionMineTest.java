@@ -298,6 +298,35 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e7_3_theEarthworkTabsShowTheirCounts() throws Exception {
+        answer("api.example/enterprise/proEarthworkApprove/getCountAPI",
+                "{\"code\":0,\"data\":{\"waitHandleCount\":\"7\",\"hasHandleCount\":\"0\",\"allCount\":\"9\"}}");
+        Activity a = platformCell("土方审批");
+        awaitCall("api.example/enterprise/proEarthworkApprove/getCountAPI");
+        assertTrue(texts(a.getWindow().getDecorView()).toString(),
+                texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("7", "9")));
+    }
+
+    @Test
+    public void e7_1_aPullOnThePeopleListKeepsEachChosenPersonOnce() throws Exception {
+        answer("api.example/enterprise/proVisa/getApproverList", "{\"code\":0,\"data\":[{\"userId\":\"m1\",\"userName\":\"赵六\"},"
+                + "{\"userId\":\"m2\",\"userName\":\"钱七\"}]}");
+        Activity people = open(com.torremex.hccraftsman.emp.empactivity.OptHandlerActivity.class, new Intent().putExtra("selectIds", "m2"));
+        awaitCall("api.example/enterprise/proVisa/getApproverList");
+        View root = people.getWindow().getDecorView();
+        drawFrames(root);
+        View row = shown(root, "赵六");
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        drag(root, at[0] + row.getWidth() / 2f, at[1] + row.getHeight() / 2f, at[0] + row.getWidth() / 2f, at[1] + root.getHeight() * 0.6f); // a pull to refresh
+        assertTrue(await(() -> server.calls().stream().filter(c -> c.path.equals("/api.example/enterprise/proVisa/getApproverList")).count() >= 2));
+        awaitCall("api.example/enterprise/proVisa/getApproverList");
+        tap(root, "确定");
+        assertEquals("m2", org.robolectric.Shadows.shadowOf(people).getResultIntent().getStringExtra("idStr"));
+        assertEquals("钱七", org.robolectric.Shadows.shadowOf(people).getResultIntent().getStringExtra("nameStr"));
+    }
+
+    @Test
     public void e8_1_myContractsListThenViewAContract() throws Exception {
         answer("api.example/enterprise/proContract/findContractNum", "{\"code\":0,\"data\":{\"UserContract\":1,\"entContract\":5}}");
         answer("api.example/enterprise/proContract/findContractByUserId",
@@ -434,6 +463,21 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
         assertTrue(texts(rv).containsAll(java.util.Arrays.asList("二号项目", "91")));
+    }
+
+    @Test
+    public void e9_3_aProjectWithoutSomeCountsShowsTheTotalOfTheOthers() throws Exception {
+        answer("api.example/enterprise/proDataStat/getZongHeXiaoNengAPI",
+                "{\"code\":0,\"data\":[{\"sort\":1,\"id\":\"p1\",\"name\":\"一号项目\",\"zongHeXiaoNengScore\":\"98\"}]}");
+        answer("api.example/enterprise/proDataStat/getZongHeXiaoNengByProIdAPI",
+                "{\"code\":0,\"data\":{\"zongHeXiaoNengScore\":\"86\",\"zhiLiang\":\"\",\"wenMing\":\"3\"}}");
+        RankingActivity ranking = open(RankingActivity.class, new Intent().putExtra("mType", 2)
+                .putExtra("startDateStr", "2026-10-01").putExtra("endDateStr", "2026-12-12"));
+        awaitCall("api.example/enterprise/proDataStat/getZongHeXiaoNengAPI");
+        tap(ranking.getWindow().getDecorView(), "一号项目");
+        Activity a = follow(ranking);
+        assertTrue(awaitCall("api.example/enterprise/proDataStat/getZongHeXiaoNengByProIdAPI").params.contains("projectId=p1"));
+        assertEquals("3", ((android.widget.TextView) a.findViewById(R.id.xmlz_sjscs_tv)).getText().toString());
     }
 
     @Test

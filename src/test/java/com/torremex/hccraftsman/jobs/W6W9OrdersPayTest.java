@@ -134,6 +134,26 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(server.calls().toString(), asked(path, "keyword=HT1", "pageNum=1"));
     }
 
+    /** Issue 40: in the order search with nothing found, a tap on its empty view asks for the orders again. */
+    @Test
+    public void w6_1_emptyOrderSearchReloadsOnTap() throws Exception {
+        String path = "api.example/pro/findContractPageByUserId";
+        answer(path, "{\"code\":0,\"data\":{\"list\":[]}}");
+        android.app.Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "我的订单");
+        MyWorkerContractActivity a = (MyWorkerContractActivity) follow(home);
+        awaitCall(path);
+        tap(a.getWindow().getDecorView(), "搜索");
+        android.app.Dialog pop = dialogWith(R.id.et_search);
+        assertTrue(asked(path, "keyword=", "pageNum=1"));
+        server.clearCalls();
+        drawFrames(pop.getWindow().getDecorView());
+        tap(pop.getWindow().getDecorView(), "暂无数据");
+        assertTrue(server.calls().toString(), asked(path, "keyword=", "pageNum=1"));
+    }
+
     @Test
     public void w6_2_orderDetailShownAndCancelled() throws Exception {
         answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"netContract\":{\"contractId\":\"c1\",\"status\":\"0\","
@@ -425,6 +445,57 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         }
     }
 
+    /** W8.1 opened from an order whose id is a project: its range is checked and its clock status asked, as when it is picked in the dialog. */
+    @Test
+    public void w8_1_clockInOpenedForAProjectChecksItsRange() throws Exception {
+        System.setProperty("hcgj.location", "30.5,114.3,武汉工地");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        try {
+            answer("api.example/pro/findContractListByUserId", "{\"code\":0,\"data\":[{\"id\":\"p1\",\"type\":\"2\",\"name\":\"一号楼\"}]}");
+            answer("api.example/pro/proAttendAreaRule/getProjectIn2", "{\"code\":0,\"data\":{\"inStatus\":\"1\"}}");
+            answer("api.example/pro/proAttend/getClockStatus", "{\"code\":0,\"data\":{\"status\":\"1\"}}");
+            AttendanceCardActivity a = start(AttendanceCardActivity.class, new Intent(ctx, AttendanceCardActivity.class).putExtra("contractId", "p1"));
+            awaitCall("api.example/pro/findContractListByUserId");
+            assertTrue(server.calls().toString(), asked("api.example/pro/proAttendAreaRule/getProjectIn2", "projectId=p1"));
+            awaitCall("api.example/pro/proAttend/getClockStatus");
+            assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).contains("下班打卡"));
+        } finally {
+            System.clearProperty("hcgj.location");
+        }
+    }
+
+    /** W8.2 for a contract: swiping the calendar to the month before asks that month of the contract, not of a project. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    public void w8_2_swipingToTheMonthBeforeAsksOnlyTheContractsMonth() throws Exception {
+        System.setProperty("hcgj.location", "30.5,114.3,武汉工地");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        try {
+            String month = "api.example/labour/netContractAttend/findByIdCardAndMonth";
+            answer("api.example/pro/findContractListByUserId", "{\"code\":0,\"data\":[{\"id\":\"c1\",\"type\":\"1\",\"name\":\"HT001\"}]}");
+            answer(month, "{\"code\":0,\"data\":{\"day1\":\"1\"}}");
+            AttendanceCardActivity a = start(AttendanceCardActivity.class, new Intent(ctx, AttendanceCardActivity.class).putExtra("contractId", "c1"));
+            awaitCall("api.example/pro/findContractListByUserId");
+            tap(a.getWindow().getDecorView(), "我的考勤");
+            awaitCall(month);
+            android.view.View cal = a.findViewById(R.id.calendarView);
+            drawFrames(cal.getRootView());
+            int[] at = new int[2];
+            cal.getLocationInWindow(at);
+            float y = at[1] + cal.getHeight() / 2f;
+            drag(cal.getRootView(), at[0] + 30, y, at[0] + cal.getWidth() - 30, y); // a swipe to the month before
+            java.util.Calendar before = java.util.Calendar.getInstance();
+            before.add(java.util.Calendar.MONTH, -1);
+            String shown = new java.text.SimpleDateFormat("yyyy-MM").format(before.getTime());
+            assertTrue(server.calls().toString(), asked(month, "month=" + shown, "contractId=c1"));
+            assertTrue(server.calls().toString(), server.calls().stream().noneMatch(c -> c.path.equals("/api.example/pro/proAttendDayStat/findByIdCardAndMonth")));
+        } finally {
+            System.clearProperty("hcgj.location");
+        }
+    }
+
     /** W8.2 on a 360×780dp phone: each of the day's two records is shown whole inside the window, the second after a swipe up on the list. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
@@ -697,6 +768,49 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     }
 
     @Test
+    public void w6_4_employerContractListLoadsItsNextPageAgainAfterAFailure() throws Exception {
+        answer("api.example/pro/findRecruitOrderList", "{\"code\":0,\"data\":[{\"id\":\"r1\",\"workTypeName\":\"钢筋工\",\"salary\":350,"
+                + "\"settleTypeName\":\"天\",\"address\":\"二号工地\",\"evaluatedCnt\":\"0\"}]}");
+        String path = "api.example/pro/findContractListByRecruitId";
+        answer(path, "{\"code\":0,\"data\":[" + String.join(",", java.util.Collections.nCopies(15,
+                "{\"contractId\":\"c1\",\"userName\":\"张三\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\"}")) + "]}");
+        android.app.Activity home = start(com.torremex.hccraftsman.activity.EnterpriseIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.EnterpriseIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "订单");
+        android.view.View[] page = new android.view.View[1]; // the shown tab, 进行中, not the one beside it
+        assertTrue(await(() -> {
+            java.util.ArrayList<android.view.View> pagers = new java.util.ArrayList<>();
+            home.getWindow().getDecorView().findViewsWithText(pagers, "钢筋工", android.view.View.FIND_VIEWS_WITH_TEXT);
+            for (android.view.View v : pagers) {
+                for (android.view.View p = v; p.getParent() instanceof android.view.View; p = (android.view.View) p.getParent()) {
+                    android.view.View up = (android.view.View) p.getParent();
+                    if (up instanceof androidx.viewpager.widget.ViewPager && p.getLeft() == up.getScrollX()) page[0] = p;
+                }
+            }
+            return page[0] != null;
+        }));
+        tap(page[0], "合同");
+        Intent[] next = new Intent[1]; // a permission request of the home may come first
+        assertTrue(await(() -> {
+            Intent n = nextIntent(home);
+            if (n != null && n.getComponent() != null && n.getComponent().getClassName().equals(PostContractActivity.class.getName())) next[0] = n;
+            return next[0] != null;
+        }));
+        android.app.Activity a = start(PostContractActivity.class, next[0]);
+        assertTrue(server.calls().toString(), asked(path, "recruitId=r1", "pageNum=1"));
+        assertTrue(new java.io.File(data, path + ".json").delete()); // the next page fails
+        android.view.View list = a.findViewById(R.id.xl_list);
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(path, "recruitId=r1", "pageNum=2"));
+        answer(path, "{\"code\":0,\"data\":[{\"contractId\":\"c16\",\"userName\":\"李四\"}]}");
+        server.clearCalls();
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(path, "recruitId=r1", "pageNum=2"));
+        scrollToEnd(list); // the page may come after the swipes end
+        assertTrue(await(() -> texts(a.getWindow().getDecorView()).contains("李四")));
+    }
+
+    @Test
     public void w7_1_rateWorkersNeedsStarsThenSends() throws Exception {
         answer("api.example/pro/findEvaluateContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"yfName\":\"张三\","
                 + "\"workTypeName\":\"瓦工\",\"day\":\"2\",\"payAmount\":600}]}");
@@ -735,13 +849,21 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertEquals("r1", next.getStringExtra("recruitId"));
     }
 
+    /** The answer of the list of workers to pay: two workers (¥600 and ¥200). */
+    private static final String TWO_TO_PAY = "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"userId\":\"u2\",\"yfName\":\"张三\","
+            + "\"workTypeName\":\"瓦工\",\"salary\":300,\"day\":\"2\"},{\"contractId\":\"c2\",\"userId\":\"u3\",\"yfName\":\"李四\","
+            + "\"workTypeName\":\"瓦工\",\"salary\":200,\"day\":\"1\"}]}";
+
     /** From the worker home: 订单 → the order to pay's 去支付, with two workers to pay (¥600 and ¥200). */
     private MutilSettlementActivity settlementFromHome() throws Exception {
+        return settlementFromHome(TWO_TO_PAY);
+    }
+
+    /** From the worker home: 订单 → the order to pay's 去支付, the list of workers to pay answered with that JSON. */
+    private MutilSettlementActivity settlementFromHome(String toPay) throws Exception {
         answer("api.example/pro/findContractPageByUserId", "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c1\",\"status\":\"1\","
                 + "\"contractCode\":\"HT001\",\"workTypeName\":\"瓦工\",\"salary\":300,\"recruitId\":\"r1\",\"userId\":\"u2\",\"recruitUserId\":\"u1\"}]}}");
-        answer("api.example/pro/findPayContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"userId\":\"u2\",\"yfName\":\"张三\","
-                + "\"workTypeName\":\"瓦工\",\"salary\":300,\"day\":\"2\"},{\"contractId\":\"c2\",\"userId\":\"u3\",\"yfName\":\"李四\","
-                + "\"workTypeName\":\"瓦工\",\"salary\":200,\"day\":\"1\"}]}");
+        answer("api.example/pro/findPayContractListByUserId", toPay);
         android.app.Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
         org.greenrobot.eventbus.EventBus.getDefault().unregister(home); // as its onDestroy does: the bus outlives the test
@@ -785,6 +907,18 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已选：1人", "¥600.00元")));
         tap(a.getWindow().getDecorView(), "全选");
         assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已选：2人", "¥800.00元")));
+    }
+
+    /** Issue 40: with no worker to pay yet, a tap on the empty list (暂无数据) asks for it again and shows the workers. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    public void w7_1_tapOnTheEmptyListOfWorkersToPayLoadsItAgain() throws Exception {
+        MutilSettlementActivity a = settlementFromHome("{\"code\":0,\"data\":[]}");
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), await(() -> texts(a.getWindow().getDecorView()).contains("暂无数据")));
+        answer("api.example/pro/findPayContractListByUserId", TWO_TO_PAY);
+        tap(a.getWindow().getDecorView(), "暂无数据");
+        assertTrue(texts(a.getWindow().getDecorView()).toString(), await(() -> texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("张三", "李四", "已选：2人"))));
+        assertEquals(2, server.calls().stream().filter(c -> c.path.equals("/api.example/pro/findPayContractListByUserId") && c.params.contains("recruitId=r1")).count());
     }
 
     /** Touches the view from (x0, y0) and lifts at (x1, y1), in the view's own coordinates. */

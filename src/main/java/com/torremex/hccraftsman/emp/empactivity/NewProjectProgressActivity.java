@@ -267,6 +267,7 @@ public class NewProjectProgressActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!isRefresh && (model == null || model.code != 0) && pageNum == page) pageNum--;
                         if(model != null){
                             if(model.code == 0){
                                 if (model.data != null && model.data.list != null) {
@@ -276,6 +277,7 @@ public class NewProjectProgressActivity extends BaseActivity {
                                     // appended to what is already shown.
                                     if (isRefresh) {
                                         list.clear();
+                                        refreshLayout.setNoMoreData(false);
                                         if (size == 0) {
                                             loadingLayout.showEmpty();
                                         } else {

@@ -120,7 +120,7 @@ public class EnvironmentMonitorFragment extends BaseFragment {
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             LogUtil.e("tag", "IS_LOADED=" + IS_LOADED);
-            if (!IS_LOADED) {
+            if (!IS_LOADED && mView != null) {
                 IS_LOADED = true;
                 LogUtil.e("tag", "我是page" + (mTabPos + 1));
                 requestWeather();
@@ -141,7 +141,16 @@ public class EnvironmentMonitorFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mProjectId == null) {
+            mProjectId = savedInstanceState.getString("projectId");
+        }
         LogUtil.e("tag", "onCreate()方法执行");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
     }
 
     /**
@@ -381,6 +390,9 @@ public class EnvironmentMonitorFragment extends BaseFragment {
         amplitudeAnim.setInterpolator(new LinearInterpolator());
         animators.add(amplitudeAnim);
 
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
         mAnimatorSet = new AnimatorSet();
         // All three start together. The set never ends on its own because two members repeat
         // forever.
@@ -487,6 +499,9 @@ public class EnvironmentMonitorFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
         super.onDestroyView();
     }
 }

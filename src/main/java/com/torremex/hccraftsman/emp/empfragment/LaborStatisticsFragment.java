@@ -121,7 +121,16 @@ public class LaborStatisticsFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mProjectId == null) {
+            mProjectId = savedInstanceState.getString("projectId");
+        }
         LogUtil.e("tag", "onCreate()方法执行");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
     }
 
     public void sendMessage() {
@@ -134,7 +143,7 @@ public class LaborStatisticsFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             LogUtil.e("tag", "IS_LOADED=" + IS_LOADED);
-            if (!IS_LOADED) {
+            if (!IS_LOADED && mView != null) {
                 IS_LOADED = true;
                 LogUtil.e("tag", "我是page" + (mTabPos + 1));
                 getInfo();

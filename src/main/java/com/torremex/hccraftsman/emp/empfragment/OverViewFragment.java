@@ -164,7 +164,7 @@ public class OverViewFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             LogUtil.e("tag", "IS_LOADED=" + IS_LOADED);
-            if (!IS_LOADED) {
+            if (!IS_LOADED && mView != null) {
                 IS_LOADED = true;
                 initData();
             }
@@ -175,8 +175,21 @@ public class OverViewFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mProjectId == null) {
+            mProjectId = savedInstanceState.getString("projectId");
+            areaFlag = savedInstanceState.getString("areaFlag");
+            typeFlag = savedInstanceState.getString("typeFlag");
+        }
         LogUtil.e("tag", "onCreate()方法执行");
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
+        outState.putString("areaFlag", areaFlag);
+        outState.putString("typeFlag", typeFlag);
     }
 
     /**
@@ -531,13 +544,15 @@ public class OverViewFragment extends BaseFragment {
                                     // The list is cleared and refilled in place so the adapter
                                     // keeps the same list instance across refreshes.
                                     asChiefList.clear();
-                                    // addAll throws if bean.data is null, so a successful response
-                                    // is expected to carry a list, even an empty one.
-                                    asChiefList.addAll(bean.data);
+                                    if (bean.data != null) {
+                                        asChiefList.addAll(bean.data);
+                                    }
                                     asChiefAdapter.setItems(asChiefList);
                                 } else if ("5".equals(ASyPe)) {//班组分析
                                     asManagerList.clear();
-                                    asManagerList.addAll(bean.data);
+                                    if (bean.data != null) {
+                                        asManagerList.addAll(bean.data);
+                                    }
                                     asManagerAdapter.setItems(asManagerList);
                                 }
                             } else {
@@ -575,13 +590,13 @@ public class OverViewFragment extends BaseFragment {
                                 // so with a null list the adapter still holds the cleared instance
                                 // without a refresh call.
                                 analysisWorkerList.clear();
-                                if (bean.data.list != null) {
+                                if (bean.data != null && bean.data.list != null) {
                                     analysisWorkerList.addAll(bean.data.list);
                                     llAdapter.setItems(analysisWorkerList);
                                 }
                                 // The worker count is only replaced when the server returns a
                                 // non-empty size, so an absent size keeps the previous text.
-                                if (!TextUtils.isEmpty(bean.data.size)) {
+                                if (bean.data != null && !TextUtils.isEmpty(bean.data.size)) {
                                     tv_dg_count.setText(bean.data.size);
                                 }
                             } else {

@@ -115,7 +115,16 @@ public class TowerMonitorFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mProjectId == null) {
+            mProjectId = savedInstanceState.getString("projectId");
+        }
         LogUtil.e("tag", "onCreate()方法执行");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("projectId", mProjectId);
     }
 
     /**
@@ -186,8 +195,9 @@ public class TowerMonitorFragment extends BaseFragment {
      * 获取塔吊监测信息
      */
     private void getTdList() {
-        // With no login, no request is sent and the loading view stays as it is.
-        if (!Global.isLogin) {
+        // With no login, no request is sent and the loading view stays as it is; nor for a page
+        // the host built but never showed (it has no views).
+        if (!Global.isLogin || rlTower == null) {
             return;
         }
         OkGo.<String>get(Api.FIND_TOWER_MONITOR_LIST)
@@ -253,6 +263,7 @@ public class TowerMonitorFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        loadingLayout.showEmpty();
                         LastHcgjApplication.showResultToast(getActivity(), response);
                     }
                 });
