@@ -36,7 +36,6 @@ import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -190,9 +189,9 @@ public class AttendanceRecordActivity extends BaseActivity implements CalendarVi
         // Nothing is requested when logged out, and the calendar keeps whatever marks it already
         // has. This check does not test netUser for null, unlike the day request.
         if (!Global.isLogin) return;
-        ((GetRequest<String>) ((GetRequest<String>) ((GetRequest<String>) OkGo.<String>get(Api.FIND_MONTH_DETALI).tag(this))
-                .params("month", month, new boolean[0]))
-                .params("userId", Global.netUserData.netUser.id, new boolean[0]))
+        OkGo.<String>get(Api.FIND_MONTH_DETALI).tag(this)
+                .params("month", month, new boolean[0])
+                .params("userId", Global.netUserData.netUser.id, new boolean[0])
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -237,9 +236,9 @@ public class AttendanceRecordActivity extends BaseActivity implements CalendarVi
         // netUser.id.
         if (!Global.isLogin||Global.netUserData.netUser==null) return;
 
-        ((GetRequest<String>) ((GetRequest<String>) ((GetRequest<String>) OkGo.<String>get(Api.GET_PERSONAL_DAY_KAOQIN_DETAIL).tag(this))
-                .params("day", day, new boolean[0]))
-                .params("selectUserId", Global.netUserData.netUser.id, new boolean[0]))
+        OkGo.<String>get(Api.GET_PERSONAL_DAY_KAOQIN_DETAIL).tag(this)
+                .params("day", day, new boolean[0])
+                .params("selectUserId", Global.netUserData.netUser.id, new boolean[0])
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {

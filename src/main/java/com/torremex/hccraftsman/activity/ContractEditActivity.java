@@ -267,7 +267,7 @@ public class ContractEditActivity extends BaseActivity {
     }
 
     private void getContractDetails() {
-        GetRequest<String> postRequest = (GetRequest<String>) OkGo.<String>get(Api.PRO_FIND_CONTRACT_BY_ID)
+        GetRequest<String> postRequest = OkGo.<String>get(Api.PRO_FIND_CONTRACT_BY_ID)
                 .tag(this)
                 .params("contractId", contractId);
 
@@ -469,7 +469,7 @@ public class ContractEditActivity extends BaseActivity {
             return;
         }
 
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post(Api.DO_EMPLOY_WORKER)
+        PostRequest<String> postRequest = OkGo.<String>post(Api.DO_EMPLOY_WORKER)
                 .tag(this)
                 .params("recruitId", jobId)
                 .params("token", Global.netUserData.token)
@@ -525,7 +525,7 @@ public class ContractEditActivity extends BaseActivity {
 
 
     private void addContract() {
-        PostRequest<String> postRequest = (PostRequest<String>) OkGo.<String>post(Api.UPDATE_CONTRACT_BY_RECRUITID)
+        PostRequest<String> postRequest = OkGo.<String>post(Api.UPDATE_CONTRACT_BY_RECRUITID)
                 .tag(this)
                 .params("contractId", contractId)
                 .params("startDate",tvStarttime.getText().toString())//开始時間

@@ -232,7 +232,7 @@ public class JobDetailActivity extends BaseActivity {
             if (netRecruit.distance < 1000) {//距离小于1000米
                 distanceTv.setText("距您" + netRecruit.distance + "米");
             } else {
-                double mDouble = (double) netRecruit.distance / 1000;
+                double mDouble = netRecruit.distance / 1000;
                 distanceTv.setText("距您" + mDouble + "公里");
             }
         }

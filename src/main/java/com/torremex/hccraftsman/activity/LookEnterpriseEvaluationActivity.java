@@ -108,7 +108,7 @@ public class LookEnterpriseEvaluationActivity extends BaseActivity {
                         // shows no toast and no data.
                         LookEnterpriseEvaluationModel model = null;
                         try {
-                            model = (LookEnterpriseEvaluationModel) FastJsonUtils.parseObject(response.body(), LookEnterpriseEvaluationModel.class);
+                            model = FastJsonUtils.parseObject(response.body(), LookEnterpriseEvaluationModel.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -214,7 +214,7 @@ public class LookEnterpriseEvaluationActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         MyLookEeModel model = null;
                         try {
-                            model = (MyLookEeModel) FastJsonUtils.parseObject(response.body(), MyLookEeModel.class);
+                            model = FastJsonUtils.parseObject(response.body(), MyLookEeModel.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

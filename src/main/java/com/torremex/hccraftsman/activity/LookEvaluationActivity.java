@@ -87,7 +87,7 @@ public class LookEvaluationActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         MyEvaluationModel model = null;
                         try {
-                            model = (MyEvaluationModel) FastJsonUtils.parseObject(response.body(), MyEvaluationModel.class);
+                            model = FastJsonUtils.parseObject(response.body(), MyEvaluationModel.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
