@@ -46,7 +46,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         // DebouncingOnClickListener drops a click that arrives right after another accepted click,
         // so a fast double tap on any bound view reaches onViewClicked only once.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 publishJobActivity.onViewClicked(view2);
             }
@@ -57,7 +57,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         publishJobActivity.layoutRight = Utils.castView(findRequiredView2, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
         this.view7f09047c = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 publishJobActivity.onViewClicked(view2);
             }
@@ -66,7 +66,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         publishJobActivity.sureBtn = Utils.castView(findRequiredView3, R.id.sure_btn, "field 'sureBtn'", TextView.class);
         this.view7f090e72 = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 publishJobActivity.onViewClicked(view2);
             }
@@ -80,7 +80,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         publishJobActivity.settleTypeTv = Utils.castView(findRequiredView4, R.id.settle_type_tv, "field 'settleTypeTv'", TextView.class);
         this.view7f0906f0 = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 publishJobActivity.onViewClicked(view2);
             }
@@ -89,7 +89,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         publishJobActivity.startTimeTv = Utils.castView(findRequiredView5, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
         this.view7f090b2f = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 publishJobActivity.onViewClicked(view2);
             }
@@ -101,7 +101,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         publishJobActivity.locationIv = Utils.castView(findRequiredView6, R.id.location_iv, "field 'locationIv'", ImageView.class);
         this.view7f09062b = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 publishJobActivity.onViewClicked(view2);
             }
@@ -112,7 +112,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
      * Clears every field this binding set and detaches all six listeners. It may run only once,
      * because target is nulled first and a second call throws.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         PublishJobActivity publishJobActivity = this.target;
         if (publishJobActivity == null) {

@@ -75,20 +75,20 @@ public class QueryRealNameActivity extends BaseActivity {
         this.titleTv.setText("实名查询");
         // This watcher has empty bodies and reacts to no text change.
         this.keyword_et.addTextChangedListener(new TextWatcher() {
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable editable) {
             }
         });
         this.keyword_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override // android.widget.TextView.OnEditorActionListener
+            @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // The value 3 is EditorInfo.IME_ACTION_SEARCH. Any other editor action returns
                 // false, so the system handles it as usual.
@@ -211,7 +211,7 @@ public class QueryRealNameActivity extends BaseActivity {
         context.startActivity(new Intent(context, QueryRealNameActivity.class));
     }
 
-    @Override // com.torremex.hccraftsman.activity.BaseActivity
+    @Override
     protected int setStatusBarColor() {
         return R.color.colorPrimary;
     }

@@ -41,7 +41,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         // The debouncing listener ignores a click that follows another accepted click too closely,
         // so one tap starts at most one search.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 queryRealNameActivity.onViewClicked(view2);
             }
@@ -54,7 +54,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         queryRealNameActivity.tv_name = Utils.castView(findRequiredView2, R.id.tv_name, "field 'tv_name'", TextView.class);
         this.view7f0909f9 = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 queryRealNameActivity.onViewClicked(view2);
             }
@@ -63,7 +63,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         queryRealNameActivity.tv_phone = Utils.castView(findRequiredView3, R.id.tv_phone, "field 'tv_phone'", TextView.class);
         this.view7f090958 = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 queryRealNameActivity.onViewClicked(view2);
             }
@@ -72,7 +72,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         queryRealNameActivity.tv_idcard = Utils.castView(findRequiredView4, R.id.tv_idcard, "field 'tv_idcard'", TextView.class);
         this.view7f09094e = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 queryRealNameActivity.onViewClicked(view2);
             }
@@ -81,7 +81,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         queryRealNameActivity.tv_add = Utils.castView(findRequiredView5, R.id.tv_add, "field 'tv_add'", TextView.class);
         this.view7f09096b = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+            @Override
             public void doClick(View view2) {
                 queryRealNameActivity.onViewClicked(view2);
             }
@@ -91,7 +91,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
     /**
      * May run only once. After target is nulled, a second call throws IllegalStateException.
      */
-    @Override // butterknife.Unbinder
+    @Override
     public void unbind() {
         QueryRealNameActivity queryRealNameActivity = this.target;
         if (queryRealNameActivity == null) {
