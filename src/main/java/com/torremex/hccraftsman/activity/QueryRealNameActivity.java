@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -90,9 +91,9 @@ public class QueryRealNameActivity extends BaseActivity {
         this.keyword_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // The value 3 is EditorInfo.IME_ACTION_SEARCH. Any other editor action returns
-                // false, so the system handles it as usual.
-                if (i != 3) {
+                // Any editor action other than search returns false, so the system handles it as
+                // usual.
+                if (i != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 QueryRealNameActivity queryRealNameActivity = QueryRealNameActivity.this;
@@ -129,7 +130,7 @@ public class QueryRealNameActivity extends BaseActivity {
     }
 
     public void hideKeyboard(View view) {
-        ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
