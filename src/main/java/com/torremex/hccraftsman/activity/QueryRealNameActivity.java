@@ -96,8 +96,7 @@ public class QueryRealNameActivity extends BaseActivity {
                 if (i != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
-                QueryRealNameActivity queryRealNameActivity = QueryRealNameActivity.this;
-                queryRealNameActivity.hideKeyboard(queryRealNameActivity.keyword_et);
+                QueryRealNameActivity.this.hideKeyboard(QueryRealNameActivity.this.keyword_et);
                 // Here an empty keyword is not rejected, unlike the tv_add path. An empty string
                 // has length 0, which is below 6, so it is sent as a name search.
                 if (QueryRealNameActivity.this.tag.equals("")) {
@@ -106,7 +105,7 @@ public class QueryRealNameActivity extends BaseActivity {
                 } else if (QueryRealNameActivity.this.keyword_et.getText().toString().length() == 11) {
                     // Returning true consumes the action even when validation fails, so the
                     // keyboard does not run its default action.
-                    if (!Utils.isMobileNumber(QueryRealNameActivity.this.keyword_et.getText().toString().toString())) {
+                    if (!Utils.isMobileNumber(QueryRealNameActivity.this.keyword_et.getText().toString())) {
                         ToastUtil.show(QueryRealNameActivity.this, "您输入的手机号码格式不正确");
                         return true;
                     }
@@ -151,7 +150,7 @@ public class QueryRealNameActivity extends BaseActivity {
                     ToastUtil.show(this, "请输入搜索信息");
                     return;
                 } else if (this.keyword_et.getText().toString().length() == 11) {
-                    if (!Utils.isMobileNumber(this.keyword_et.getText().toString().toString())) {
+                    if (!Utils.isMobileNumber(this.keyword_et.getText().toString())) {
                         ToastUtil.show(this, "您输入的手机号码格式不正确");
                         return;
                     }
