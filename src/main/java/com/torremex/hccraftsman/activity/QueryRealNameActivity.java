@@ -90,10 +90,10 @@ public class QueryRealNameActivity extends BaseActivity {
         });
         this.keyword_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Any editor action other than search returns false, so the system handles it as
                 // usual.
-                if (i != EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 QueryRealNameActivity.this.hideKeyboard(QueryRealNameActivity.this.keyword_et);
