@@ -189,12 +189,12 @@ public class ProjectManageActivity extends BaseActivity {
 
         tvAutoCompl.setOnPopupItemClickListener(new KMPAutoComplTextView.OnPopupItemClickListener() {
             @Override
-            public void onPopupItemClick(CharSequence obj) {
+            public void onPopupItemClick(CharSequence text) {
                 // Matches on display name only. The loop does not break, so if several projects
                 // share a name, the last one in projectList is selected.
                 if (projectList != null && projectList.size() > 0) {
                     for (ProjectDetail projectDetail : projectList) {
-                        if (obj.toString().equals(projectDetail.name)) {
+                        if (text.toString().equals(projectDetail.name)) {
 
                             KeyboardUtils.hideKeyboard(tvAutoCompl);
                             selectProjectId = projectDetail.id;

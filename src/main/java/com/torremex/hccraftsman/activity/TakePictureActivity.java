@@ -107,8 +107,8 @@ public class TakePictureActivity extends BaseActivity implements SurfaceHolder.C
         if(mRecMp4!=null){
             mRecMp4.capturePicture(picSavePath, new SaveYuvImageTask.OnSaveYuvResultListener() {
                 @Override
-                public void onSaveResult(boolean z, String savePath) {
-                    LogUtil.e("拍照结果："+z+"保存路径："+savePath);
+                public void onSaveResult(boolean result, String savePath) {
+                    LogUtil.e("拍照结果："+result+"保存路径："+savePath);
                     // If savePath is null, this File constructor throws.
                     paizhaoFile=new File(savePath);
                     //如果拍照成功，就把结果返回上一个页面
