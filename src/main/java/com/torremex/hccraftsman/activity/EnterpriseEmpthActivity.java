@@ -118,8 +118,7 @@ public class EnterpriseEmpthActivity extends BaseActivity {
                 // Every edit to the keyword starts a new refresh-mode request from the first
                 // page. There is no delay between keystrokes, so typing "abc" issues three
                 // requests.
-                String str=s.toString();
-                searchName=str;
+                searchName=s.toString();
                 refreshInfo();
 
             }
