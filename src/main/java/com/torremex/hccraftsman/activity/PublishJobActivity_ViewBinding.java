@@ -32,13 +32,13 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         this(publishJobActivity, publishJobActivity.getWindow().getDecorView());
     }
 
-    public PublishJobActivity_ViewBinding(final PublishJobActivity publishJobActivity, View view) {
+    public PublishJobActivity_ViewBinding(final PublishJobActivity publishJobActivity, View source) {
         this.target = publishJobActivity;
-        publishJobActivity.backIv = Utils.findRequiredViewAsType(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+        publishJobActivity.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
         // findRequiredView throws if the id is missing, and the description string names the field
         // and method in that error. A layout without this id fails here at bind time, not later at
         // first use.
-        View findRequiredView = Utils.findRequiredView(view, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
+        View findRequiredView = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         publishJobActivity.layoutBack = Utils.castView(findRequiredView, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
         // The raw view is kept so unbind can clear its listener even after the activity's field
         // has been nulled.
@@ -47,63 +47,63 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         // so a fast double tap on any bound view reaches onViewClicked only once.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                publishJobActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                publishJobActivity.onViewClicked(clicked);
             }
         });
-        publishJobActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTv'", TextView.class);
-        publishJobActivity.rightTv = Utils.findRequiredViewAsType(view, R.id.right_tv, "field 'rightTv'", TextView.class);
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
+        publishJobActivity.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        publishJobActivity.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
         publishJobActivity.layoutRight = Utils.castView(findRequiredView2, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
         this.view7f09047c = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                publishJobActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                publishJobActivity.onViewClicked(clicked);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
+        View findRequiredView3 = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
         publishJobActivity.sureBtn = Utils.castView(findRequiredView3, R.id.sure_btn, "field 'sureBtn'", TextView.class);
         this.view7f090e72 = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                publishJobActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                publishJobActivity.onViewClicked(clicked);
             }
         });
         // Plain field bindings like this one get no listener and need no field on the binding.
-        publishJobActivity.layoutBottom = Utils.findRequiredViewAsType(view, R.id.layout_bottom, "field 'layoutBottom'", LinearLayout.class);
-        publishJobActivity.recruitTitleEt = Utils.findRequiredViewAsType(view, R.id.recruit_title_et, "field 'recruitTitleEt'", EditText.class);
-        publishJobActivity.gzFlowlayout = Utils.findRequiredViewAsType(view, R.id.gz_flowlayout, "field 'gzFlowlayout'", TagFlowLayout.class);
-        publishJobActivity.jobSalaryEt = Utils.findRequiredViewAsType(view, R.id.job_salary_et, "field 'jobSalaryEt'", EditText.class);
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.settle_type_tv, "field 'settleTypeTv' and method 'onViewClicked'");
+        publishJobActivity.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'layoutBottom'", LinearLayout.class);
+        publishJobActivity.recruitTitleEt = Utils.findRequiredViewAsType(source, R.id.recruit_title_et, "field 'recruitTitleEt'", EditText.class);
+        publishJobActivity.gzFlowlayout = Utils.findRequiredViewAsType(source, R.id.gz_flowlayout, "field 'gzFlowlayout'", TagFlowLayout.class);
+        publishJobActivity.jobSalaryEt = Utils.findRequiredViewAsType(source, R.id.job_salary_et, "field 'jobSalaryEt'", EditText.class);
+        View findRequiredView4 = Utils.findRequiredView(source, R.id.settle_type_tv, "field 'settleTypeTv' and method 'onViewClicked'");
         publishJobActivity.settleTypeTv = Utils.castView(findRequiredView4, R.id.settle_type_tv, "field 'settleTypeTv'", TextView.class);
         this.view7f0906f0 = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                publishJobActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                publishJobActivity.onViewClicked(clicked);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view, R.id.start_time_tv, "field 'startTimeTv' and method 'onViewClicked'");
+        View findRequiredView5 = Utils.findRequiredView(source, R.id.start_time_tv, "field 'startTimeTv' and method 'onViewClicked'");
         publishJobActivity.startTimeTv = Utils.castView(findRequiredView5, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
         this.view7f090b2f = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                publishJobActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                publishJobActivity.onViewClicked(clicked);
             }
         });
-        publishJobActivity.jobDescEt = Utils.findRequiredViewAsType(view, R.id.job_desc_et, "field 'jobDescEt'", EditText.class);
-        publishJobActivity.telephoneEt = Utils.findRequiredViewAsType(view, R.id.telephone_et, "field 'telephoneEt'", EditText.class);
-        publishJobActivity.addressEt = Utils.findRequiredViewAsType(view, R.id.address_et, "field 'addressEt'", EditText.class);
-        View findRequiredView6 = Utils.findRequiredView(view, R.id.location_iv, "field 'locationIv' and method 'onViewClicked'");
+        publishJobActivity.jobDescEt = Utils.findRequiredViewAsType(source, R.id.job_desc_et, "field 'jobDescEt'", EditText.class);
+        publishJobActivity.telephoneEt = Utils.findRequiredViewAsType(source, R.id.telephone_et, "field 'telephoneEt'", EditText.class);
+        publishJobActivity.addressEt = Utils.findRequiredViewAsType(source, R.id.address_et, "field 'addressEt'", EditText.class);
+        View findRequiredView6 = Utils.findRequiredView(source, R.id.location_iv, "field 'locationIv' and method 'onViewClicked'");
         publishJobActivity.locationIv = Utils.castView(findRequiredView6, R.id.location_iv, "field 'locationIv'", ImageView.class);
         this.view7f09062b = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                publishJobActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                publishJobActivity.onViewClicked(clicked);
             }
         });
     }

@@ -29,12 +29,12 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         this(queryRealNameActivity, queryRealNameActivity.getWindow().getDecorView());
     }
 
-    public QueryRealNameActivity_ViewBinding(final QueryRealNameActivity queryRealNameActivity, View view) {
+    public QueryRealNameActivity_ViewBinding(final QueryRealNameActivity queryRealNameActivity, View source) {
         this.target = queryRealNameActivity;
-        queryRealNameActivity.backIv = Utils.findRequiredViewAsType(view, R.id.back_iv, "field 'backIv'", ImageView.class);
+        queryRealNameActivity.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
         // findRequiredView throws at bind time if the id is missing. The description string names
         // the field and method in that error message.
-        View findRequiredView = Utils.findRequiredView(view, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
+        View findRequiredView = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         queryRealNameActivity.layoutBack = Utils.castView(findRequiredView, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
         // The view is kept in this field so unbind can detach its listener.
         this.view7f090506 = findRequiredView;
@@ -42,48 +42,48 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         // so one tap starts at most one search.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                queryRealNameActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                queryRealNameActivity.onViewClicked(clicked);
             }
         });
-        queryRealNameActivity.titleTv = Utils.findRequiredViewAsType(view, R.id.title_tv, "field 'titleTv'", TextView.class);
-        queryRealNameActivity.rightTv = Utils.findRequiredViewAsType(view, R.id.right_tv, "field 'rightTv'", TextView.class);
-        queryRealNameActivity.layoutRight = Utils.findRequiredViewAsType(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-        queryRealNameActivity.keyword_et = Utils.findRequiredViewAsType(view, R.id.keyword_et, "field 'keyword_et'", EditText.class);
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_name, "field 'tv_name' and method 'onViewClicked'");
+        queryRealNameActivity.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        queryRealNameActivity.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
+        queryRealNameActivity.layoutRight = Utils.findRequiredViewAsType(source, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
+        queryRealNameActivity.keyword_et = Utils.findRequiredViewAsType(source, R.id.keyword_et, "field 'keyword_et'", EditText.class);
+        View findRequiredView2 = Utils.findRequiredView(source, R.id.tv_name, "field 'tv_name' and method 'onViewClicked'");
         queryRealNameActivity.tv_name = Utils.castView(findRequiredView2, R.id.tv_name, "field 'tv_name'", TextView.class);
         this.view7f0909f9 = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                queryRealNameActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                queryRealNameActivity.onViewClicked(clicked);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.tv_phone, "field 'tv_phone' and method 'onViewClicked'");
+        View findRequiredView3 = Utils.findRequiredView(source, R.id.tv_phone, "field 'tv_phone' and method 'onViewClicked'");
         queryRealNameActivity.tv_phone = Utils.castView(findRequiredView3, R.id.tv_phone, "field 'tv_phone'", TextView.class);
         this.view7f090958 = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                queryRealNameActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                queryRealNameActivity.onViewClicked(clicked);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.tv_idcard, "field 'tv_idcard' and method 'onViewClicked'");
+        View findRequiredView4 = Utils.findRequiredView(source, R.id.tv_idcard, "field 'tv_idcard' and method 'onViewClicked'");
         queryRealNameActivity.tv_idcard = Utils.castView(findRequiredView4, R.id.tv_idcard, "field 'tv_idcard'", TextView.class);
         this.view7f09094e = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                queryRealNameActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                queryRealNameActivity.onViewClicked(clicked);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view, R.id.tv_add, "field 'tv_add' and method 'onViewClicked'");
+        View findRequiredView5 = Utils.findRequiredView(source, R.id.tv_add, "field 'tv_add' and method 'onViewClicked'");
         queryRealNameActivity.tv_add = Utils.castView(findRequiredView5, R.id.tv_add, "field 'tv_add'", TextView.class);
         this.view7f09096b = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                queryRealNameActivity.onViewClicked(view2);
+            public void doClick(View clicked) {
+                queryRealNameActivity.onViewClicked(clicked);
             }
         });
     }
