@@ -530,7 +530,7 @@ public class PerfectInfoActivity extends BaseActivity {
                                             // A negative day count means the end date is already
                                             // past. The card is then rejected and the image is not
                                             // uploaded.
-                                            int days = (int) DateUtil.DifferIntDays(currenttime, idcardEndDate);
+                                            int days = DateUtil.DifferIntDays(currenttime, idcardEndDate);
                                             if (days < 0) {
                                                 ToastUtil.show(PerfectInfoActivity.this, "身份证已过期");
                                                 idcardStartDate = prevStartDate;

@@ -175,7 +175,7 @@ public class BankCardPhoneActivity extends BaseActivity {
             return;
         }
 
-        PostRequest postRequest = (PostRequest<String>) OkGo.<String>post(Api.SEND_PHONE_VERIFY_CODE).tag(this);
+        PostRequest postRequest = OkGo.<String>post(Api.SEND_PHONE_VERIFY_CODE).tag(this);
         postRequest
                 .params("phone", phoneNumber)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
@@ -229,7 +229,7 @@ public class BankCardPhoneActivity extends BaseActivity {
             return;
         }
 
-        PostRequest postRequest = (PostRequest<String>) OkGo.<String>post(Api.CHENCK_PHONE_CODE).tag(this);
+        PostRequest postRequest = OkGo.<String>post(Api.CHENCK_PHONE_CODE).tag(this);
         postRequest
                 .params("phone", pPhoneEt.getText().toString())
                 .params("code", pVerifycodeEt.getText().toString())

@@ -195,7 +195,7 @@ public class IntegralMarketActivity extends BaseActivity {
 
     //获取商品列表
     private void getTsList(int pageNum, boolean refresh) {
-        GetRequest getRequest = (GetRequest) (GetRequest) (OkGo.get(Api.GET_GOODS_LIST).tag(this))
+        GetRequest getRequest = (GetRequest) (OkGo.get(Api.GET_GOODS_LIST).tag(this))
                 .params("pageNum", pageNum)
                 .params("pageSize", 15);
 

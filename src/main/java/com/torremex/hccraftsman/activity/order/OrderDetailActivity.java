@@ -267,7 +267,7 @@ public class OrderDetailActivity extends BaseActivity {
         if (bean != null) {
             netContractBean = bean;
             this.phone = bean.getPhone();
-            recruitEvaluate = (String) bean.getRecruitEvaluate();
+            recruitEvaluate = bean.getRecruitEvaluate();
             workerPhone = bean.getWorkerPhone();
             //合同信息
             if (bean.getContractCode() != null) {
