@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
@@ -18,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -190,10 +192,9 @@ public class BankCardAuthenActivity extends BaseActivity {
             else etBcNumber.setHint("请输入本人银行卡号");
         }
         etBcNumber.setSingleLine(true);
-        // 6 is IME_ACTION_DONE and 2 is TYPE_CLASS_NUMBER: a single line of digits with a Done
-        // key.
-        etBcNumber.setImeOptions(6);
-        etBcNumber.setInputType(2);
+        // A single line of digits with a Done key.
+        etBcNumber.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        etBcNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
         //listener
         etBcNumber.addTextChangedListener(new TextWatcher() {
             @Override

@@ -3,6 +3,7 @@ package com.torremex.hccraftsman.activity.index;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -367,7 +368,7 @@ public class ProjectIndexActivity extends BaseActivity {
         for (int i = 0; i < 4; i++) {
             ButtonData buttonData = ButtonData.buildIconButton(this, drawable[i], 0);
             buttonData.setText("sa");
-            buttonData.setBackgroundColor(0);
+            buttonData.setBackgroundColor(Color.TRANSPARENT);
             buttonDatas.add(buttonData);
         }
         top_sector_menu.setButtonDatas(buttonDatas);
