@@ -60,6 +60,7 @@ import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -403,7 +404,7 @@ public class AddExperienceActivity extends BaseActivity {
                                 .maxSelectNum(maxNum)
                                 .minSelectNum(1)
                                 .selectionMedia(localMedia)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
@@ -447,7 +448,7 @@ public class AddExperienceActivity extends BaseActivity {
         //有成功的结果返回
         if (resultCode == RESULT_OK) {
             //对应对应选择图片的请求码
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // A non-empty result replaces the whole selection, since the picker got the
                 // earlier photos as its starting selection.
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -480,7 +481,7 @@ public class AddExperienceActivity extends BaseActivity {
         } else if (resultCode == RESULT_CANCELED) {//取消选择
             // On cancel the grid is rebuilt from the adapter's items, putting back the placeholder
             // that pickImage removed before opening the gallery.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<ExperienceEntity> items = igAdapter.getItems();
                 List<ExperienceEntity> tempAppAccessoryList = new ArrayList<>();//转储集合
                 for (ExperienceEntity photo : items) {

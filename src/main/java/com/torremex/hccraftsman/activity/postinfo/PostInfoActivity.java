@@ -45,6 +45,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -221,12 +222,12 @@ public class PostInfoActivity extends BaseActivity {
                     }
                 }
 
-                // Request code 188 must match the check in onActivityResult.
+                // The request code must match the check in onActivityResult.
                 pictureSelector.openGallery(PictureMimeType.ofImage())
                         .maxSelectNum(maxNum)
                         .minSelectNum(1)
                         .selectionMedia(list)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -263,7 +264,7 @@ public class PostInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     // A picker result is the full new selection, not an addition, so earlier
@@ -287,7 +288,7 @@ public class PostInfoActivity extends BaseActivity {
                 }
             }
         } else if (resultCode == RESULT_CANCELED) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<ExperienceEntity> lists = igAdapter.getItems();
                 List<ExperienceEntity> photList = new ArrayList<>();
                 for (ExperienceEntity entity : lists) {
