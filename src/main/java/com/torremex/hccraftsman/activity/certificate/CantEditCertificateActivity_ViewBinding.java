@@ -18,12 +18,12 @@ import com.torremex.hccraftsman.R;
 public class CantEditCertificateActivity_ViewBinding implements Unbinder {
     private CantEditCertificateActivity target;
 
-    private View view2131362735;
-    private View view2131362736;
-    private View view2131363097;
-    private View view2131363198;
-    private View view2131364214;
-    private View view2131364215;
+    private View ivUploadBackView;
+    private View ivUploadFrontView;
+    private View llBackView;
+    private View llRightView;
+    private View tvCertificateEndView;
+    private View tvCertificateStartView;
 
     /**
      * Binds against the window's decor view, so the activity's content view must already be set or
@@ -46,7 +46,7 @@ public class CantEditCertificateActivity_ViewBinding implements Unbinder {
         target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         // The clickable view is kept in its own field so unbind can detach its listener even after
         // the target's fields are cleared.
-        view2131363097 = view;
+        llBackView = view;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap produces only one
         // onViewClicked call.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class CantEditCertificateActivity_ViewBinding implements Unbinder {
         target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
         target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
-        view2131363198 = view;
+        llRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -72,7 +72,7 @@ public class CantEditCertificateActivity_ViewBinding implements Unbinder {
         target.etCertificateName = Utils.findRequiredViewAsType(source, R.id.et_certificate_name, "field 'etCertificateName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_certificate_start, "field 'tvCertificateStart' and method 'onViewClicked'");
         target.tvCertificateStart = Utils.castView(view, R.id.tv_certificate_start, "field 'tvCertificateStart'", TextView.class);
-        view2131364215 = view;
+        tvCertificateStartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -81,7 +81,7 @@ public class CantEditCertificateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_certificate_end, "field 'tvCertificateEnd' and method 'onViewClicked'");
         target.tvCertificateEnd = Utils.castView(view, R.id.tv_certificate_end, "field 'tvCertificateEnd'", TextView.class);
-        view2131364214 = view;
+        tvCertificateEndView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -90,7 +90,7 @@ public class CantEditCertificateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_upload_front, "field 'ivUploadFront' and method 'onViewClicked'");
         target.ivUploadFront = Utils.castView(view, R.id.iv_upload_front, "field 'ivUploadFront'", ImageView.class);
-        view2131362736 = view;
+        ivUploadFrontView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -99,7 +99,7 @@ public class CantEditCertificateActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_upload_back, "field 'ivUploadBack' and method 'onViewClicked'");
         target.ivUploadBack = Utils.castView(view, R.id.iv_upload_back, "field 'ivUploadBack'", ImageView.class);
-        view2131362735 = view;
+        ivUploadBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -134,17 +134,17 @@ public class CantEditCertificateActivity_ViewBinding implements Unbinder {
 
         // Removing listeners drops the anonymous classes that hold the activity, so the views no
         // longer keep it reachable.
-        view2131363097.setOnClickListener(null);
-        view2131363097 = null;
-        view2131363198.setOnClickListener(null);
-        view2131363198 = null;
-        view2131364215.setOnClickListener(null);
-        view2131364215 = null;
-        view2131364214.setOnClickListener(null);
-        view2131364214 = null;
-        view2131362736.setOnClickListener(null);
-        view2131362736 = null;
-        view2131362735.setOnClickListener(null);
-        view2131362735 = null;
+        llBackView.setOnClickListener(null);
+        llBackView = null;
+        llRightView.setOnClickListener(null);
+        llRightView = null;
+        tvCertificateStartView.setOnClickListener(null);
+        tvCertificateStartView = null;
+        tvCertificateEndView.setOnClickListener(null);
+        tvCertificateEndView = null;
+        ivUploadFrontView.setOnClickListener(null);
+        ivUploadFrontView = null;
+        ivUploadBackView.setOnClickListener(null);
+        ivUploadBackView = null;
     }
 }

@@ -21,8 +21,8 @@ import com.torremex.hccraftsman.loadinglayout.LoadingLayout;
 public class ChooseCertificateActivity_ViewBinding implements Unbinder {
     private ChooseCertificateActivity target;
 
-    private View view2131363097;
-    private View view2131363198;
+    private View llBackView;
+    private View llRightView;
 
     public ChooseCertificateActivity_ViewBinding(ChooseCertificateActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -41,7 +41,7 @@ public class ChooseCertificateActivity_ViewBinding implements Unbinder {
         target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         // Kept separately from target.llBack so unbind can remove the listener after clearing the
         // activity's fields.
-        view2131363097 = view;
+        llBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -53,7 +53,7 @@ public class ChooseCertificateActivity_ViewBinding implements Unbinder {
         target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
         target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
-        view2131363198 = view;
+        llRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -84,9 +84,9 @@ public class ChooseCertificateActivity_ViewBinding implements Unbinder {
         target.rlMcPhoto = null;
         target.loadingLayout = null;
 
-        view2131363097.setOnClickListener(null);
-        view2131363097 = null;
-        view2131363198.setOnClickListener(null);
-        view2131363198 = null;
+        llBackView.setOnClickListener(null);
+        llBackView = null;
+        llRightView.setOnClickListener(null);
+        llRightView = null;
     }
 }

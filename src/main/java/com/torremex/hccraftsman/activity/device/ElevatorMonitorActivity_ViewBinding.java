@@ -22,13 +22,13 @@ public class ElevatorMonitorActivity_ViewBinding implements Unbinder {
   /**
    * Clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131362800;
+  private View layoutBackView;
 
-  private View view2131363150;
+  private View llMonitorOffView;
 
-  private View view2131363151;
+  private View llMonitorOnlineView;
 
-  private View view2131363152;
+  private View llMonitorWarningView;
 
   public ElevatorMonitorActivity_ViewBinding(ElevatorMonitorActivity target) {
     // Without an explicit root, lookups run against the window's decor view, so setContentView
@@ -45,7 +45,7 @@ public class ElevatorMonitorActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view2131362800 = view;
+    layoutBackView = view;
     // DebouncingOnClickListener drops repeated taps in quick succession, which keeps a double tap
     // from starting two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ElevatorMonitorActivity_ViewBinding implements Unbinder {
     target.tvMonitorOff = Utils.findRequiredViewAsType(source, R.id.tv_monitor_off, "field 'tvMonitorOff'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_monitor_off, "field 'llMonitorOff' and method 'onViewClicked'");
     target.llMonitorOff = Utils.castView(view, R.id.ll_monitor_off, "field 'llMonitorOff'", LinearLayout.class);
-    view2131363150 = view;
+    llMonitorOffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class ElevatorMonitorActivity_ViewBinding implements Unbinder {
     target.tvMonitorOnline = Utils.findRequiredViewAsType(source, R.id.tv_monitor_online, "field 'tvMonitorOnline'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_monitor_online, "field 'llMonitorOnline' and method 'onViewClicked'");
     target.llMonitorOnline = Utils.castView(view, R.id.ll_monitor_online, "field 'llMonitorOnline'", LinearLayout.class);
-    view2131363151 = view;
+    llMonitorOnlineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class ElevatorMonitorActivity_ViewBinding implements Unbinder {
     target.tvMonitorWarning = Utils.findRequiredViewAsType(source, R.id.tv_monitor_warning, "field 'tvMonitorWarning'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_monitor_warning, "field 'llMonitorWarning' and method 'onViewClicked'");
     target.llMonitorWarning = Utils.castView(view, R.id.ll_monitor_warning, "field 'llMonitorWarning'", LinearLayout.class);
-    view2131363152 = view;
+    llMonitorWarningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,13 +117,13 @@ public class ElevatorMonitorActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed because each one captures the activity and would keep it alive through
     // the views.
-    view2131362800.setOnClickListener(null);
-    view2131362800 = null;
-    view2131363150.setOnClickListener(null);
-    view2131363150 = null;
-    view2131363151.setOnClickListener(null);
-    view2131363151 = null;
-    view2131363152.setOnClickListener(null);
-    view2131363152 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    llMonitorOffView.setOnClickListener(null);
+    llMonitorOffView = null;
+    llMonitorOnlineView.setOnClickListener(null);
+    llMonitorOnlineView = null;
+    llMonitorWarningView.setOnClickListener(null);
+    llMonitorWarningView = null;
   }
 }

@@ -16,15 +16,15 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class RecommendWorkerActivity_ViewBinding implements Unbinder {
   private RecommendWorkerActivity target;
 
-  private View view7f0a00ae;
+  private View backIvView;
 
-  private View view7f0a04a8;
+  private View linearCityView;
 
-  private View view7f0a04f3;
+  private View linearTypeView;
 
-  private View view7f0a04ea;
+  private View linearSortView;
 
-  private View view7f0a02ab;
+  private View floatingBtnView;
 
   /**
    * Uses the window's decor view as the root, so the content view must already be set before this
@@ -47,7 +47,7 @@ public class RecommendWorkerActivity_ViewBinding implements Unbinder {
     // even after the activity's own fields are nulled.
     view = Utils.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
     target.backIv = Utils.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
-    view7f0a00ae = view;
+    backIvView = view;
     // Each listener ignores further clicks until the main thread's current pass finishes, so a
     // rapid double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class RecommendWorkerActivity_ViewBinding implements Unbinder {
     target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_city, "field 'linearCity' and method 'onViewClicked'");
     target.linearCity = Utils.castView(view, R.id.linear_city, "field 'linearCity'", LinearLayout.class);
-    view7f0a04a8 = view;
+    linearCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -77,7 +77,7 @@ public class RecommendWorkerActivity_ViewBinding implements Unbinder {
     target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_type, "field 'linearType' and method 'onViewClicked'");
     target.linearType = Utils.castView(view, R.id.linear_type, "field 'linearType'", LinearLayout.class);
-    view7f0a04f3 = view;
+    linearTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -87,7 +87,7 @@ public class RecommendWorkerActivity_ViewBinding implements Unbinder {
     target.tvSort = Utils.findRequiredViewAsType(source, R.id.tv_sort, "field 'tvSort'", TextView.class);
     view = Utils.findRequiredView(source, R.id.linear_sort, "field 'linearSort' and method 'onViewClicked'");
     target.linearSort = Utils.castView(view, R.id.linear_sort, "field 'linearSort'", LinearLayout.class);
-    view7f0a04ea = view;
+    linearSortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -102,7 +102,7 @@ public class RecommendWorkerActivity_ViewBinding implements Unbinder {
     // This view is bound only for its click handler and is never stored on the activity, which is
     // why unbind clears no target field for it.
     view = Utils.findRequiredView(source, R.id.floating_btn, "method 'onViewClicked'");
-    view7f0a02ab = view;
+    floatingBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -140,15 +140,15 @@ public class RecommendWorkerActivity_ViewBinding implements Unbinder {
 
     // The activity's fields are cleared above, but the clickable views still hold listeners that
     // capture the target. Removing them here drops that last reference.
-    view7f0a00ae.setOnClickListener(null);
-    view7f0a00ae = null;
-    view7f0a04a8.setOnClickListener(null);
-    view7f0a04a8 = null;
-    view7f0a04f3.setOnClickListener(null);
-    view7f0a04f3 = null;
-    view7f0a04ea.setOnClickListener(null);
-    view7f0a04ea = null;
-    view7f0a02ab.setOnClickListener(null);
-    view7f0a02ab = null;
+    backIvView.setOnClickListener(null);
+    backIvView = null;
+    linearCityView.setOnClickListener(null);
+    linearCityView = null;
+    linearTypeView.setOnClickListener(null);
+    linearTypeView = null;
+    linearSortView.setOnClickListener(null);
+    linearSortView = null;
+    floatingBtnView.setOnClickListener(null);
+    floatingBtnView = null;
   }
 }

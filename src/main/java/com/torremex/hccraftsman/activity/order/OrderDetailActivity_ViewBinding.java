@@ -24,17 +24,17 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
    * These fields keep the clickable views so unbind can detach their listeners after the target's
    * own fields have been nulled.
    */
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a0448;
+  private View layoutRightView;
 
-  private View view7f0a0b36;
+  private View tvOrderEditView;
 
-  private View view7f0a0b33;
+  private View tvOrderCanclView;
 
-  private View view7f0a0b3d;
+  private View tvOrderLookView;
 
-  private View view7f0a0b35;
+  private View tvOrderComfirmView;
 
   /**
    * Binds against the window's decor view, so the activity's content view must already be set or
@@ -55,7 +55,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     // message names both uses, so a failure points at the right binding.
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // DebouncingOnClickListener drops a click that comes right after another, so quick repeated
     // taps reach onViewClicked once. All six listeners call the same method, which must tell the
     // views apart by the View it receives.
@@ -69,7 +69,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view7f0a0448 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -84,7 +84,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.tvOrderSureTime = Utils.findRequiredViewAsType(source, R.id.tv_order_sure_time, "field 'tvOrderSureTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_order_edit, "field 'tvOrderEdit' and method 'onViewClicked'");
     target.tvOrderEdit = Utils.castView(view, R.id.tv_order_edit, "field 'tvOrderEdit'", TextView.class);
-    view7f0a0b36 = view;
+    tvOrderEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -93,7 +93,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_order_cancl, "field 'tvOrderCancl' and method 'onViewClicked'");
     target.tvOrderCancl = Utils.castView(view, R.id.tv_order_cancl, "field 'tvOrderCancl'", TextView.class);
-    view7f0a0b33 = view;
+    tvOrderCanclView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -102,7 +102,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_order_look, "field 'tv_order_look' and method 'onViewClicked'");
     target.tv_order_look = Utils.castView(view, R.id.tv_order_look, "field 'tv_order_look'", TextView.class);
-    view7f0a0b3d = view;
+    tvOrderLookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -112,7 +112,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.linear_moblie_clock = Utils.findRequiredViewAsType(source, R.id.linear_moblie_clock, "field 'linear_moblie_clock'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_order_comfirm, "field 'tv_order_comfirm' and method 'onViewClicked'");
     target.tv_order_comfirm = Utils.castView(view, R.id.tv_order_comfirm, "field 'tv_order_comfirm'", TextView.class);
-    view7f0a0b35 = view;
+    tvOrderComfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -171,17 +171,17 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
 
     // The listeners must be detached because each one captures the activity and would keep it
     // reachable through the view.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a0448.setOnClickListener(null);
-    view7f0a0448 = null;
-    view7f0a0b36.setOnClickListener(null);
-    view7f0a0b36 = null;
-    view7f0a0b33.setOnClickListener(null);
-    view7f0a0b33 = null;
-    view7f0a0b3d.setOnClickListener(null);
-    view7f0a0b3d = null;
-    view7f0a0b35.setOnClickListener(null);
-    view7f0a0b35 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
+    tvOrderEditView.setOnClickListener(null);
+    tvOrderEditView = null;
+    tvOrderCanclView.setOnClickListener(null);
+    tvOrderCanclView = null;
+    tvOrderLookView.setOnClickListener(null);
+    tvOrderLookView = null;
+    tvOrderComfirmView.setOnClickListener(null);
+    tvOrderComfirmView = null;
   }
 }

@@ -23,11 +23,11 @@ public class PostInfoActivity_ViewBinding implements Unbinder {
   /**
    * These hold the click targets so unbind can detach their listeners.
    */
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a04d4;
+  private View linearPostView;
 
-  private View view7f0a04b3;
+  private View linearEndtimeView;
 
   public PostInfoActivity_ViewBinding(PostInfoActivity target) {
     // Binds against the decor view, so every required id must be in the activity's content layout.
@@ -43,7 +43,7 @@ public class PostInfoActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // The debouncing listener drops rapid repeat taps, which keeps a double tap from sending two
     // posts.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class PostInfoActivity_ViewBinding implements Unbinder {
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", EditText.class);
     view = Utils.findRequiredView(source, R.id.linear_endtime, "field 'linear_endtime' and method 'onViewClicked'");
     target.linear_endtime = Utils.castView(view, R.id.linear_endtime, "field 'linear_endtime'", LinearLayout.class);
-    view7f0a04b3 = view;
+    linearEndtimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class PostInfoActivity_ViewBinding implements Unbinder {
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
     // linear_post is bound only for clicks and has no field.
     view = Utils.findRequiredView(source, R.id.linear_post, "method 'onViewClicked'");
-    view7f0a04d4 = view;
+    linearPostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,11 +99,11 @@ public class PostInfoActivity_ViewBinding implements Unbinder {
     target.rlAePhoto = null;
     target.tv_time = null;
 
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a04b3.setOnClickListener(null);
-    view7f0a04b3 = null;
-    view7f0a04d4.setOnClickListener(null);
-    view7f0a04d4 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    linearEndtimeView.setOnClickListener(null);
+    linearEndtimeView = null;
+    linearPostView.setOnClickListener(null);
+    linearPostView = null;
   }
 }

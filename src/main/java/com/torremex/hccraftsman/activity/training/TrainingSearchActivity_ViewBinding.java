@@ -22,9 +22,9 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public class TrainingSearchActivity_ViewBinding implements Unbinder {
     private TrainingSearchActivity target;
 
-    private View view7f0901f7;
-    private View view7f090476;
-    private View view7f09041a;
+    private View ivBackView;
+    private View tvClearView;
+    private View linearBackView;
 
     /**
      * Uses the window's decor view as the root, so every bound id must exist somewhere in the
@@ -46,7 +46,7 @@ public class TrainingSearchActivity_ViewBinding implements Unbinder {
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // The view is kept so unbind can detach its listener; the field alone would not be enough
         // once unbind nulls it.
-        view7f0901f7 = view;
+        ivBackView = view;
         // The debouncing listener drops a click that arrives right after another one, so a quick
         // double tap fires onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class TrainingSearchActivity_ViewBinding implements Unbinder {
         target.rmFlowlayout = Utils.findRequiredViewAsType(source, R.id.rm_flowlayout, "field 'rmFlowlayout'", TagFlowLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
         target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
-        view7f090476 = view;
+        tvClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class TrainingSearchActivity_ViewBinding implements Unbinder {
         // linear_back and linear_search have no field on the activity; only their listeners are
         // bound, so onViewClicked must tell them apart by id.
         view = Utils.findRequiredView(source, R.id.linear_back, "method 'onViewClicked'");
-        view7f09041a = view;
+        linearBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class TrainingSearchActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.linear_search, "method 'onViewClicked'");
-        view7f09041b = view;
+        linearSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -114,15 +114,15 @@ public class TrainingSearchActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed before the references are dropped so the views no longer hold the
         // activity through the click callbacks.
-        view7f0901f7.setOnClickListener(null);
-        view7f0901f7 = null;
-        view7f090476.setOnClickListener(null);
-        view7f090476 = null;
-        view7f09041a.setOnClickListener(null);
-        view7f09041a = null;
-        view7f09041b.setOnClickListener(null);
-        view7f09041b = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        tvClearView.setOnClickListener(null);
+        tvClearView = null;
+        linearBackView.setOnClickListener(null);
+        linearBackView = null;
+        linearSearchView.setOnClickListener(null);
+        linearSearchView = null;
     }
 
-    private View view7f09041b;
+    private View linearSearchView;
 }
