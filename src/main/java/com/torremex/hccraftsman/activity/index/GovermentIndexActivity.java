@@ -344,7 +344,7 @@ public class GovermentIndexActivity extends BaseActivity {
                                     //保存用户信息
                                     UserUtils.saveUserInfoAsAes(GovermentIndexActivity.this);
                                     // 获取当前登录手机 IMEI eId
-                                    if (Build.VERSION.SDK_INT >= 29) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                         if (!TextUtils.isEmpty((String) SpUtils.get(GovermentIndexActivity.this, "imei", ""))) {
                                             deviceId = (String) SpUtils.get(GovermentIndexActivity.this, "imei", "");
                                         }

@@ -458,7 +458,7 @@ public class ProjectIndexActivity extends BaseActivity {
                                 UserUtils.saveUserInfoAsAes(ProjectIndexActivity.this);
 
                                 //Android 10 及以上从本地读取设备标识
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     if (!TextUtils.isEmpty((String) SpUtils.get(ProjectIndexActivity.this, "imei", ""))) {
                                         deviceId = (String) SpUtils.get(ProjectIndexActivity.this, "imei", "");
                                     }

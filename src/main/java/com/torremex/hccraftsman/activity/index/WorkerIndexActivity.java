@@ -187,7 +187,7 @@ public class WorkerIndexActivity extends BaseActivity {
                         // On API 29 and above the id comes only from the "imei" value stored in
                         // SpUtils. If it is empty, deviceId keeps its previous value, which is
                         // null on first use.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             if (!TextUtils.isEmpty((String) SpUtils.get(this, "imei", ""))) {
                                 deviceId = (String) SpUtils.get(this, "imei", "");
                             }
