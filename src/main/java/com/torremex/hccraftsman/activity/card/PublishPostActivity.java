@@ -508,8 +508,7 @@ public class PublishPostActivity extends BaseActivity {
         for (int i = 0; i < ints.length; i++) {
             stringBuffer.append(ints[i] + ",");
         }
-        String str = stringBuffer.toString();
-        return str;
+        return stringBuffer.toString();
     }
 
     private BaiduLocationUtils baiduLocationUtils;
