@@ -436,13 +436,13 @@ public class GovermentIndexActivity extends BaseActivity {
     /**
      * 向服务器发送请求
      */
-    private void putResult(String obj) {
+    private void putResult(String vaccine) {
         // Reads the user id from Global.netUserData, so it relies on the profile having been
         // loaded first, as it is when reached from requestPersonInfo.
         OkGo.<String>post(Api.VACCINES)
                 .tag(this)
                 .params("userId", Global.netUserData.netUser.id)
-                .params("vaccine", obj)
+                .params("vaccine", vaccine)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
