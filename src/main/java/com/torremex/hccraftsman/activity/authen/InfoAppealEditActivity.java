@@ -417,8 +417,8 @@ public class InfoAppealEditActivity extends BaseActivity {
             tipDialog(this, "识别失败，请检查图片质量！", "我知道了", R.drawable.dialog_error_icon_red);
             return;
         }
-        final File file2 = new File(filePath);
-        if (file2.exists()) {
+        final File file = new File(filePath);
+        if (file.exists()) {
             // The progress dialog is created only while the activity is alive. The callbacks below
             // dismiss it only if it is showing.
             if (!this.isFinishing()) {
@@ -430,7 +430,7 @@ public class InfoAppealEditActivity extends BaseActivity {
                 dialog.show();
             }
             IDCardParams param = new IDCardParams();
-            param.setImageFile(file2);
+            param.setImageFile(file);
             // 设置身份证正反面
             param.setIdCardSide(idCardSide);
             // 设置方向检测
@@ -466,7 +466,7 @@ public class InfoAppealEditActivity extends BaseActivity {
                                 }
                                 // This previews the local file straight away. The uploaded URL
                                 // replaces it in requestUpload once the upload succeeds.
-                                ImageLoader.getInstance().loadImage(InfoAppealEditActivity.this, file2, ivIdcardFront);
+                                ImageLoader.getInstance().loadImage(InfoAppealEditActivity.this, file, ivIdcardFront);
                                 if (result.getAddress() != null && !TextUtils.isEmpty(result.getAddress().getWords().toString())) {
                                     idAdress = result.getAddress().getWords().toString();
                                 }
