@@ -456,7 +456,7 @@ public class WorkerSelfCenterFragment extends BaseFragment{
             if (Global.netUserData.netUser != null) {
                 // Tagging with this fragment lets the dialog's cancel listener stop this upload
                 // through cancelTag.
-                PostRequest<String> request = (PostRequest<String>) OkGo.<String>post(Api.COMMON_UPLOAD_PICTURE).tag(this);
+                PostRequest<String> request = OkGo.<String>post(Api.COMMON_UPLOAD_PICTURE).tag(this);
                 if (Global.isLogin) {
                     if(Global.netUserData != null){
                         if(Global.netUserData.netUser != null){
