@@ -199,8 +199,7 @@ public class JobManageListFragment extends BaseFragment {
         });
         jobManageListAdapter.setOnItemClickListener(new JobManageListAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, RecommendJobModel o) {
-                RecommendJobModel model = o;
+            public void onItemClick(View view, RecommendJobModel model) {
                 if (model != null) {
                     if (flag == 0) {
                         JobCardActivity.startActivity(getActivity(), model.id, "2");
