@@ -58,6 +58,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -341,9 +342,9 @@ public class EnterpriseSelfCenterFragment extends BaseFragment{
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCamera(false)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -360,7 +361,7 @@ public class EnterpriseSelfCenterFragment extends BaseFragment{
                 String imagePath = resultUri.getPath();
                 LogUtil.e("裁剪图片路径：" + imagePath);
                 compressImage(imagePath);
-            } else if (requestCode == 188) {//相册选择
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {//相册选择
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     List<CommonPicture> commonPictureList = new ArrayList<>();

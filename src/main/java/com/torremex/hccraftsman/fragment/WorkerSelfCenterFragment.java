@@ -61,6 +61,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -358,14 +359,14 @@ public class WorkerSelfCenterFragment extends BaseFragment{
     }
 
     private void choosePictures() {
-        // Single image selection with compression, returned under request code 188 in
-        // onActivityResult.
+        // Single image selection with compression, returned under request code
+        // PictureConfig.CHOOSE_REQUEST in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .isCamera(false)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .compress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -386,7 +387,7 @@ public class WorkerSelfCenterFragment extends BaseFragment{
                 String cutImagePath = resultUri.getPath();
                 LogUtil.e("剪裁图片路径：" + cutImagePath);
                 compressImage(cutImagePath);
-            }else if (requestCode == 188) {
+            }else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 相册选择结果
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 if(list != null && list.size() > 0){
