@@ -94,6 +94,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -686,7 +687,7 @@ public class RecommendWorkersFragment extends BaseFragment {
                             banner.setDelayTime(6000);
                             banner.isAutoPlay(true);
                             //设置指示器位置（当banner模式中有指示器时）
-                            banner.setIndicatorGravity(6)
+                            banner.setIndicatorGravity(BannerConfig.CENTER)
                                     //banner设置方法全部调用完毕时最后调用
                                     .setOnBannerListener(new OnBannerListener() {
                                         @Override
