@@ -78,10 +78,10 @@ public class TrainDetailAdapter extends RecyclerView.Adapter<TrainDetailAdapter.
         // "{...}".
         if (covers != null && covers.length() > 1) {
             covers = covers.substring(1, covers.length() - 1);//修改json
-            BannerSubModel model1 = FastJsonUtils.parseObject(covers, BannerSubModel.class);
+            BannerSubModel coverModel = FastJsonUtils.parseObject(covers, BannerSubModel.class);
             // Corners rounded with a 10 px radius.
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
-            Glide.with(mContext).load(model1.getUrl()).apply(requestOptions).into(viewHolder.iv_subject);
+            Glide.with(mContext).load(coverModel.getUrl()).apply(requestOptions).into(viewHolder.iv_subject);
         } else {
             Glide.with(mContext).clear(viewHolder.iv_subject);
         }

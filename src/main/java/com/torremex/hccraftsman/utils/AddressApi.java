@@ -73,21 +73,21 @@ public class AddressApi {
                 Province province = new Province(netLocation.id, netLocation.name);
                 String provinceId = netLocation.id;
                 ArrayList<City> cityArrayList = new ArrayList<>();
-                for (NetLocation netLocation2 : allAddressList) {
-                    if (netLocation2 == null || TextUtils.isEmpty(netLocation2.level)) {
+                for (NetLocation cityLocation : allAddressList) {
+                    if (cityLocation == null || TextUtils.isEmpty(cityLocation.level)) {
                         continue;
                     }
-                    if ("2".equals(netLocation2.level) && provinceId.equals(netLocation2.provinceId)) {
-                        City city = new City(netLocation2.id, netLocation2.name);
-                        String cityId = netLocation2.id;
+                    if ("2".equals(cityLocation.level) && provinceId.equals(cityLocation.provinceId)) {
+                        City city = new City(cityLocation.id, cityLocation.name);
+                        String cityId = cityLocation.id;
                         ArrayList<County> countyArrayList = new ArrayList<>();
                         for (int j = 0; j < allAddressList.size(); j++) {
-                            NetLocation netLocation3 = allAddressList.get(j);
-                            if (netLocation3 == null || TextUtils.isEmpty(netLocation3.level)) {
+                            NetLocation countyLocation = allAddressList.get(j);
+                            if (countyLocation == null || TextUtils.isEmpty(countyLocation.level)) {
                                 continue;
                             }
-                            if ("3".equals(netLocation3.level) && provinceId.equals(netLocation3.provinceId) && cityId.equals(netLocation3.cityId)) {
-                                countyArrayList.add(new County(netLocation3.id, netLocation3.name));
+                            if ("3".equals(countyLocation.level) && provinceId.equals(countyLocation.provinceId) && cityId.equals(countyLocation.cityId)) {
+                                countyArrayList.add(new County(countyLocation.id, countyLocation.name));
                             }
                         }
                         city.setCounties(countyArrayList);
