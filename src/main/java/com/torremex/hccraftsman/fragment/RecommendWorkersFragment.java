@@ -942,12 +942,11 @@ public class RecommendWorkersFragment extends BaseFragment {
                 if (requestCode == 1) {
                     // requestCode 1 is the search screen. An empty keyword restores the
                     // placeholder text and sends no keyword filter.
-                    String gwVal1 = data.getStringExtra("keywordStr");
-                    keywordStr = gwVal1;
-                    if (TextUtils.isEmpty(gwVal1)) {
+                    keywordStr = data.getStringExtra("keywordStr");
+                    if (TextUtils.isEmpty(keywordStr)) {
                         keywordEt.setText("搜索职位/公司");
                     } else {
-                        keywordEt.setText(gwVal1);
+                        keywordEt.setText(keywordStr);
                     }
                     pageNum = 1;
                     getPersonnelList(pageNum, true, true);
