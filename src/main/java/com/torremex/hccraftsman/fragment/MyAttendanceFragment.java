@@ -695,8 +695,7 @@ public class MyAttendanceFragment extends BaseFragment implements CalendarView.O
         // Only messages with text "12" are looked at. Today's date is formatted the same way as
         // selectDayStr so the two strings can be compared.
         if ("12".equals(event.getMsg())) {
-            String a = "" + java.util.Calendar.getInstance().getTimeInMillis();
-            String today = Utils.timeStamp2Date(a,"yyyy-MM-dd");
+            String today = Utils.timeStamp2Date("" + java.util.Calendar.getInstance().getTimeInMillis(),"yyyy-MM-dd");
             // Returns early when either date string is empty.
             if (TextUtils.isEmpty(selectDayStr) || TextUtils.isEmpty(today)) return;
             if (today.equals(selectDayStr)) {
