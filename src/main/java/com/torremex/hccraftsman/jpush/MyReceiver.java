@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.helper.Logger;
 
 import com.torremex.hccraftsman.emp.emputils.ExampleUtil;
@@ -38,32 +39,32 @@ public class MyReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         Logger.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
         
-        // Each comparison puts the literal first, so a null action falls through to the last
+        // Each comparison puts the constant first, so a null action falls through to the last
         // branch instead of throwing.
-        if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-			String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
+        if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
+			String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
 			Logger.d(TAG, "[MyReceiver] 接收Registration Id : " + regId);
 	        
-		} else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-			Logger.d(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+		} else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+			Logger.d(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
 			processCustomMessage(context, bundle);
 			
-		} else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
+		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
 			Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知");
 			// getInt returns 0 when the id is absent, so 0 here can also mean the extra was never
 			// set.
-			int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+			int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
 			Logger.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 		
-        } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
         	Logger.d(TAG, "[MyReceiver] 用户点击打开了通知");
-        	JSONObject extra = new JSONObject(bundle.getString("cn.jpush.android.EXTRA", "{}"));
+        	JSONObject extra = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA, "{}"));
         	context.startActivity(new Intent(context, com.torremex.hccraftsman.emp.empactivity.WelcomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
         			.putExtra("push_type", extra.optString("push_type")).putExtra("push_id", extra.optString("push_id")).putExtra("is_from_push", true));
         	
-        } else if("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())){
+        } else if(JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())){
         	// Defaults to false, so a broadcast without this extra is logged as disconnected.
-        	boolean connected =intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE",false);
+        	boolean connected =intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE,false);
         	Logger.w(TAG,"[MyReceiver]"+intent.getAction()+" connected state change to "+connected);
         }else{
         	Logger.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
@@ -80,20 +81,20 @@ public class MyReceiver extends BroadcastReceiver {
 		for (String key : bundle.keySet()) {
 			// These two keys are read with their typed getters so the log shows the number or flag
 			// itself rather than the generic object form used for other keys.
-			if (key.equals("cn.jpush.android.NOTIFICATION_ID")) {
+			if (key.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
 				sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
-			}else if(key.equals("cn.jpush.android.CONNECTION_CHANGE")){
+			}else if(key.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)){
 				sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
-			}else if (key.equals("cn.jpush.android.EXTRA")) {
+			}else if (key.equals(JPushInterface.EXTRA_EXTRA)) {
 				// A missing or empty extra is skipped with an info log and adds nothing to the
 				// result.
-				if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
+				if (TextUtils.isEmpty(bundle.getString(JPushInterface.EXTRA_EXTRA))) {
 					Logger.i(TAG, "This message has no Extra data");
 					continue;
 				}
 
 				try {
-					JSONObject json = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
+					JSONObject json = new JSONObject(bundle.getString(JPushInterface.EXTRA_EXTRA));
 					Iterator<String> it =  json.keys();
 					
 					while (it.hasNext()) {
@@ -121,8 +122,8 @@ public class MyReceiver extends BroadcastReceiver {
 
 	// 通过本地广播把自定义消息转发出去
 	private void processCustomMessage(Context context, Bundle bundle) {
-		String message = bundle.getString("cn.jpush.android.MESSAGE");
-		String extras = bundle.getString("cn.jpush.android.EXTRA");
+		String message = bundle.getString(JPushInterface.EXTRA_MESSAGE);
+		String extras = bundle.getString(JPushInterface.EXTRA_EXTRA);
 		// Receivers must register for MESSAGE_RECEIVED_ACTION through LocalBroadcastManager,
 		// because the broadcast is not delivered system-wide.
 		Intent msgIntent = new Intent(MESSAGE_RECEIVED_ACTION);
