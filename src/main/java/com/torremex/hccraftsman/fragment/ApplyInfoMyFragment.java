@@ -186,19 +186,19 @@ public class ApplyInfoMyFragment extends BaseFragment {
                 .execute(new LoadingDialogCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        SimpleDataModel sLogin = null;
+                        SimpleDataModel model = null;
                         try {
-                            sLogin = FastJsonUtils.parseObject(response.body(), SimpleDataModel.class);
+                            model = FastJsonUtils.parseObject(response.body(), SimpleDataModel.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (sLogin != null) {
-                            if (sLogin.code == 0) {
+                        if (model != null) {
+                            if (model.code == 0) {
                                 ToastUtil.show(getActivity(), "取消成功");
                                 // Reloads from page 1 so the cancelled entry leaves the list.
                                 refreshData();
                             } else {
-                                ToastUtil.show(getActivity(), sLogin.msg);
+                                ToastUtil.show(getActivity(), model.msg);
                             }
                         }
                     }
@@ -257,17 +257,17 @@ public class ApplyInfoMyFragment extends BaseFragment {
                         } else {
                             xlApplyList.loadMoreComplete();
                         }
-                        InviteUserModel sLogin = null;
+                        InviteUserModel model = null;
                         try {
-                            sLogin = FastJsonUtils.parseObject(response.body(), InviteUserModel.class);
+                            model = FastJsonUtils.parseObject(response.body(), InviteUserModel.class);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (!isRefresh && (sLogin == null || sLogin.getCode() != 0) && ApplyInfoMyFragment.this.pageNum == pageNum) ApplyInfoMyFragment.this.pageNum--;
-                        if (sLogin != null) {
-                            if (sLogin.getCode() == 0) {
-                                if (sLogin.getData() != null) {
-                                    int count = sLogin.getData().getUserList().size();
+                        if (!isRefresh && (model == null || model.getCode() != 0) && ApplyInfoMyFragment.this.pageNum == pageNum) ApplyInfoMyFragment.this.pageNum--;
+                        if (model != null) {
+                            if (model.getCode() == 0) {
+                                if (model.getData() != null) {
+                                    int count = model.getData().getUserList().size();
                                     // Only a refresh clears the old rows and chooses empty versus
                                     // content; load-more appends to what is shown.
                                     if (isRefresh) {
@@ -278,7 +278,7 @@ public class ApplyInfoMyFragment extends BaseFragment {
                                             loadingLayout.showContent();
                                         }
                                     }
-                                    aiList.addAll(sLogin.getData().getUserList());
+                                    aiList.addAll(model.getData().getUserList());
                                     // A page shorter than 15 means the server has no more; e.g. 15
                                     // then 7 rows stops load-more after 22 items.
                                     if (count != 15) {
@@ -287,7 +287,7 @@ public class ApplyInfoMyFragment extends BaseFragment {
                                     aiAdapter.setItems(aiList);
                                 }
                             } else {
-                                LastHcgjApplication.showCodeToast(getActivity(), sLogin.getCode(), sLogin.getMsg());
+                                LastHcgjApplication.showCodeToast(getActivity(), model.getCode(), model.getMsg());
                             }
                         }
                     }
