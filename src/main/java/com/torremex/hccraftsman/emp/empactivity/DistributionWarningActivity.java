@@ -835,7 +835,7 @@ public class DistributionWarningActivity extends BaseActivity {
      * （4）人员分布统计
      */
     private void ryfbCount() {
-        GetRequest<String> request = (GetRequest<String>) OkGo.<String>get(Api.PRO_PRESONAL_COUNT)
+        GetRequest<String> request = OkGo.<String>get(Api.PRO_PRESONAL_COUNT)
                 .tag(this);
         request.headers("token", Global.netUserData.token);
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {

@@ -516,7 +516,7 @@ public class DustMonitorListsActivity extends BaseActivity {
             tv_pm25.setText(dlToken.data.dustList.get(postion).fineParticulateMatter);
             // The value is cut to an int for the progress bar and the rating, so 34.9 counts as 34
             // and is rated 优.
-            int value = ((Double) Double.valueOf(dlToken.data.dustList.get(postion).fineParticulateMatter)).intValue();
+            int value = Double.valueOf(dlToken.data.dustList.get(postion).fineParticulateMatter).intValue();
             pro_pm25.setProgress(value);
 
             // PM2.5 bands: below 35, 35 to 74, 75 to 114, and 115 or more. Each lower bound is
@@ -535,7 +535,7 @@ public class DustMonitorListsActivity extends BaseActivity {
         }
         if (!TextUtils.isEmpty(dlToken.data.dustList.get(postion).respirableParticles)) {
             tv_pm10.setText(dlToken.data.dustList.get(postion).respirableParticles);
-            int value = ((Double) Double.valueOf(dlToken.data.dustList.get(postion).respirableParticles)).intValue();
+            int value = Double.valueOf(dlToken.data.dustList.get(postion).respirableParticles).intValue();
             pro_pm10.setProgress(value);
             if (!TextUtils.isEmpty(dlToken.data.dustList.get(postion).respirableParticles)) {
                 tv_pm10.setText(dlToken.data.dustList.get(postion).respirableParticles);
@@ -558,7 +558,7 @@ public class DustMonitorListsActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(dlToken.data.dustList.get(postion).noise)) {
             tv_noise.setText(dlToken.data.dustList.get(postion).noise);
-            int value = ((Double) Double.valueOf(dlToken.data.dustList.get(postion).noise)).intValue();
+            int value = Double.valueOf(dlToken.data.dustList.get(postion).noise).intValue();
             pro_noise.setProgress(value);
             if (!TextUtils.isEmpty(dlToken.data.dustList.get(postion).noise)) {
                 tv_noise.setText(dlToken.data.dustList.get(postion).noise);
