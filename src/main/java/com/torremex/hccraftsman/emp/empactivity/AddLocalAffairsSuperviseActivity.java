@@ -46,6 +46,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -313,7 +314,7 @@ public class AddLocalAffairsSuperviseActivity extends BaseActivity {
                                 .openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(maxNum)
                                 .minSelectNum(1)//(可选)最小选择数量
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
@@ -365,7 +366,7 @@ public class AddLocalAffairsSuperviseActivity extends BaseActivity {
                         selectNames = nameStr;
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //照片回调
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     if (result != null && result.size() > 0) {

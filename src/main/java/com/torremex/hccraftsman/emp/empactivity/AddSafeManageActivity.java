@@ -50,6 +50,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -277,7 +278,7 @@ public class AddSafeManageActivity extends BaseActivity {
                                 .maxSelectNum(maxNum)
                                 .minSelectNum(1)
                                 .selectionMedia(selectList)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
@@ -663,7 +664,7 @@ public class AddSafeManageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {//选择相册/拍照
-                case 188://相册
+                case PictureConfig.CHOOSE_REQUEST://相册
                     // This replaces the current selection with the gallery result and then re-adds
                     // the add cell if fewer than maxNum photos were chosen.
                     List<LocalMedia> mSelectListL = PictureSelector.obtainMultipleResult(data);
@@ -696,7 +697,7 @@ public class AddSafeManageActivity extends BaseActivity {
             switch (requestCode) {//选择相册/拍照
                 // pickImage() removed the add cell before opening the gallery, so after a cancel
                 // it is restored around the photos still present.
-                case 188://相册的点击取消
+                case PictureConfig.CHOOSE_REQUEST://相册的点击取消
                     List<CommonPicture> beanList = addImageGridAdapter.getItems();
                     List<CommonPicture> tempBeanList = new ArrayList<>();
                     for (CommonPicture bean : beanList) {

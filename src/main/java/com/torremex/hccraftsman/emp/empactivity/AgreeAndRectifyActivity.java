@@ -43,6 +43,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -183,7 +184,7 @@ public class AgreeAndRectifyActivity extends BaseActivity {
                                 .openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(maxNum)
                                 .minSelectNum(1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
@@ -203,7 +204,7 @@ public class AgreeAndRectifyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {// 图片回调
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {// 图片回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
                     // Each new pick replaces the pending paths and compressed files. Earlier

@@ -43,6 +43,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -205,12 +206,12 @@ public class SafeManageSolveActivity extends BaseActivity {
                                 selectList.add(localMedia);
                             }
                         }
-                        // Request code 188 must match the check in onActivityResult.
+                        // Request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult.
                         pictureSelector.openGallery(PictureMimeType.ofImage())
                                 .maxSelectNum(maxNum)
                                 .minSelectNum(1)
                                 .selectionMedia(selectList)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
 
                     @Override
@@ -511,7 +512,7 @@ public class SafeManageSolveActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picker results leave the current selection unchanged.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 if (result != null && result.size() > 0) {
                     // The picker result replaces the whole selection, since it already includes
