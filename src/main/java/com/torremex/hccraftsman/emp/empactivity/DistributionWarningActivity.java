@@ -253,8 +253,8 @@ public class DistributionWarningActivity extends BaseActivity {
                             if (split.length == 2) {
                                 String jc = split[1];
                                 String wc = split[0];
-                                LatLng mapStatus = new LatLng(Utils.toDouble(jc), Utils.toDouble(wc));
-                                MapStatusUpdate msu = MapStatusUpdateFactory.newLatLngZoom(mapStatus, 20f);
+                                LatLng target = new LatLng(Utils.toDouble(jc), Utils.toDouble(wc));
+                                MapStatusUpdate msu = MapStatusUpdateFactory.newLatLngZoom(target, 20f);
                                 mBaiduMap.animateMapStatus(msu);
                                 break;
                             }
@@ -645,13 +645,13 @@ public class DistributionWarningActivity extends BaseActivity {
                                     // data keeps the previous list and markers.
                                     for (MapInfo info : mResult.data) {
                                         if (!TextUtils.isEmpty(info.gpsPoint)) {
-                                            String KProvinceName = "";
-                                            String KCityName = "";
+                                            String longitude = "";
+                                            String latitude = "";
                                             if (!TextUtils.isEmpty(info.gpsPoint)) {
                                                 String[] str = info.gpsPoint.split(",");
                                                 if (str.length == 2) {
-                                                    KProvinceName = str[0];
-                                                    KCityName = str[1];
+                                                    longitude = str[0];
+                                                    latitude = str[1];
                                                 }
                                             }
 
@@ -671,8 +671,8 @@ public class DistributionWarningActivity extends BaseActivity {
                                             // mPosition is set only when both coordinates are
                                             // present, so getPosition() may return a point without
                                             // coordinates for malformed entries.
-                                            if (!TextUtils.isEmpty(KCityName) && !TextUtils.isEmpty(KProvinceName)) {
-                                                LatLng mLatLng = new LatLng(Utils.toDouble(KCityName), Utils.toDouble(KProvinceName));
+                                            if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
+                                                LatLng mLatLng = new LatLng(Utils.toDouble(latitude), Utils.toDouble(longitude));
                                                 projGPS.mPosition = mLatLng;
                                             }
                                             mapInfoList.add(projGPS);
@@ -941,14 +941,14 @@ public class DistributionWarningActivity extends BaseActivity {
                 }
             }
 
-            String KCityName = "";
-            String KProvinceName = "";
+            String latitude = "";
+            String longitude = "";
             if (info.gpsPoint.split(",").length == 2) {
-                KCityName = info.gpsPoint.split(",")[1];
-                KProvinceName = info.gpsPoint.split(",")[0];
+                latitude = info.gpsPoint.split(",")[1];
+                longitude = info.gpsPoint.split(",")[0];
             }
-            LogUtil.e("TAG", KCityName + KProvinceName);
-            LatLng ll = new LatLng(Utils.toDouble(KCityName), Utils.toDouble(KProvinceName));
+            LogUtil.e("TAG", latitude + longitude);
+            LatLng ll = new LatLng(Utils.toDouble(latitude), Utils.toDouble(longitude));
             Bitmap bit = BaiduMapUtils.getViewBitmap(mapMarker);
             BitmapDescriptor bd = BitmapDescriptorFactory.fromBitmap(bit);  //设置图片
             OverlayOptions option = new MarkerOptions().position(ll).icon(bd);  //设置定位点
