@@ -672,8 +672,7 @@ public class DistributionWarningActivity extends BaseActivity {
                                             // present, so getPosition() may return a point without
                                             // coordinates for malformed entries.
                                             if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
-                                                LatLng mLatLng = new LatLng(Utils.toDouble(latitude), Utils.toDouble(longitude));
-                                                projGPS.mPosition = mLatLng;
+                                                projGPS.mPosition = new LatLng(Utils.toDouble(latitude), Utils.toDouble(longitude));
                                             }
                                             mapInfoList.add(projGPS);
                                         }

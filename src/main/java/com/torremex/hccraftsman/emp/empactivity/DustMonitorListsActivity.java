@@ -273,8 +273,7 @@ public class DustMonitorListsActivity extends BaseActivity {
         dataSets.add(d1);
         // Each chart holds only this one series, so calling setData again replaces the earlier
         // line.
-        LineData cd = new LineData(dataSets);
-        return cd;
+        return new LineData(dataSets);
     }
 
     /**

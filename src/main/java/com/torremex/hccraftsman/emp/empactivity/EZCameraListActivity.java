@@ -260,8 +260,7 @@ public class EZCameraListActivity extends BaseActivity {
                 cam.cameraNo = ezCameraInfo.channelNo;
                 // Every channel is marked with status 1 and as unencrypted whatever the server
                 // sent.
-                int status = 1;
-                cam.status = status;
+                cam.status = 1;
                 cam.isEncrypt = 0;
                 // type 2 支持云台和缩放
                 if (ezCameraInfo.type == 2) {
