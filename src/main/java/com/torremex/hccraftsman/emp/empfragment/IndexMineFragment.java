@@ -1,6 +1,7 @@
 package com.torremex.hccraftsman.emp.empfragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -335,9 +336,8 @@ public class IndexMineFragment extends BaseFragment {
         //处理扫描结果（在界面上显示）
         Log.i("==内容", "result1" + resultCode + "requestCode: " + requestCode);
 
-        // -1 is Activity.RESULT_OK. A cancelled scan, or a result from any other request, is
-        // ignored.
-        if (resultCode == -1) {
+        // A cancelled scan, or a result from any other request, is ignored.
+        if (resultCode == Activity.RESULT_OK) {
             Log.i("==内容", "result1");
             if (requestCode == 4) {
                 // For request 4 with RESULT_OK, data and its extras are assumed to be present, and

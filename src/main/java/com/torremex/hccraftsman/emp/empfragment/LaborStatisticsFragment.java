@@ -1,5 +1,6 @@
 package com.torremex.hccraftsman.emp.empfragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -491,8 +492,8 @@ public class LaborStatisticsFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Cancelled picks keep the previous week range.
-        if (resultCode == -1) {
+        // Cancelled picks keep the previous week range.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     Bundle bundle = data.getExtras();

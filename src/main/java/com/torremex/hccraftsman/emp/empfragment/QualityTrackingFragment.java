@@ -1,5 +1,6 @@
 package com.torremex.hccraftsman.emp.empfragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -573,8 +574,8 @@ public class QualityTrackingFragment extends BaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; a cancelled pick keeps the previous range.
-        if (resultCode != -1) {
+        // A cancelled pick keeps the previous range.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         if (requestCode == 1) {
