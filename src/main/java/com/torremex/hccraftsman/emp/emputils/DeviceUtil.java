@@ -58,8 +58,7 @@ public class DeviceUtil {
         if (TextUtils.isEmpty(uuid)) {
             UUID randomUUID = UUID.randomUUID();
             String str = randomUUID.toString();
-            String str1 = CustomUUID.generateShortUuid(str);
-            uuid = str1;
+            uuid = CustomUUID.generateShortUuid(str);
             SpUtils.put(context, "device_uuid", uuid);
         }
         return uuid;
