@@ -433,7 +433,7 @@ public class OverViewFragment extends BaseFragment {
         tvTwo.setText(project.remainingDay + "天");
         tvThree.setText(project.period + "天");
 
-        int ysgday =(int)(project.period- project.remainingDay);
+        int ysgday = project.period - project.remainingDay;
 
         tvOne.setText(ysgday + "天");
 

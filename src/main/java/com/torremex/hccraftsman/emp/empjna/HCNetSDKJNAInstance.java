@@ -20,7 +20,7 @@ public enum HCNetSDKJNAInstance
         {
             synchronized(HCNetSDKByJNA.class)
             {
-                netSdk = (HCNetSDKByJNA) Native.loadLibrary("hcnetsdk",HCNetSDKByJNA.class);
+                netSdk = Native.loadLibrary("hcnetsdk",HCNetSDKByJNA.class);
             }
         }
         return netSdk;
