@@ -162,10 +162,10 @@ public class EarthWorkApprovalFragment extends BaseFragment{
         });
         ewaAdapter.setOnItemClickListener(new EarthWorkApprovalAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, EarthWorkApproval obj) {
-                if (obj != null) {
+            public void onItemClick(View view, EarthWorkApproval approval) {
+                if (approval != null) {
                     EarthWorkApprovalDetailActivity
-                            .startActivity(getActivity(), obj.id);
+                            .startActivity(getActivity(), approval.id);
                 }
             }
         });
