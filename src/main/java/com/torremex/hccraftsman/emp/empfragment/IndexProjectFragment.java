@@ -38,6 +38,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +142,7 @@ public class IndexProjectFragment extends BaseFragment {
         // Banner shows one image and switches every 4000 ms. setProjectInfo replaces the image
         // list once the project info arrives.
         banner.setImages(networkImages)
-                .setBannerStyle(2)
+                .setBannerStyle(BannerConfig.NUM_INDICATOR)
                 .setImageLoader(new GlideImageLoader())
                 .setDelayTime(4000)
                 .start();
