@@ -645,7 +645,7 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertTrue(texts(a.getWindow().getDecorView()).contains("赵六"));
     }
 
-    /** Issue 40: after a second page of on-site workers, the name search also finds a worker of the first page. */
+    /** After a second page of on-site workers, the name search also finds a worker of the first page. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void e4_6_searchFindsWorkersOfEveryLoadedPage() throws Exception {

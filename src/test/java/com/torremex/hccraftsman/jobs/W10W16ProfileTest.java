@@ -147,7 +147,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(shown.toString(), shown.contains("300") && shown.contains("安全帽"));
     }
 
-    /** Issue 38: a page of goods that failed to load is asked for again by the next load-more. */
+    /** A page of goods that failed to load is asked for again by the next load-more. */
     @Test
     public void w14_1_aFailedPageOfGoodsIsAskedForAgain() throws Exception {
         String path = "api.example/mall/scoreProduct/list";
@@ -231,7 +231,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(!Global.isLogin);
     }
 
-    /** Issue 38: a category without an icon is left out of the grid, and the one after it opens its own courses. */
+    /** A category without an icon is left out of the grid, and the one after it opens its own courses. */
     @Test
     public void w13_1_aCategoryAfterOneWithoutIconOpensItself() throws Exception {
         answer("train-api.example/train/netCourseType/enableList", "{\"code\":0,\"data\":[{\"id\":\"t0\",\"name\":\"综合\",\"path\":\"\"},"
@@ -392,7 +392,7 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(shown.toString(), shown.contains("42") && shown.contains("学员姓名:张三"));
     }
 
-    /** Issue 38: when no studied course is left, a pull to refresh clears the list. */
+    /** When no studied course is left, a pull to refresh clears the list. */
     @Test
     public void w13_4_aRefreshWithNoCoursesLeftClearsTheList() throws Exception {
         String path = "train-api.example/train/netCourseUserRecord/page";
@@ -754,7 +754,7 @@ public class W10W16ProfileTest extends AppTestSupport {
             StandInServer.Call call = awaitCall("api.example/labour/netCard/save");
             assertTrue(call.params, call.params.contains("cardName=电工证") && call.params.contains("cardImgPositive=cert/1.jpg")
                     && call.params.contains("cardStartDate=2024.01.01"));
-            // Issue 38: the list shows the saved certificate where the add tile was; a touch on its picture adds none
+            // The list shows the saved certificate where the add tile was; a touch on its picture adds none
             awaitCall("api.example/labour/netCard/findByUserId");
             layout(list);
             assertTrue(texts(list.getWindow().getDecorView()).toString(), texts(list.getWindow().getDecorView()).contains("电工证"));

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Worker jobs W2.2 search, W2.5 worker card, W3.2 report a post; issues 31.6 located city, 32.1 picker wheels. */
+/** Worker jobs W2.2 search, W2.5 worker card, W3.2 report a post; the located city, picker wheels. */
 @RunWith(RobolectricTestRunner.class)
 public class W2W5FindWorkTest extends AppTestSupport {
 
@@ -82,7 +82,7 @@ public class W2W5FindWorkTest extends AppTestSupport {
         assertTrue(texts(a.getWindow().getDecorView()).contains("瓦工"));
     }
 
-    /** Issue 38: a worker whose photo name is shorter than six characters is listed. */
+    /** A worker whose photo name is shorter than six characters is listed. */
     @Test
     public void w2_5_workerWithAShortPhotoNameIsListed() throws Exception {
         answer("api.example/labour/netUserCard/findWorkerPage", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"c1\",\"name\":\"张三\",\"facePhoto\":\"1.jpg\"}]}}");
@@ -163,7 +163,7 @@ public class W2W5FindWorkTest extends AppTestSupport {
         assertEquals("在招岗位", ((android.widget.TextView) a.findViewById(R.id.tv_list)).getText().toString());
     }
 
-    /** Issue 40: the workers list is asked for at the location of the city picked. */
+    /** The workers list is asked for at the location of the city picked. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void w19_1_workersAreAskedForAtThePickedCity() throws Exception {

@@ -134,7 +134,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(server.calls().toString(), asked(path, "keyword=HT1", "pageNum=1"));
     }
 
-    /** Issue 40: in the order search with nothing found, a tap on its empty view asks for the orders again. */
+    /** In the order search with nothing found, a tap on its empty view asks for the orders again. */
     @Test
     public void w6_1_emptyOrderSearchReloadsOnTap() throws Exception {
         String path = "api.example/pro/findContractPageByUserId";
@@ -381,7 +381,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         back.callActivityOnDestroy(p);
     }
 
-    /** Issue 38: an Alipay payment found paid while the payer is back on the screen opens the success page. */
+    /** An Alipay payment found paid while the payer is back on the screen opens the success page. */
     @Test
     public void w7_1_alipayPaidWhileOnTheScreenOpensTheSuccessPage() throws Exception {
         answer("api.example/pro/findPayContractListByUserId", "{\"code\":0,\"data\":[{\"contractId\":\"c1\",\"userId\":\"u2\",\"yfName\":\"张三\","
@@ -875,7 +875,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         return a;
     }
 
-    /** Issue 31.2: after an offline payment, a touch on a worker row of the rating list leaves the list open. */
+    /** After an offline payment, a touch on a worker row of the rating list leaves the list open. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void w7_1_touchingAWorkerToRateKeepsTheListOpen() throws Exception {
@@ -897,7 +897,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(!a.isFinishing() && texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("张三", "李四")));
     }
 
-    /** Issue 31.3: with one worker unticked, one touch on 全选 selects all; the count reads 已选：N人 after each tick. */
+    /** With one worker unticked, one touch on 全选 selects all; the count reads 已选：N人 after each tick. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void w7_1_selectAllAfterUntickingAWorkerSelectsAll() throws Exception {
@@ -909,7 +909,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         assertTrue(texts(a.getWindow().getDecorView()).toString(), texts(a.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("已选：2人", "¥800.00元")));
     }
 
-    /** Issue 40: with no worker to pay yet, a tap on the empty list (暂无数据) asks for it again and shows the workers. */
+    /** With no worker to pay yet, a tap on the empty list (暂无数据) asks for it again and shows the workers. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void w7_1_tapOnTheEmptyListOfWorkersToPayLoadsItAgain() throws Exception {
@@ -940,7 +940,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         return new float[]{cw * (cell % 7 + 0.5f), head + rh * (cell / 7 + 0.5f), Math.min(cw, rh) * 0.3f};
     }
 
-    /** Issue 31.4: 我的 → 移动考勤 → a project → 我的考勤, swiped to last month: that month is asked and its marks shown. */
+    /** 我的 → 移动考勤 → a project → 我的考勤, swiped to last month: that month is asked and its marks shown. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
