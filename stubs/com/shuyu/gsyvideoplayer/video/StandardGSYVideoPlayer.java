@@ -111,7 +111,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         full.getFullscreenButton().setOnClickListener(v -> quitFullscreen(activity));
         full.getBackButton().setOnClickListener(v -> quitFullscreen(activity));
         ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(full, new ViewGroup.LayoutParams(-1, -1));
+        content.addView(full, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         fullPlayer = full;
         if (mVideoAllCallBack != null) mVideoAllCallBack.onEnterFullscreen(mUrl, mTitle, full);
         return full;

@@ -31,7 +31,7 @@ public class CollectionSuccessActivity extends Activity {
             Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             image.setImageBitmap(bmp);
         }
-        root.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         btn_return_home = new Button(this);
         btn_return_home.setText("回到首页");
         btn_return_home.setOnClickListener(this::onReturnHome);

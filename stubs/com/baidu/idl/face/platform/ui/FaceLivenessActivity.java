@@ -35,7 +35,7 @@ public class FaceLivenessActivity extends Activity {
         mViewBg = new View(this);
         mViewBg.setBackgroundColor(0x80000000);
         mViewBg.setVisibility(View.GONE);
-        root.addView(mViewBg, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(mViewBg, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
     }
 
