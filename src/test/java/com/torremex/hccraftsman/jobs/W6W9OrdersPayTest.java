@@ -536,7 +536,7 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         java.util.List<String> t = shown(a);
         assertTrue(t.toString(), t.contains("5000") && t.contains("12") && t.contains("8000.0000"));
         RecyclerView list = a.findViewById(R.id.xl_monitor_list);
-        click(((androidx.recyclerview.widget.RecyclerView) list).findViewHolderForAdapterPosition(0).itemView);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
         android.app.Activity d = follow(a);
         assertTrue(awaitCall("api.example/system/sysSupervise/shiftSalaryDetails").params.contains("salaryId=s1"));
         assertTrue(shown(d).toString(), shown(d).contains("张三") && shown(d).contains("3000元"));
