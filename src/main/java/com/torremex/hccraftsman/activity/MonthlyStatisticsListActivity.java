@@ -347,7 +347,7 @@ public class MonthlyStatisticsListActivity extends BaseActivity {
 
 
 
-    @OnClick({2131362800})
+    @OnClick({R.id.layout_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_back:

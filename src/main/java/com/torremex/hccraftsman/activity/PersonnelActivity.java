@@ -176,7 +176,7 @@ public class PersonnelActivity extends BaseActivity {
         loadingLayout.showEmpty();
     }
 
-    @OnClick({R.id.layout_back, 2131362888, R.id.tv_condition_near_up, R.id.tv_condition_nearby, R.id.tv_condition_qy, R.id.tv_condition_gz, R.id.tv_condition_lx, R.id.tv_condition_sld, R.id.tv_condition_age, R.id.tv_condition_worker_age})
+    @OnClick({R.id.layout_back, R.id.layout_right, R.id.tv_condition_near_up, R.id.tv_condition_nearby, R.id.tv_condition_qy, R.id.tv_condition_gz, R.id.tv_condition_lx, R.id.tv_condition_sld, R.id.tv_condition_age, R.id.tv_condition_worker_age})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_back:

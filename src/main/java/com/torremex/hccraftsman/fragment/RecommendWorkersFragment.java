@@ -246,9 +246,9 @@ public class RecommendWorkersFragment extends BaseFragment {
      * These raw numbers are view ids handled by the switch below; if a layout id changes, the
      * matching number here must change too, or that click no longer reaches onViewClicked.
      */
-    @OnClick({2131363048, 2131364261, 2131362710, 2131363207, 2131363015, 2131364221, 2131364251, 2131364258,
-            2131364253, 2131364250, 2131363037, 2131362975, 2131363068, 2131363066, 2131363010, 2131363055, 2131363070,
-            2131362719})
+    @OnClick({R.id.linear_smcx, R.id.tv_condition_type, R.id.iv_public, R.id.ll_search, R.id.linear_maneger, R.id.tv_city, R.id.tv_condition_gw, R.id.tv_condition_qc,
+            R.id.tv_condition_lwzj, R.id.tv_condition_age, R.id.linear_qyk, R.id.linear_bzk, R.id.linear_zgz, R.id.linear_zbcg, R.id.linear_jxzl, R.id.linear_tjfx, R.id.linear_zxpx,
+            R.id.iv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_condition_lwzj:

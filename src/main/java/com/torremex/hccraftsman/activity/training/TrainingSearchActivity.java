@@ -341,7 +341,7 @@ public class TrainingSearchActivity extends BaseActivity {
                 });
     }
 
-    @OnClick({R.id.linear_back, 2131362626, R.id.linear_search, R.id.tv_clear})
+    @OnClick({R.id.linear_back, R.id.iv_back, R.id.linear_search, R.id.tv_clear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.linear_back:

@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.tv_back, R.id.layout_tab_password, R.id.layout_tab_verifycode, 2131362655, R.id.login_btn, R.id.verify_code_btn, R.id.layout_remember_password})
+    @OnClick({R.id.tv_back, R.id.layout_tab_password, R.id.layout_tab_verifycode, R.id.iv_eye_status, R.id.login_btn, R.id.verify_code_btn, R.id.layout_remember_password})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back:

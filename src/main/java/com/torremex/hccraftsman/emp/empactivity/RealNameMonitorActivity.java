@@ -327,7 +327,7 @@ public class RealNameMonitorActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.layout_back, 2131362888, R.id.sure_btn,R.id.go_sfz_camera_iv,R.id.issue_btn,R.id.record_btn,R.id.searchName_btn})
+    @OnClick({R.id.layout_back, R.id.layout_right, R.id.sure_btn,R.id.go_sfz_camera_iv,R.id.issue_btn,R.id.record_btn,R.id.searchName_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_back:
