@@ -190,8 +190,8 @@ public class AttendanceRecordActivity extends BaseActivity implements CalendarVi
         // has. This check does not test netUser for null, unlike the day request.
         if (!Global.isLogin) return;
         OkGo.<String>get(Api.FIND_MONTH_DETALI).tag(this)
-                .params("month", month, new boolean[0])
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
+                .params("month", month)
+                .params("userId", Global.netUserData.netUser.id)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -237,8 +237,8 @@ public class AttendanceRecordActivity extends BaseActivity implements CalendarVi
         if (!Global.isLogin||Global.netUserData.netUser==null) return;
 
         OkGo.<String>get(Api.GET_PERSONAL_DAY_KAOQIN_DETAIL).tag(this)
-                .params("day", day, new boolean[0])
-                .params("selectUserId", Global.netUserData.netUser.id, new boolean[0])
+                .params("day", day)
+                .params("selectUserId", Global.netUserData.netUser.id)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {

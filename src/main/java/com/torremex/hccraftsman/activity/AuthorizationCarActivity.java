@@ -171,10 +171,10 @@ public class AuthorizationCarActivity extends BaseActivity {
         // not negative.
         PostRequest<String> request = OkGo.<String>post(Api.BIND_WORKERS)
                 .tag(this)
-                .params("recruitId", recruitId,new boolean[0])
-                .params("workerSource", workerSource,new boolean[0])
-                .params("userId", userId,new boolean[0])
-                .params("carOwnerId", list.get(nowPosition).getUserId(),new boolean[0]);
+                .params("recruitId", recruitId)
+                .params("workerSource", workerSource)
+                .params("userId", userId)
+                .params("carOwnerId", list.get(nowPosition).getUserId());
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -220,7 +220,7 @@ public class AuthorizationCarActivity extends BaseActivity {
     private void requestCarList() {
         GetRequest<String> request = OkGo.<String>get(Api.CAR_LIST)
                 .tag(this)
-                .params("recruitId", recruitId, new boolean[0]);
+                .params("recruitId", recruitId);
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -260,7 +260,7 @@ public class AuthorizationCarActivity extends BaseActivity {
     private void search(String keywordTxt) {
         GetRequest<String> request = OkGo.<String>get(Api.CAR_INFO)
                 .tag(this)
-                .params("nameAndNumber",keywordTxt , new boolean[0]);
+                .params("nameAndNumber",keywordTxt );
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {

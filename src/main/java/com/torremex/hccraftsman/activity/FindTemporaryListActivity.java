@@ -120,9 +120,9 @@ public class FindTemporaryListActivity extends BaseActivity {
         if(phoneOrIdcard.length() > 1){
             GetRequest<String> request = OkGo.<String>get(Api.FIND_TEMPORARY)
                     .tag(this)
-                    .params("pageNum", "1", new boolean[0])
-                    .params("pageSize", "30", new boolean[0])
-                    .params("phoneOrIdcard", phoneOrIdcard, new boolean[0]);
+                    .params("pageNum", "1")
+                    .params("pageSize", "30")
+                    .params("phoneOrIdcard", phoneOrIdcard);
             request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                 @Override
                 public void onSuccess(Response<String> response) {

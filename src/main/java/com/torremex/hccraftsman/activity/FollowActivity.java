@@ -146,10 +146,10 @@ public class FollowActivity extends BaseActivity {
         final String finalMessage = message;
         GetRequest<String> request = OkGo.<String>get(Api.FIND_MY_FOLLOW)
                 .tag(this)
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
-                .params("token", Global.netUserData.token, new boolean[0])
-                .params("pageNum", pageNum, new boolean[0])
-                .params("pageSize", 15, new boolean[0]);
+                .params("userId", Global.netUserData.netUser.id)
+                .params("token", Global.netUserData.token)
+                .params("pageNum", pageNum)
+                .params("pageSize", 15);
         request.execute(new LoadingDialogCallback(this, finalMessage) {
             @Override
             public void onSuccess(Response<String> response) {

@@ -478,8 +478,8 @@ public class MyContractConfirmActivity extends BaseActivity implements DownloadF
         // displayed PDF URL and the id. On code 0 it posts the "401" event so listeners can
         // refresh, then closes only this screen.
         PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(Api.FIND_WORKER_CONTRACT_ELECTRIC_SIGN).tag(this))
-                .params("contractNewUrl", pdfUrl, new boolean[0]))
-                .params("id", id, new boolean[0]);
+                .params("contractNewUrl", pdfUrl))
+                .params("id", id);
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
@@ -517,9 +517,9 @@ public class MyContractConfirmActivity extends BaseActivity implements DownloadF
         // On code 0 the success dialog's button finishes the cached activities through tipDialog.
         PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) OkGo.post(Api.PRO_CONFIRM_CONTRACT_BY_ID).tag(this))
                 //当前用户id
-                .params("userId", Global.netUserData.netUser.id, new boolean[0]))
+                .params("userId", Global.netUserData.netUser.id))
                 // 合同id
-                .params("contractId", id, new boolean[0]);
+                .params("contractId", id);
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {

@@ -422,7 +422,7 @@ public class TeamCreateActivity extends BaseActivity {
         }
         // The token and userId are sent as form fields as well as the header. The "101" image type
         // is passed as-is to the upload endpoint.
-        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) postRequest.params("token", Global.netUserData.token, new boolean[0])).params("userId", Global.netUserData.netUser.id, new boolean[0])).params("imageType", "101", new boolean[0]);
+        PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) postRequest.params("token", Global.netUserData.token)).params("userId", Global.netUserData.netUser.id)).params("imageType", "101");
         request.execute(new StringCallback() {
             /**
              * 请求网络开始前，UI线程

@@ -221,9 +221,9 @@ public class LayorWagesFragment extends BaseFragment {
         }
         String url = Api.WORKER_SALARY;
         final GetRequest getRequest = OkGo.<String>get(url).tag(this);
-        getRequest.params("idCard", Global.netUserData.netUser.idcard, new boolean[0]);
-        getRequest.params("pageNum", pageNum, new boolean[0]);
-        getRequest.params("pageSize", 15, new boolean[0]);
+        getRequest.params("idCard", Global.netUserData.netUser.idcard);
+        getRequest.params("pageNum", pageNum);
+        getRequest.params("pageSize", 15);
         getRequest.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -336,7 +336,7 @@ public class LayorWagesFragment extends BaseFragment {
     private void terminate(String id) {
         String url = Api.FIND_WORKERTERMINATE_CONTRACT;
         final GetRequest getRequest = OkGo.<String>get(url).tag(this);
-        getRequest.params("id", id, new boolean[0]);
+        getRequest.params("id", id);
         getRequest.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {

@@ -167,9 +167,9 @@ public class LeaseFragment extends BaseFragment {
 
         String url = Api.NEW_MY_FIND_JOB_LIST;
         final GetRequest getRequest = OkGo.<String>get(url).tag(this);
-        getRequest.params("userId", Global.netUserData.netUser.id, new boolean[0]);
-        getRequest.params("pageNum", pageNum, new boolean[0]);
-        getRequest.params("pageSize", 15, new boolean[0]);
+        getRequest.params("userId", Global.netUserData.netUser.id);
+        getRequest.params("pageNum", pageNum);
+        getRequest.params("pageSize", 15);
         getRequest.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -251,8 +251,8 @@ public class LeaseFragment extends BaseFragment {
         String url = Api.UPDATE_USER_CARD_STATUS;
 
         PostRequest postRequest = OkGo.<String>post(url).tag(this);
-        postRequest.params("id", id, new boolean[0]);
-        postRequest.params("status", status, new boolean[0]);
+        postRequest.params("id", id);
+        postRequest.params("status", status);
         postRequest.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -288,7 +288,7 @@ public class LeaseFragment extends BaseFragment {
         String url = Api.DEL_USER_CARD_STATUS;
 
         PostRequest postRequest = OkGo.<String>post(url).tag(this);
-        postRequest.params("id", id, new boolean[0]);
+        postRequest.params("id", id);
         postRequest.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {

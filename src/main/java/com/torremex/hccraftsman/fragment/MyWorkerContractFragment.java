@@ -221,8 +221,8 @@ public class MyWorkerContractFragment extends BaseFragment {
             return;
         }
         ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(Api.FIND_WORKER_MY_CONTRACT_LIST).tag(this))
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])).params("status", mTabPos, new boolean[0]))
-                .params("pageNum", pageNum, new boolean[0])).params("pageSize", 15, new boolean[0]))
+                .params("userId", Global.netUserData.netUser.id)).params("status", mTabPos))
+                .params("pageNum", pageNum)).params("pageSize", 15))
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -309,7 +309,7 @@ public class MyWorkerContractFragment extends BaseFragment {
 
     private void terminate(String id) {
         GetRequest<String> getRequest = OkGo.<String>get(Api.FIND_WORKERTERMINATE_CONTRACT).tag(this);
-        ((GetRequest) getRequest.params("id", id, new boolean[0]))
+        ((GetRequest) getRequest.params("id", id))
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -137,10 +137,10 @@ public class NewCardFragment extends BaseFragment {
         String loadingTxt = loading ? Constants.NET_REQUEST_TXT : "";
         ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(NetUrl)
                 .tag(this))
-                .params("token", Global.netUserData.token, new boolean[0]))
-                .params("userId", Global.netUserData.netUser.id, new boolean[0]))
-                .params("pageNum", page, new boolean[0]))
-                .params("pageSize", 15, new boolean[0]))
+                .params("token", Global.netUserData.token))
+                .params("userId", Global.netUserData.netUser.id))
+                .params("pageNum", page))
+                .params("pageSize", 15))
                 .execute(new LoadingDialogCallback(getActivity(), loadingTxt) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -206,9 +206,9 @@ public class NewCardFragment extends BaseFragment {
         String NetUrl = Api.OPEN_CARD_LIST;
         ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(NetUrl)
                 .tag(this))
-                .params("token", Global.netUserData.token, new boolean[0]))
-                .params("userId", Global.netUserData.netUser.id, new boolean[0]))
-                .params("id", cardBean.getId(), new boolean[0]))
+                .params("token", Global.netUserData.token))
+                .params("userId", Global.netUserData.netUser.id))
+                .params("id", cardBean.getId()))
                 .execute(new LoadingDialogCallback(getActivity()) {
                     @Override
                     public void onSuccess(Response<String> response) {

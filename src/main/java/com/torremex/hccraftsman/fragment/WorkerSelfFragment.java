@@ -319,8 +319,8 @@ public class WorkerSelfFragment extends BaseFragment {
 
         OkGo.<String>get(Api.OPEN_INTEGRAL)
                 .tag(this)
-                .params("token", Global.netUserData.token, new boolean[0])
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
+                .params("token", Global.netUserData.token)
+                .params("userId", Global.netUserData.netUser.id)
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -359,8 +359,8 @@ public class WorkerSelfFragment extends BaseFragment {
         }
         OkGo.<String>get(Api.FIND_USER_INFO)
                 .tag(this)
-                .params("token", Global.netUserData.token, new boolean[0])
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
+                .params("token", Global.netUserData.token)
+                .params("userId", Global.netUserData.netUser.id)
                 .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
 
                     @Override
@@ -673,8 +673,8 @@ public class WorkerSelfFragment extends BaseFragment {
 
         OkGo.<String>post(Api.GET_ENTERPRISE_JUDGE)
                 .tag(this)
-                .params("token", Global.netUserData.token, new boolean[0])
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
+                .params("token", Global.netUserData.token)
+                .params("userId", Global.netUserData.netUser.id)
                 .execute(new LoadingDialogCallback() {
 
                     @Override

@@ -660,10 +660,10 @@ public class AddExperienceActivity extends BaseActivity {
         if (file.exists()) {
             request.params("file", file);
         }
-        request.params("token", Global.netUserData.token, new boolean[0]);
-        request.params("userId", Global.netUserData.netUser.id, new boolean[0]);//用户id
+        request.params("token", Global.netUserData.token);
+        request.params("userId", Global.netUserData.netUser.id);//用户id
         // The value "101" is sent as imageType exactly as shown.
-        request.params("imageType", "101", new boolean[0]);
+        request.params("imageType", "101");
         request.execute(new StringCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {

@@ -118,7 +118,7 @@ public class ProjectIndexActivity extends BaseActivity {
     private void count() {
         PostRequest<String> params = OkGo.<String>post(Api.WORKER_PHONE_SAVE)
                 .tag(this)
-                .params("buttonName", "打开", new boolean[0]);
+                .params("buttonName", "打开");
         params.execute(new LoadingDialogCallback(ProjectIndexActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -307,8 +307,8 @@ public class ProjectIndexActivity extends BaseActivity {
     public void initMessage() {
         if (Global.netUserData != null) {
             GetRequest<String> params = OkGo.<String>get(Api.FIND_MESSAGE_COUNT)
-                    .params("token", Global.netUserData.token, new boolean[0])
-                    .params("userId", Global.netUserData.netUser.id, new boolean[0])
+                    .params("token", Global.netUserData.token)
+                    .params("userId", Global.netUserData.netUser.id)
                     .tag(this);
             params.execute(new LoadingDialogCallback(this) {
                 @Override
@@ -416,8 +416,8 @@ public class ProjectIndexActivity extends BaseActivity {
         }
         final GetRequest<String> params = OkGo.<String>get(Api.GET_PERSON_INFO_BY_USERID)
                 .tag(this)
-                .params("token", Global.netUserData.token, new boolean[0])
-                .params("userId", Global.netUserData.netUser.id, new boolean[0]);
+                .params("token", Global.netUserData.token)
+                .params("userId", Global.netUserData.netUser.id);
         params.execute(new LoadingDialogCallback(ProjectIndexActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -554,8 +554,8 @@ public class ProjectIndexActivity extends BaseActivity {
     private void putResult( String result) {
         PostRequest<String> params = OkGo.<String>post(Api.VACCINES)
                 .tag(this)
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
-                .params("vaccine", result, new boolean[0]);
+                .params("userId", Global.netUserData.netUser.id)
+                .params("vaccine", result);
         params.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -660,7 +660,7 @@ public class ProjectIndexActivity extends BaseActivity {
     private void getPersonCard() {
         GetRequest<String> params = OkGo.<String>get(Api.IS_HAS_PERSONCARD)
                 .tag(this)
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
+                .params("userId", Global.netUserData.netUser.id)
               ;
         params.execute(new LoadingDialogCallback(ProjectIndexActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
@@ -702,7 +702,7 @@ public class ProjectIndexActivity extends BaseActivity {
     private void getTeamCard() {
         GetRequest<String> params = OkGo.<String>get(Api.IS_HAS_TEAMCARD)
                 .tag(this)
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
+                .params("userId", Global.netUserData.netUser.id)
                ;
         params.execute(new LoadingDialogCallback(ProjectIndexActivity.this, Constants.NET_REQUEST_TXT) {
             @Override

@@ -130,8 +130,8 @@ public class ComprehensiveInfoActivity extends BaseActivity {
         // Tagged with the activity so requests can be matched to this screen by tag.
         request.tag(this);
         request.headers("token", Global.login().token);
-        request.params("projectId", projectId, new boolean[0]);
-        request.params("type", mType, new boolean[0]);
+        request.params("projectId", projectId);
+        request.params("type", mType);
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {

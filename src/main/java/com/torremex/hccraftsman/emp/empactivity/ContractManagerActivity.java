@@ -107,8 +107,8 @@ public class ContractManagerActivity extends BaseActivity {
         request.tag(this);
         // Reads the user and enterprise from global login data, which must be set before this
         // screen opens.
-        request.params("userId", Global.netUserData.userInfo.id, new boolean[0]);
-        request.params("entId", Global.netUserData.entId, new boolean[0]);
+        request.params("userId", Global.netUserData.userInfo.id);
+        request.params("entId", Global.netUserData.entId);
         request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {

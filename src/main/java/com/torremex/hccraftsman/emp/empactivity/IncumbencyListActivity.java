@@ -179,10 +179,10 @@ public class IncumbencyListActivity extends BaseActivity {
         // mixes results until the next refresh.
         OkGo.<String>get(Api.FIND_TEAM_WORKER_LIST)
                 .tag(this)
-                .params("projectId", projectId, new boolean[0])
-                .params("name", etIblSearch.getText().toString(), new boolean[0])
-                .params("pageNum", pageNo, new boolean[0])
-                .params("pageSize", 15, new boolean[0])
+                .params("projectId", projectId)
+                .params("name", etIblSearch.getText().toString())
+                .params("pageNum", pageNo)
+                .params("pageSize", 15)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {

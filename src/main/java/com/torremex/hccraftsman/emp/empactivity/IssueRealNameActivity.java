@@ -166,10 +166,10 @@ public class IssueRealNameActivity extends BaseActivity {
         // pageSize here and the 15 tested below must stay equal for end-of-list detection.
         OkGo.<String>get(Api.FINDCMDBYIDCARD)
                 .tag(this)
-                .params("userId", Global.netUserData.userInfo.id, new boolean[0])
-                .params("pageNo", pageNo, new boolean[0])
-                .params("pageSize", 15, new boolean[0])
-                .params("idCard", idCard, new boolean[0])
+                .params("userId", Global.netUserData.userInfo.id)
+                .params("pageNo", pageNo)
+                .params("pageSize", 15)
+                .params("idCard", idCard)
                 .execute(new LoadingDialogCallback(IssueRealNameActivity.this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -122,10 +122,10 @@ public class LabourListActivity extends BaseActivity {
   private void getLabourList(int pageNum, boolean isRefresh, boolean needLoadingDialog) {
     GetRequest request = OkGo.get(Api.NEW_WORKER_LIST)
         .tag(this)
-        .params("projectId", projectId, new boolean[0])
-        .params("filterFlag", false, new boolean[0])
-        .params("pageNum", pageNum, new boolean[0])
-        .params("pageSize", 15, new boolean[0]);
+        .params("projectId", projectId)
+        .params("filterFlag", false)
+        .params("pageNum", pageNum)
+        .params("pageSize", 15);
     request.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
       @Override
       public void onSuccess(Response<String> response) {

@@ -166,8 +166,8 @@ public class LocalAffairsSuperviseActivity extends BaseActivity {
     // before this runs.
     GetRequest getRequest = OkGo.get(Api.ENTERPRISE_PRO_SUPERVIS_STATICS)
         .tag(this)
-        .params("type", mType, new boolean[0])
-        .params("entId", Global.netUserData.entId, new boolean[0]);
+        .params("type", mType)
+        .params("entId", Global.netUserData.entId);
     getRequest.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
       @Override
       public void onSuccess(Response<String> response) {

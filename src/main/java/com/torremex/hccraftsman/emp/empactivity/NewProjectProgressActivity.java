@@ -239,15 +239,15 @@ public class NewProjectProgressActivity extends BaseActivity {
         if (!Global.isLogin) return;
 
         GetRequest getRequest = OkGo.get(Api.GET_NEW_PROJECT_PROGRESS_LIST).tag(this)
-                .params("month", monthTv.getText().toString(), new boolean[0])
-                .params("entId", Global.netUserData.entId, new boolean[0])
-                .params("pageNum", page, new boolean[0])
-                .params("pageSize", 15, new boolean[0]);
+                .params("month", monthTv.getText().toString())
+                .params("entId", Global.netUserData.entId)
+                .params("pageNum", page)
+                .params("pageSize", 15);
 
         // The projectId parameter is added only after a project is picked in the tree or the
         // search box.
         if(!TextUtils.isEmpty(selectProjectId)){
-            getRequest.params("projectId",selectProjectId,new boolean[0]);
+            getRequest.params("projectId",selectProjectId);
         }
 
         getRequest
@@ -321,7 +321,7 @@ public class NewProjectProgressActivity extends BaseActivity {
         if (!Global.isLogin) return;
 
         OkGo.<String>get(Api.GET_ENT_PROJECT_TREE_BY_MOBILE).tag(this)
-                .params("userId", Global.netUserData.userInfo.id, new boolean[0])
+                .params("userId", Global.netUserData.userInfo.id)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -341,7 +341,7 @@ public class SafeManageApprovalActivity extends BaseActivity {
             request.headers("Authorization", Global.netUserData.token);
             request.headers("token", Global.netUserData.token);
         }
-        request.params("imageType", "401", new boolean[0]);
+        request.params("imageType", "401");
         request.execute(new StringCallback() {
             @Override
             public void onStart(com.lzy.okgo.request.base.Request<String, ? extends com.lzy.okgo.request.base.Request> request) {
@@ -436,11 +436,11 @@ public class SafeManageApprovalActivity extends BaseActivity {
         }
         GetRequest getRequest = (GetRequest) (OkGo.<String>get(url)
                 .tag(this));
-        getRequest.params("qualitySafeId", safeManageId, new boolean[0]);
-        getRequest.params("handleResult", processStatus, new boolean[0]);
-        getRequest.params("handleDesc", describeEt.getText().toString(), new boolean[0]);
-        getRequest.params("handleBy", Global.netUserData.userInfo.id, new boolean[0]);
-        getRequest.params("handlePicUrls", picutures, new boolean[0]);
+        getRequest.params("qualitySafeId", safeManageId);
+        getRequest.params("handleResult", processStatus);
+        getRequest.params("handleDesc", describeEt.getText().toString());
+        getRequest.params("handleBy", Global.netUserData.userInfo.id);
+        getRequest.params("handlePicUrls", picutures);
         getRequest.execute(new LoadingDialogCallback(SafeManageApprovalActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(final Response<String> response) {

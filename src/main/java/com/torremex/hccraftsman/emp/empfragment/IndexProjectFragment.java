@@ -260,7 +260,7 @@ public class IndexProjectFragment extends BaseFragment {
     private void getProInfo() {
         GetRequest<String> request = OkGo.<String>get(Api.PRO_PROJECT_INDO)//项目信息
                 .tag(this)
-                .params("id", mSelectProjectId, new boolean[0]);
+                .params("id", mSelectProjectId);
         request.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {

@@ -276,8 +276,8 @@ public class MapStatusThreeFragment extends BaseFragment {
         GetRequest<String> request = OkGo.<String>get(Api.GET_DEVICE_MAP_LIST).tag(this);
         // The token is sent both as a header and as a query parameter.
         request.headers("token", Global.netUserData.token);
-        request.params("token", Global.netUserData.token, new boolean[0]);
-        request.params("status", status, new boolean[0]);
+        request.params("token", Global.netUserData.token);
+        request.params("status", status);
         request.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {

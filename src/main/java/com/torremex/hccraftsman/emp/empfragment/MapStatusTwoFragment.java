@@ -272,8 +272,8 @@ public class MapStatusTwoFragment extends BaseFragment {
     private void getMapList(String status) {
         GetRequest<String> request = OkGo.<String>get(Api.GET_DEVICE_LIST_VIEW)
                 .tag(this)
-                .params("token", Global.netUserData.token, new boolean[0])
-                .params("status", status, new boolean[0]);
+                .params("token", Global.netUserData.token)
+                .params("status", status);
         request.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {

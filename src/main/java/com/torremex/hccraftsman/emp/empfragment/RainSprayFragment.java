@@ -200,7 +200,7 @@ public class RainSprayFragment extends BaseFragment{
                 .tag(this);
         // A null mProjectId is passed through as is; setProjectId can change it before the next
         // fetch.
-        getRequest.params("projectId", mProjectId, new boolean[0]);
+        getRequest.params("projectId", mProjectId);
         getRequest.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
