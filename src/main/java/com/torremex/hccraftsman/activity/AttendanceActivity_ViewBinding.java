@@ -20,9 +20,9 @@ import com.baidu.mapapi.map.TextureMapView;
 public class AttendanceActivity_ViewBinding implements Unbinder {
   private AttendanceActivity target;
 
-  private View view7f0a0400;
+  private View layoutDakaView;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
   /**
    * The activity form binds against the window's decor view, so the content view must already be
@@ -43,7 +43,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_daka, "field 'layoutDaka' and method 'onViewClicked'");
     target.layoutDaka = Utils.castView(view, R.id.layout_daka, "field 'layoutDaka'", FrameLayout.class);
     // The view is kept so unbind can detach the listener after the target's fields are nulled.
-    view7f0a0400 = view;
+    layoutDakaView = view;
     // The debouncing listener drops a second click that arrives before the first has been handled,
     // so a double tap does not punch twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -93,9 +93,9 @@ public class AttendanceActivity_ViewBinding implements Unbinder {
 
     // Clearing the listener drops the anonymous class's reference to the activity, so the view no
     // longer keeps it alive.
-    view7f0a0400.setOnClickListener(null);
-    view7f0a0400 = null;
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
+    layoutDakaView.setOnClickListener(null);
+    layoutDakaView = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class AttendanceCardActivity_ViewBinding implements Unbinder {
   private AttendanceCardActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
   public AttendanceCardActivity_ViewBinding(AttendanceCardActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class AttendanceCardActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
     // Kept so unbind can remove the listener that holds the activity.
-    view7f0a03f0 = view;
+    layoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -64,7 +64,7 @@ public class AttendanceCardActivity_ViewBinding implements Unbinder {
     target.slidingLayoutTab = null;
     target.viewPager = null;
 
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
   }
 }

@@ -22,12 +22,12 @@ public class CarPersonActivity_ViewBinding implements Unbinder {
     /**
      * Kept only so unbind can detach the back button's click listener.
      */
-    private View view7f0a03f0;
+    private View layoutBackView;
 
     /**
      * Kept only so unbind can detach the add button's click listener.
      */
-    private View view7f0a0495;
+    private View linearAddView;
 
     public CarPersonActivity_ViewBinding(CarPersonActivity target) {
         // With no explicit source view, views are looked up from the window's decor view, so the
@@ -44,7 +44,7 @@ public class CarPersonActivity_ViewBinding implements Unbinder {
         target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-        view7f0a03f0 = view;
+        layoutBackView = view;
         // DebouncingOnClickListener ignores a second click that comes before the first has been
         // handled, which keeps a double tap on back from calling onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class CarPersonActivity_ViewBinding implements Unbinder {
         target.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layout_bottom, "field 'layoutBottom'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.linear_add, "field 'linear_add' and method 'onViewClicked'");
         target.linear_add = Utils.castView(view, R.id.linear_add, "field 'linear_add'", LinearLayout.class);
-        view7f0a0495 = view;
+        linearAddView = view;
         // Shares onViewClicked with the back button; the method switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,9 +102,9 @@ public class CarPersonActivity_ViewBinding implements Unbinder {
 
         // Listeners are cleared after the fields so the views no longer reference the activity
         // through the anonymous listeners.
-        view7f0a03f0.setOnClickListener(null);
-        view7f0a03f0 = null;
-        view7f0a0495.setOnClickListener(null);
-        view7f0a0495 = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
+        linearAddView.setOnClickListener(null);
+        linearAddView = null;
     }
 }

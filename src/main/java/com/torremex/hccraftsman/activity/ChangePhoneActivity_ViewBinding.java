@@ -18,13 +18,13 @@ import com.torremex.hccraftsman.R;
 public class ChangePhoneActivity_ViewBinding implements Unbinder {
   private ChangePhoneActivity target;
 
-  private View view7f0a05bf;
+  private View loginBtnView;
 
-  private View view7f0a0d58;
+  private View verifyCodeTvView;
 
-  private View view7f0a0350;
+  private View ivDelInputView;
 
-  private View view7f0a00ad;
+  private View backIconView;
 
   /**
    * Binds against the window's decor view, so the layout must already be set before this runs.
@@ -41,7 +41,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     // in the inflated layout.
     view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onViewClicked'");
     target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", TextView.class);
-    view7f0a05bf = view;
+    loginBtnView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so rapid taps cannot fire onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     target.pVerifycodeEt = Utils.findRequiredViewAsType(source, R.id.p_verifycode_et, "field 'pVerifycodeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.verify_code_tv, "field 'verifyCodeTv' and method 'onViewClicked'");
     target.verifyCodeTv = Utils.castView(view, R.id.verify_code_tv, "field 'verifyCodeTv'", TextView.class);
-    view7f0a0d58 = view;
+    verifyCodeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_del_input, "field 'ivDelInput' and method 'onViewClicked'");
     target.ivDelInput = Utils.castView(view, R.id.iv_del_input, "field 'ivDelInput'", ImageView.class);
-    view7f0a0350 = view;
+    ivDelInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_icon, "method 'onViewClicked'");
-    view7f0a00ad = view;
+    backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,13 +94,13 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed because the anonymous classes hold the activity, which would otherwise
     // stay reachable from the views.
-    view7f0a05bf.setOnClickListener(null);
-    view7f0a05bf = null;
-    view7f0a0d58.setOnClickListener(null);
-    view7f0a0d58 = null;
-    view7f0a0350.setOnClickListener(null);
-    view7f0a0350 = null;
-    view7f0a00ad.setOnClickListener(null);
-    view7f0a00ad = null;
+    loginBtnView.setOnClickListener(null);
+    loginBtnView = null;
+    verifyCodeTvView.setOnClickListener(null);
+    verifyCodeTvView = null;
+    ivDelInputView.setOnClickListener(null);
+    ivDelInputView = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
   }
 }

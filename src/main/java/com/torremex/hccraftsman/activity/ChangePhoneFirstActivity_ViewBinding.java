@@ -17,13 +17,13 @@ import com.torremex.hccraftsman.R;
 public class ChangePhoneFirstActivity_ViewBinding implements Unbinder {
   private ChangePhoneFirstActivity target;
 
-  private View view7f0a05bf;
+  private View loginBtnView;
 
-  private View view7f0a0d58;
+  private View verifyCodeTvView;
 
-  private View view7f0a0350;
+  private View ivDelInputView;
 
-  private View view7f0a00ad;
+  private View backIconView;
 
   /**
    * Uses the decor view, so setContentView must already have been called, as onCreate does before
@@ -42,7 +42,7 @@ public class ChangePhoneFirstActivity_ViewBinding implements Unbinder {
     // same way.
     view = Utils.findRequiredView(source, R.id.login_btn, "field 'loginBtn' and method 'onViewClicked'");
     target.loginBtn = Utils.castView(view, R.id.login_btn, "field 'loginBtn'", TextView.class);
-    view7f0a05bf = view;
+    loginBtnView = view;
     // The debouncing listener ignores a repeated click while one is still being handled, so a send
     // or check cannot be triggered twice by one fast double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class ChangePhoneFirstActivity_ViewBinding implements Unbinder {
     target.pVerifycodeEt = Utils.findRequiredViewAsType(source, R.id.p_verifycode_et, "field 'pVerifycodeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.verify_code_tv, "field 'verifyCodeTv' and method 'onViewClicked'");
     target.verifyCodeTv = Utils.castView(view, R.id.verify_code_tv, "field 'verifyCodeTv'", TextView.class);
-    view7f0a0d58 = view;
+    verifyCodeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class ChangePhoneFirstActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_del_input, "field 'ivDelInput' and method 'onViewClicked'");
     target.ivDelInput = Utils.castView(view, R.id.iv_del_input, "field 'ivDelInput'", ImageView.class);
-    view7f0a0350 = view;
+    ivDelInputView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ChangePhoneFirstActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.back_icon, "method 'onViewClicked'");
-    view7f0a00ad = view;
+    backIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class ChangePhoneFirstActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners breaks the reference from the views to the activity held by the
     // anonymous classes.
-    view7f0a05bf.setOnClickListener(null);
-    view7f0a05bf = null;
-    view7f0a0d58.setOnClickListener(null);
-    view7f0a0d58 = null;
-    view7f0a0350.setOnClickListener(null);
-    view7f0a0350 = null;
-    view7f0a00ad.setOnClickListener(null);
-    view7f0a00ad = null;
+    loginBtnView.setOnClickListener(null);
+    loginBtnView = null;
+    verifyCodeTvView.setOnClickListener(null);
+    verifyCodeTvView = null;
+    ivDelInputView.setOnClickListener(null);
+    ivDelInputView = null;
+    backIconView.setOnClickListener(null);
+    backIconView = null;
   }
 }

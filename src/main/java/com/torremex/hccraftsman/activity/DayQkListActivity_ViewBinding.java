@@ -22,7 +22,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class DayQkListActivity_ViewBinding implements Unbinder {
     private DayQkListActivity target;
 
-    private View view2131362800;
+    private View layoutBackView;
 
     @UiThread
     public DayQkListActivity_ViewBinding(DayQkListActivity target) {
@@ -41,7 +41,7 @@ public class DayQkListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
         // Keeps the back view so unbind can remove its click listener.
-        view2131362800 = view;
+        layoutBackView = view;
         // The debouncing listener drops repeated clicks that come in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class DayQkListActivity_ViewBinding implements Unbinder {
         target.xlCollectList = null;
         target.loadingLayout = null;
 
-        view2131362800.setOnClickListener(null);
-        view2131362800 = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
     }
 }

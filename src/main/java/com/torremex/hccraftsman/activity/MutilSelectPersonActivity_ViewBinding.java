@@ -20,11 +20,11 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class MutilSelectPersonActivity_ViewBinding implements Unbinder {
     private MutilSelectPersonActivity target;
 
-    private View view7f0a03f0;
-    private View view7f0a0448;
-    private View view7f0a0c12;
-    private View view7f0a08f5;
-    private View view7f0a03f3;
+    private View layoutBackView;
+    private View llRightView;
+    private View tvSoStatusView;
+    private View tvAddView;
+    private View layoutBottomView;
 
     public MutilSelectPersonActivity_ViewBinding(MutilSelectPersonActivity target) {
         // Binding against the decor view means the lookups search the whole window after
@@ -38,7 +38,7 @@ public class MutilSelectPersonActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.layout_back, "field 'layout_back' and method 'onViewClicked'");
         target.layout_back = Utils.castView(view, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
-        view7f0a03f0 = view;
+        layoutBackView = view;
         // The debounced listener drops a quick second tap, so a double press cannot run the
         // handler twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class MutilSelectPersonActivity_ViewBinding implements Unbinder {
         target.tvRight = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'tvRight'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_right, "field 'llRight' and method 'onViewClicked'");
         target.llRight = Utils.castView(view, R.id.layout_right, "field 'llRight'", LinearLayout.class);
-        view7f0a0448 = view;
+        llRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MutilSelectPersonActivity_ViewBinding implements Unbinder {
         target.tvSoPersonal = Utils.findRequiredViewAsType(source, R.id.tv_so_personal, "field 'tvSoPersonal'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_so_status, "field 'tvSoStatus' and method 'onViewClicked'");
         target.tvSoStatus = Utils.castView(view, R.id.tv_so_status, "field 'tvSoStatus'", TextView.class);
-        view7f0a0c12 = view;
+        tvSoStatusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MutilSelectPersonActivity_ViewBinding implements Unbinder {
         target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_add, "field 'tv_add' and method 'onViewClicked'");
         target.tv_add = Utils.castView(view, R.id.tv_add, "field 'tv_add'", TextView.class);
-        view7f0a08f5 = view;
+        tvAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MutilSelectPersonActivity_ViewBinding implements Unbinder {
         // layout_bottom has a click handler but no field, so only the listener is kept, for
         // unbind.
         view = Utils.findRequiredView(source, R.id.layout_bottom, "method 'onViewClicked'");
-        view7f0a03f3 = view;
+        layoutBottomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,15 +111,15 @@ public class MutilSelectPersonActivity_ViewBinding implements Unbinder {
         target.iv_check = null;
 
         // Listeners are removed so the views stop holding the activity after it is unbound.
-        view7f0a03f0.setOnClickListener(null);
-        view7f0a03f0 = null;
-        view7f0a0448.setOnClickListener(null);
-        view7f0a0448 = null;
-        view7f0a0c12.setOnClickListener(null);
-        view7f0a0c12 = null;
-        view7f0a08f5.setOnClickListener(null);
-        view7f0a08f5 = null;
-        view7f0a03f3.setOnClickListener(null);
-        view7f0a03f3 = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
+        llRightView.setOnClickListener(null);
+        llRightView = null;
+        tvSoStatusView.setOnClickListener(null);
+        tvSoStatusView = null;
+        tvAddView.setOnClickListener(null);
+        tvAddView = null;
+        layoutBottomView.setOnClickListener(null);
+        layoutBottomView = null;
     }
 }

@@ -20,11 +20,11 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class MutilSettlementActivity_ViewBinding implements Unbinder {
     private MutilSettlementActivity target;
 
-    private View view7f0a03f0;
-    private View view7f0a0448;
-    private View view7f0a0c12;
-    private View view7f0a08f5;
-    private View view7f0a03f3;
+    private View layoutBackView;
+    private View llRightView;
+    private View tvSoStatusView;
+    private View tvAddView;
+    private View layoutBottomView;
 
     public MutilSettlementActivity_ViewBinding(MutilSettlementActivity target) {
         // Binding uses the decor view, so setContentView must run first, or the required lookups
@@ -38,7 +38,7 @@ public class MutilSettlementActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.layout_back, "field 'layout_back' and method 'onViewClicked'");
         target.layout_back = Utils.castView(view, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
-        view7f0a03f0 = view;
+        layoutBackView = view;
         // The debounced listener ignores a rapid second tap, which keeps a double press from
         // running onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class MutilSettlementActivity_ViewBinding implements Unbinder {
         target.tvRight = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'tvRight'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_right, "field 'llRight' and method 'onViewClicked'");
         target.llRight = Utils.castView(view, R.id.layout_right, "field 'llRight'", LinearLayout.class);
-        view7f0a0448 = view;
+        llRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MutilSettlementActivity_ViewBinding implements Unbinder {
         target.tvSoPersonal = Utils.findRequiredViewAsType(source, R.id.tv_so_personal, "field 'tvSoPersonal'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_so_status, "field 'tvSoStatus' and method 'onViewClicked'");
         target.tvSoStatus = Utils.castView(view, R.id.tv_so_status, "field 'tvSoStatus'", TextView.class);
-        view7f0a0c12 = view;
+        tvSoStatusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class MutilSettlementActivity_ViewBinding implements Unbinder {
         target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", LoadingLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_add, "field 'tv_add' and method 'onViewClicked'");
         target.tv_add = Utils.castView(view, R.id.tv_add, "field 'tv_add'", TextView.class);
-        view7f0a08f5 = view;
+        tvAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class MutilSettlementActivity_ViewBinding implements Unbinder {
         // layout_bottom is bound for its click only. Its view is kept so unbind can remove the
         // listener.
         view = Utils.findRequiredView(source, R.id.layout_bottom, "method 'onViewClicked'");
-        view7f0a03f3 = view;
+        layoutBottomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,15 +115,15 @@ public class MutilSettlementActivity_ViewBinding implements Unbinder {
         target.iv_check = null;
 
         // The click listeners are removed so the detached views stop referring to the activity.
-        view7f0a03f0.setOnClickListener(null);
-        view7f0a03f0 = null;
-        view7f0a0448.setOnClickListener(null);
-        view7f0a0448 = null;
-        view7f0a0c12.setOnClickListener(null);
-        view7f0a0c12 = null;
-        view7f0a08f5.setOnClickListener(null);
-        view7f0a08f5 = null;
-        view7f0a03f3.setOnClickListener(null);
-        view7f0a03f3 = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
+        llRightView.setOnClickListener(null);
+        llRightView = null;
+        tvSoStatusView.setOnClickListener(null);
+        tvSoStatusView = null;
+        tvAddView.setOnClickListener(null);
+        tvAddView = null;
+        layoutBottomView.setOnClickListener(null);
+        layoutBottomView = null;
     }
 }

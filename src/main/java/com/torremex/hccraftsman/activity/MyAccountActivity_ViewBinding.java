@@ -21,11 +21,11 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a0d07;
+  private View tvWithdrawRecordView;
 
-  private View view7f0a0d04;
+  private View tvWithdrawView;
 
   public MyAccountActivity_ViewBinding(MyAccountActivity target) {
     // Binding against the decor view lets every id in the content layout be found.
@@ -41,7 +41,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // The debouncing listener drops rapid repeated taps so one click opens only one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     target.layoutRight = Utils.findRequiredViewAsType(source, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_withdraw_record, "field 'tvWithdrawRecord' and method 'onViewClicked'");
     target.tvWithdrawRecord = Utils.castView(view, R.id.tv_withdraw_record, "field 'tvWithdrawRecord'", TextView.class);
-    view7f0a0d07 = view;
+    tvWithdrawRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     target.tvMyAccount = Utils.findRequiredViewAsType(source, R.id.tv_my_account, "field 'tvMyAccount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_withdraw, "field 'tvWithdraw' and method 'onViewClicked'");
     target.tvWithdraw = Utils.castView(view, R.id.tv_withdraw, "field 'tvWithdraw'", TextView.class);
-    view7f0a0d04 = view;
+    tvWithdrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,11 +90,11 @@ public class MyAccountActivity_ViewBinding implements Unbinder {
     target.tvWithdraw = null;
 
     // Listeners are detached so the views no longer reference the activity after unbinding.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a0d07.setOnClickListener(null);
-    view7f0a0d07 = null;
-    view7f0a0d04.setOnClickListener(null);
-    view7f0a0d04 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    tvWithdrawRecordView.setOnClickListener(null);
+    tvWithdrawRecordView = null;
+    tvWithdrawView.setOnClickListener(null);
+    tvWithdrawView = null;
   }
 }

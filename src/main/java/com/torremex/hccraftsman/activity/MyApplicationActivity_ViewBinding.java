@@ -22,7 +22,7 @@ public class MyApplicationActivity_ViewBinding implements Unbinder {
   /**
    * Only the back layout is clickable, so only its listener is cleared in unbind.
    */
-  private View view7f0a03f0;
+  private View layoutBackView;
 
   public MyApplicationActivity_ViewBinding(MyApplicationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class MyApplicationActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // Debouncing stops a double tap from finishing twice or queuing extra clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class MyApplicationActivity_ViewBinding implements Unbinder {
     target.loadingLayout = null;
 
     // Removing the listener drops the view's reference back to the activity.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
   }
 }

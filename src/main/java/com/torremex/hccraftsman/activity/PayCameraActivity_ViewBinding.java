@@ -17,10 +17,10 @@ import com.torremex.hccraftsman.R;
 public class PayCameraActivity_ViewBinding implements Unbinder {
     private PayCameraActivity target;
 
-    private View view7f0a0313;
-    private View view7f0a0100;
-    private View view7f0a0102;
-    private View view7f0a0342;
+    private View ivCameraView;
+    private View ivFlashView;
+    private View ivSwitchView;
+    private View ivBackView;
 
     /**
      * Binds against the window's decor view, so all four ids must be present in the content layout
@@ -39,7 +39,7 @@ public class PayCameraActivity_ViewBinding implements Unbinder {
         target.svContent = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'svContent'", SurfaceView.class);
         view = Utils.findRequiredView(source, R.id.img_camera, "field 'ivCamera' and method 'OnClick'");
         target.ivCamera = Utils.castView(view, R.id.img_camera, "field 'ivCamera'", ImageView.class);
-        view7f0a0313 = view;
+        ivCameraView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class PayCameraActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.camera_flash, "field 'ivFlash' and method 'OnClick'");
         target.ivFlash = Utils.castView(view, R.id.camera_flash, "field 'ivFlash'", ImageView.class);
-        view7f0a0100 = view;
+        ivFlashView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class PayCameraActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.camera_switch, "field 'ivSwitch' and method 'OnClick'");
         target.ivSwitch = Utils.castView(view, R.id.camera_switch, "field 'ivSwitch'", ImageView.class);
-        view7f0a0102 = view;
+        ivSwitchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class PayCameraActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'OnClick'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        view7f0a0342 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,13 +91,13 @@ public class PayCameraActivity_ViewBinding implements Unbinder {
         target.ivSwitch = null;
         target.ivBack = null;
 
-        view7f0a0313.setOnClickListener(null);
-        view7f0a0313 = null;
-        view7f0a0100.setOnClickListener(null);
-        view7f0a0100 = null;
-        view7f0a0102.setOnClickListener(null);
-        view7f0a0102 = null;
-        view7f0a0342.setOnClickListener(null);
-        view7f0a0342 = null;
+        ivCameraView.setOnClickListener(null);
+        ivCameraView = null;
+        ivFlashView.setOnClickListener(null);
+        ivFlashView = null;
+        ivSwitchView.setOnClickListener(null);
+        ivSwitchView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

@@ -19,7 +19,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class PersonDetailByPhoneActivity_ViewBinding implements Unbinder {
     private PersonDetailByPhoneActivity target;
 
-    private View view7f0a03f0;
+    private View layoutBackView;
 
     public PersonDetailByPhoneActivity_ViewBinding(PersonDetailByPhoneActivity target) {
         // With no root given, views are searched from the window's decor view, so the content view
@@ -36,7 +36,7 @@ public class PersonDetailByPhoneActivity_ViewBinding implements Unbinder {
         // in unbind.
         view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-        view7f0a03f0 = view;
+        layoutBackView = view;
         // The debouncing listener drops rapid repeat taps, so one tap calls finish only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class PersonDetailByPhoneActivity_ViewBinding implements Unbinder {
         target.workerRecyclerview = null;
 
         // Clearing the listener drops the reference from the view back to the activity.
-        view7f0a03f0.setOnClickListener(null);
-        view7f0a03f0 = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
     }
 }

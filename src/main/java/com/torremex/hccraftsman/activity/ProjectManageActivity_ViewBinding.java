@@ -19,9 +19,9 @@ import com.torremex.hccraftsman.emp.empautotextview.KMPAutoComplTextView;
 public class ProjectManageActivity_ViewBinding implements Unbinder {
   private ProjectManageActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a0448;
+  private View layoutRightView;
 
   public ProjectManageActivity_ViewBinding(ProjectManageActivity target) {
     // Without an explicit root, views are looked up from the whole window's decor view.
@@ -36,7 +36,7 @@ public class ProjectManageActivity_ViewBinding implements Unbinder {
     // message.
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap cannot call onViewClicked
     // twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ProjectManageActivity_ViewBinding implements Unbinder {
     target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view7f0a0448 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -79,9 +79,9 @@ public class ProjectManageActivity_ViewBinding implements Unbinder {
     target.tvAutoCompl = null;
 
     // Clearing the listeners drops the views' references back to the activity.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a0448.setOnClickListener(null);
-    view7f0a0448 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
   }
 }

@@ -19,12 +19,12 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  */
 public class PublishJobActivity_ViewBinding implements Unbinder {
     private PublishJobActivity target;
-    private View view7f09047c;
-    private View view7f090506;
-    private View view7f09062b;
-    private View view7f0906f0;
-    private View view7f090b2f;
-    private View view7f090e72;
+    private View layoutRightView;
+    private View layoutBackView;
+    private View locationIvView;
+    private View settleTypeTvView;
+    private View startTimeTvView;
+    private View sureBtnView;
 
     public PublishJobActivity_ViewBinding(PublishJobActivity publishJobActivity) {
         // With no root given, the activity's decor view is used as the lookup root, so every id
@@ -42,7 +42,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         publishJobActivity.layoutBack = Utils.castView(findRequiredView, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
         // The raw view is kept so unbind can clear its listener even after the activity's field
         // has been nulled.
-        this.view7f090506 = findRequiredView;
+        this.layoutBackView = findRequiredView;
         // DebouncingOnClickListener drops a click that arrives right after another accepted click,
         // so a fast double tap on any bound view reaches onViewClicked only once.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         publishJobActivity.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
         View findRequiredView2 = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
         publishJobActivity.layoutRight = Utils.castView(findRequiredView2, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-        this.view7f09047c = findRequiredView2;
+        this.layoutRightView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -64,7 +64,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         });
         View findRequiredView3 = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
         publishJobActivity.sureBtn = Utils.castView(findRequiredView3, R.id.sure_btn, "field 'sureBtn'", TextView.class);
-        this.view7f090e72 = findRequiredView3;
+        this.sureBtnView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -78,7 +78,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         publishJobActivity.jobSalaryEt = Utils.findRequiredViewAsType(source, R.id.job_salary_et, "field 'jobSalaryEt'", EditText.class);
         View findRequiredView4 = Utils.findRequiredView(source, R.id.settle_type_tv, "field 'settleTypeTv' and method 'onViewClicked'");
         publishJobActivity.settleTypeTv = Utils.castView(findRequiredView4, R.id.settle_type_tv, "field 'settleTypeTv'", TextView.class);
-        this.view7f0906f0 = findRequiredView4;
+        this.settleTypeTvView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -87,7 +87,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         });
         View findRequiredView5 = Utils.findRequiredView(source, R.id.start_time_tv, "field 'startTimeTv' and method 'onViewClicked'");
         publishJobActivity.startTimeTv = Utils.castView(findRequiredView5, R.id.start_time_tv, "field 'startTimeTv'", TextView.class);
-        this.view7f090b2f = findRequiredView5;
+        this.startTimeTvView = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -99,7 +99,7 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         publishJobActivity.addressEt = Utils.findRequiredViewAsType(source, R.id.address_et, "field 'addressEt'", EditText.class);
         View findRequiredView6 = Utils.findRequiredView(source, R.id.location_iv, "field 'locationIv' and method 'onViewClicked'");
         publishJobActivity.locationIv = Utils.castView(findRequiredView6, R.id.location_iv, "field 'locationIv'", ImageView.class);
-        this.view7f09062b = findRequiredView6;
+        this.locationIvView = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -139,17 +139,17 @@ public class PublishJobActivity_ViewBinding implements Unbinder {
         publishJobActivity.locationIv = null;
         // Listener removal goes through the stored views, because the activity fields were already
         // nulled above.
-        this.view7f090506.setOnClickListener(null);
-        this.view7f090506 = null;
-        this.view7f09047c.setOnClickListener(null);
-        this.view7f09047c = null;
-        this.view7f090e72.setOnClickListener(null);
-        this.view7f090e72 = null;
-        this.view7f0906f0.setOnClickListener(null);
-        this.view7f0906f0 = null;
-        this.view7f090b2f.setOnClickListener(null);
-        this.view7f090b2f = null;
-        this.view7f09062b.setOnClickListener(null);
-        this.view7f09062b = null;
+        this.layoutBackView.setOnClickListener(null);
+        this.layoutBackView = null;
+        this.layoutRightView.setOnClickListener(null);
+        this.layoutRightView = null;
+        this.sureBtnView.setOnClickListener(null);
+        this.sureBtnView = null;
+        this.settleTypeTvView.setOnClickListener(null);
+        this.settleTypeTvView = null;
+        this.startTimeTvView.setOnClickListener(null);
+        this.startTimeTvView = null;
+        this.locationIvView.setOnClickListener(null);
+        this.locationIvView = null;
     }
 }

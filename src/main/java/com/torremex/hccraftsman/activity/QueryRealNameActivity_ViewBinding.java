@@ -18,11 +18,11 @@ import com.torremex.hccraftsman.R;
  */
 public class QueryRealNameActivity_ViewBinding implements Unbinder {
     private QueryRealNameActivity target;
-    private View view7f090506;
-    private View view7f09094e;
-    private View view7f090958;
-    private View view7f09096b;
-    private View view7f0909f9;
+    private View layoutBackView;
+    private View tvIdcardView;
+    private View tvPhoneView;
+    private View tvAddView;
+    private View tvNameView;
 
     public QueryRealNameActivity_ViewBinding(QueryRealNameActivity queryRealNameActivity) {
         // With no root given, the activity's decor view is used as the lookup root.
@@ -37,7 +37,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         View findRequiredView = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         queryRealNameActivity.layoutBack = Utils.castView(findRequiredView, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
         // The view is kept in this field so unbind can detach its listener.
-        this.view7f090506 = findRequiredView;
+        this.layoutBackView = findRequiredView;
         // The debouncing listener ignores a click that follows another accepted click too closely,
         // so one tap starts at most one search.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         queryRealNameActivity.keyword_et = Utils.findRequiredViewAsType(source, R.id.keyword_et, "field 'keyword_et'", EditText.class);
         View findRequiredView2 = Utils.findRequiredView(source, R.id.tv_name, "field 'tv_name' and method 'onViewClicked'");
         queryRealNameActivity.tv_name = Utils.castView(findRequiredView2, R.id.tv_name, "field 'tv_name'", TextView.class);
-        this.view7f0909f9 = findRequiredView2;
+        this.tvNameView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -61,7 +61,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         });
         View findRequiredView3 = Utils.findRequiredView(source, R.id.tv_phone, "field 'tv_phone' and method 'onViewClicked'");
         queryRealNameActivity.tv_phone = Utils.castView(findRequiredView3, R.id.tv_phone, "field 'tv_phone'", TextView.class);
-        this.view7f090958 = findRequiredView3;
+        this.tvPhoneView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -70,7 +70,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         });
         View findRequiredView4 = Utils.findRequiredView(source, R.id.tv_idcard, "field 'tv_idcard' and method 'onViewClicked'");
         queryRealNameActivity.tv_idcard = Utils.castView(findRequiredView4, R.id.tv_idcard, "field 'tv_idcard'", TextView.class);
-        this.view7f09094e = findRequiredView4;
+        this.tvIdcardView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -79,7 +79,7 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         });
         View findRequiredView5 = Utils.findRequiredView(source, R.id.tv_add, "field 'tv_add' and method 'onViewClicked'");
         queryRealNameActivity.tv_add = Utils.castView(findRequiredView5, R.id.tv_add, "field 'tv_add'", TextView.class);
-        this.view7f09096b = findRequiredView5;
+        this.tvAddView = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -110,15 +110,15 @@ public class QueryRealNameActivity_ViewBinding implements Unbinder {
         queryRealNameActivity.tv_add = null;
         // Listeners are removed through the stored views, because the activity's fields were
         // already cleared above.
-        this.view7f090506.setOnClickListener(null);
-        this.view7f090506 = null;
-        this.view7f0909f9.setOnClickListener(null);
-        this.view7f0909f9 = null;
-        this.view7f090958.setOnClickListener(null);
-        this.view7f090958 = null;
-        this.view7f09094e.setOnClickListener(null);
-        this.view7f09094e = null;
-        this.view7f09096b.setOnClickListener(null);
-        this.view7f09096b = null;
+        this.layoutBackView.setOnClickListener(null);
+        this.layoutBackView = null;
+        this.tvNameView.setOnClickListener(null);
+        this.tvNameView = null;
+        this.tvPhoneView.setOnClickListener(null);
+        this.tvPhoneView = null;
+        this.tvIdcardView.setOnClickListener(null);
+        this.tvIdcardView = null;
+        this.tvAddView.setOnClickListener(null);
+        this.tvAddView = null;
     }
 }

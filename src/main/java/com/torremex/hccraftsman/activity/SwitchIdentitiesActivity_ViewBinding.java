@@ -17,13 +17,13 @@ public class SwitchIdentitiesActivity_ViewBinding implements Unbinder {
   /**
    * Each of the four clickable views is kept so unbind can detach its listener.
    */
-  private View view2131362800;
+  private View layoutBackView;
 
-  private View view2131362663;
+  private View ivGovermentView;
 
-  private View view2131362706;
+  private View ivProjectView;
 
-  private View view2131362716;
+  private View ivServiceView;
 
   public SwitchIdentitiesActivity_ViewBinding(SwitchIdentitiesActivity target) {
     // This form binds against the window's decor view, so it has to run after setContentView.
@@ -39,7 +39,7 @@ public class SwitchIdentitiesActivity_ViewBinding implements Unbinder {
     // method that need it.
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view2131362800 = view;
+    layoutBackView = view;
     // The debouncing listener stops rapid repeat taps from running onViewClicked more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class SwitchIdentitiesActivity_ViewBinding implements Unbinder {
     target.layoutRight = Utils.findRequiredViewAsType(source, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_goverment, "field 'ivGoverment' and method 'onViewClicked'");
     target.ivGoverment = Utils.castView(view, R.id.iv_goverment, "field 'ivGoverment'", ImageView.class);
-    view2131362663 = view;
+    ivGovermentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class SwitchIdentitiesActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_project, "field 'ivProject' and method 'onViewClicked'");
     target.ivProject = Utils.castView(view, R.id.iv_project, "field 'ivProject'", ImageView.class);
-    view2131362706 = view;
+    ivProjectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SwitchIdentitiesActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_service, "field 'ivService' and method 'onViewClicked'");
     target.ivService = Utils.castView(view, R.id.iv_service, "field 'ivService'", ImageView.class);
-    view2131362716 = view;
+    ivServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,13 +97,13 @@ public class SwitchIdentitiesActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the references back to the activity held by the anonymous
     // classes.
-    view2131362800.setOnClickListener(null);
-    view2131362800 = null;
-    view2131362663.setOnClickListener(null);
-    view2131362663 = null;
-    view2131362706.setOnClickListener(null);
-    view2131362706 = null;
-    view2131362716.setOnClickListener(null);
-    view2131362716 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    ivGovermentView.setOnClickListener(null);
+    ivGovermentView = null;
+    ivProjectView.setOnClickListener(null);
+    ivProjectView = null;
+    ivServiceView.setOnClickListener(null);
+    ivServiceView = null;
   }
 }

@@ -19,13 +19,13 @@ import com.torremex.hccraftsman.R;
 public class TakePictureActivity_ViewBinding implements Unbinder {
   private TakePictureActivity target;
 
-  private View view2131362800;
+  private View layoutBackView;
 
-  private View view2131362888;
+  private View layoutRightView;
 
-  private View view2131363980;
+  private View takePictureBtnView;
 
-  private View view2131362047;
+  private View cameraExchangeIvView;
 
   public TakePictureActivity_ViewBinding(TakePictureActivity target) {
     // This uses the decor view, so it is valid only after setContentView has run.
@@ -39,7 +39,7 @@ public class TakePictureActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view2131362800 = view;
+    layoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class TakePictureActivity_ViewBinding implements Unbinder {
     // layout_right gets a click listener even though onViewClicked has no case for it.
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view2131362888 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class TakePictureActivity_ViewBinding implements Unbinder {
     // captures.
     view = Utils.findRequiredView(source, R.id.take_picture_btn, "field 'takePictureBtn' and method 'onViewClicked'");
     target.takePictureBtn = Utils.castView(view, R.id.take_picture_btn, "field 'takePictureBtn'", TextView.class);
-    view2131363980 = view;
+    takePictureBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class TakePictureActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.camera_exchange_iv, "field 'cameraExchangeIv' and method 'onViewClicked'");
     target.cameraExchangeIv = Utils.castView(view, R.id.camera_exchange_iv, "field 'cameraExchangeIv'", ImageView.class);
-    view2131362047 = view;
+    cameraExchangeIvView = view;
     // Camera switching is debounced like the other clicks, so a fast double tap switches only
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -101,13 +101,13 @@ public class TakePictureActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared before the references are nulled. The activity is then no longer
     // reachable through these views.
-    view2131362800.setOnClickListener(null);
-    view2131362800 = null;
-    view2131362888.setOnClickListener(null);
-    view2131362888 = null;
-    view2131363980.setOnClickListener(null);
-    view2131363980 = null;
-    view2131362047.setOnClickListener(null);
-    view2131362047 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
+    takePictureBtnView.setOnClickListener(null);
+    takePictureBtnView = null;
+    cameraExchangeIvView.setOnClickListener(null);
+    cameraExchangeIvView = null;
   }
 }

@@ -25,13 +25,13 @@ public class AddSafeManageActivity_ViewBinding implements Unbinder {
      * Each clickable view is kept here so unbind() can detach its listener. The field names follow
      * the resource IDs they hold.
      */
-    private View view7f0a03f0;
-    private View view7f0a0448;
-    private View view7f0a0870;
-    private View view7f0a047a;
-    private View view7f0a0476;
-    private View view7f0a0444;
-    private View view7f0a009a;
+    private View layoutBackView;
+    private View layoutRightView;
+    private View sureBtnView;
+    private View layoutZrrView;
+    private View layoutYxjView;
+    private View layoutQuestionTypeView;
+    private View approvalFlagIvView;
 
     public AddSafeManageActivity_ViewBinding(AddSafeManageActivity target) {
         // Uses the window's decor view as the root. The activity's layout must already be set, or
@@ -50,7 +50,7 @@ public class AddSafeManageActivity_ViewBinding implements Unbinder {
         // once and cast separately.
         view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-        view7f0a03f0 = view;
+        layoutBackView = view;
         // DebouncingOnClickListener drops a click that follows closely on an earlier one. This
         // keeps a double tap from calling onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class AddSafeManageActivity_ViewBinding implements Unbinder {
         target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
         target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-        view7f0a0448 = view;
+        layoutRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class AddSafeManageActivity_ViewBinding implements Unbinder {
         // layout.
         view = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
         target.sureBtn = Utils.castView(view, R.id.sure_btn, "field 'sureBtn'", TextView.class);
-        view7f0a0870 = view;
+        sureBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class AddSafeManageActivity_ViewBinding implements Unbinder {
         target.zrrTv = Utils.findRequiredViewAsType(source, R.id.zrr_tv, "field 'zrrTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_zrr, "field 'layoutZrr' and method 'onViewClicked'");
         target.layoutZrr = Utils.castView(view, R.id.layout_zrr, "field 'layoutZrr'", LinearLayout.class);
-        view7f0a047a = view;
+        layoutZrrView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class AddSafeManageActivity_ViewBinding implements Unbinder {
         target.yxjTv = Utils.findRequiredViewAsType(source, R.id.yxj_tv, "field 'yxjTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_yxj, "field 'layoutYxj' and method 'onViewClicked'");
         target.layoutYxj = Utils.castView(view, R.id.layout_yxj, "field 'layoutYxj'", LinearLayout.class);
-        view7f0a0476 = view;
+        layoutYxjView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class AddSafeManageActivity_ViewBinding implements Unbinder {
         target.questionTypeTv = Utils.findRequiredViewAsType(source, R.id.question_type_tv, "field 'questionTypeTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_question_type, "field 'layoutQuestionType' and method 'onViewClicked'");
         target.layoutQuestionType = Utils.castView(view, R.id.layout_question_type, "field 'layoutQuestionType'", LinearLayout.class);
-        view7f0a0444 = view;
+        layoutQuestionTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class AddSafeManageActivity_ViewBinding implements Unbinder {
         // layouts.
         view = Utils.findRequiredView(source, R.id.approval_flag_iv, "field 'approvalFlagIv' and method 'onViewClicked'");
         target.approvalFlagIv = Utils.castView(view, R.id.approval_flag_iv, "field 'approvalFlagIv'", ImageView.class);
-        view7f0a009a = view;
+        approvalFlagIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -164,19 +164,19 @@ public class AddSafeManageActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops the anonymous handlers, which hold a reference to the
         // activity.
-        view7f0a03f0.setOnClickListener(null);
-        view7f0a03f0 = null;
-        view7f0a0448.setOnClickListener(null);
-        view7f0a0448 = null;
-        view7f0a0870.setOnClickListener(null);
-        view7f0a0870 = null;
-        view7f0a047a.setOnClickListener(null);
-        view7f0a047a = null;
-        view7f0a0476.setOnClickListener(null);
-        view7f0a0476 = null;
-        view7f0a0444.setOnClickListener(null);
-        view7f0a0444 = null;
-        view7f0a009a.setOnClickListener(null);
-        view7f0a009a = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
+        layoutRightView.setOnClickListener(null);
+        layoutRightView = null;
+        sureBtnView.setOnClickListener(null);
+        sureBtnView = null;
+        layoutZrrView.setOnClickListener(null);
+        layoutZrrView = null;
+        layoutYxjView.setOnClickListener(null);
+        layoutYxjView = null;
+        layoutQuestionTypeView.setOnClickListener(null);
+        layoutQuestionTypeView = null;
+        approvalFlagIvView.setOnClickListener(null);
+        approvalFlagIvView = null;
     }
 }

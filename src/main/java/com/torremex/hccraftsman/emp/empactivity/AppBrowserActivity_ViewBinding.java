@@ -18,8 +18,8 @@ import com.torremex.hccraftsman.emp.emploadinglayout.LoadingLayout;
 public class AppBrowserActivity_ViewBinding implements Unbinder {
     private AppBrowserActivity target;
 
-    private View view7f0a03f0;
-    private View view7f0a0448;
+    private View layoutBackView;
+    private View layoutRightView;
 
     @UiThread
     public AppBrowserActivity_ViewBinding(AppBrowserActivity target) {
@@ -38,7 +38,7 @@ public class AppBrowserActivity_ViewBinding implements Unbinder {
         // field and method so the failure is easy to trace.
         view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-        view7f0a03f0 = view;
+        layoutBackView = view;
         // The debouncing listener drops a second click that arrives while the first is still being
         // handled, so rapid taps call onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class AppBrowserActivity_ViewBinding implements Unbinder {
         target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
         target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-        view7f0a0448 = view;
+        layoutRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class AppBrowserActivity_ViewBinding implements Unbinder {
 
         // The click views are kept separately so their listeners can be removed; otherwise they
         // would keep referring to the activity through the target.
-        view7f0a03f0.setOnClickListener(null);
-        view7f0a03f0 = null;
-        view7f0a0448.setOnClickListener(null);
-        view7f0a0448 = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
+        layoutRightView.setOnClickListener(null);
+        layoutRightView = null;
     }
 }

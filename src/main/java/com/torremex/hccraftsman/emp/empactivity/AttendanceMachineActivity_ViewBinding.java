@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class AttendanceMachineActivity_ViewBinding implements Unbinder {
     private AttendanceMachineActivity target;
 
-    private View view7f0a03f0;
+    private View layoutBackView;
 
     @UiThread
     public AttendanceMachineActivity_ViewBinding(AttendanceMachineActivity target) {
@@ -35,7 +35,7 @@ public class AttendanceMachineActivity_ViewBinding implements Unbinder {
         target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-        view7f0a03f0 = view;
+        layoutBackView = view;
         // Debounced so a quick double tap on back triggers onViewClicked only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class AttendanceMachineActivity_ViewBinding implements Unbinder {
         target.loadingLayout = null;
 
         // Removing the listener drops its reference to the activity before the view is released.
-        view7f0a03f0.setOnClickListener(null);
-        view7f0a03f0 = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
     }
 }

@@ -18,7 +18,7 @@ import com.torremex.hccraftsman.R;
 public class AttendanceMachineDetailActivity_ViewBinding implements Unbinder {
   private AttendanceMachineDetailActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
   public AttendanceMachineDetailActivity_ViewBinding(AttendanceMachineDetailActivity target) {
     // With no source view given, lookups run against the window's decor view, so setContentView
@@ -37,7 +37,7 @@ public class AttendanceMachineDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
     // The listener-bearing view is kept so unbind() can detach its click listener later.
-    view7f0a03f0 = view;
+    layoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -72,7 +72,7 @@ public class AttendanceMachineDetailActivity_ViewBinding implements Unbinder {
 
     // Removing the listener drops the anonymous class's reference to the activity held by the
     // view.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class AttendanceTotalActivity_ViewBinding implements Unbinder {
   private AttendanceTotalActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a0448;
+  private View layoutRightView;
 
   public AttendanceTotalActivity_ViewBinding(AttendanceTotalActivity target) {
     // Lookups use the decor view, so this must run after setContentView.
@@ -39,7 +39,7 @@ public class AttendanceTotalActivity_ViewBinding implements Unbinder {
     // cast and kept for unbind().
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -50,7 +50,7 @@ public class AttendanceTotalActivity_ViewBinding implements Unbinder {
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view7f0a0448 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -79,9 +79,9 @@ public class AttendanceTotalActivity_ViewBinding implements Unbinder {
     target.loadingLayout = null;
 
     // Both click listeners are detached so the views stop referencing the activity.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a0448.setOnClickListener(null);
-    view7f0a0448 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
   }
 }

@@ -22,13 +22,13 @@ public class ChooseWeekMonthActivity_ViewBinding implements Unbinder {
   /**
    * Each held view is kept only so unbind() can clear its click listener.
    */
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a0448;
+  private View layoutRightView;
 
-  private View view7f0a0870;
+  private View sureBtnView;
 
-  private View view7f0a015a;
+  private View condTvView;
 
   public ChooseWeekMonthActivity_ViewBinding(ChooseWeekMonthActivity target) {
     // With no explicit source, views are looked up under the window's decor view, so the content
@@ -45,7 +45,7 @@ public class ChooseWeekMonthActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // The debouncing listener drops extra clicks that follow quickly after one that was handled,
     // so a double tap fires onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class ChooseWeekMonthActivity_ViewBinding implements Unbinder {
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view7f0a0448 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class ChooseWeekMonthActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
     target.sureBtn = Utils.castView(view, R.id.sure_btn, "field 'sureBtn'", TextView.class);
-    view7f0a0870 = view;
+    sureBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class ChooseWeekMonthActivity_ViewBinding implements Unbinder {
     target.startDateTv = Utils.findRequiredViewAsType(source, R.id.start_date_tv, "field 'startDateTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cond_tv, "field 'condTv' and method 'onViewClicked'");
     target.condTv = Utils.castView(view, R.id.cond_tv, "field 'condTv'", TextView.class);
-    view7f0a015a = view;
+    condTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,13 +112,13 @@ public class ChooseWeekMonthActivity_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops the anonymous classes that hold the activity, so the views no
     // longer keep it reachable.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a0448.setOnClickListener(null);
-    view7f0a0448 = null;
-    view7f0a0870.setOnClickListener(null);
-    view7f0a0870 = null;
-    view7f0a015a.setOnClickListener(null);
-    view7f0a015a = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
+    sureBtnView.setOnClickListener(null);
+    sureBtnView = null;
+    condTvView.setOnClickListener(null);
+    condTvView = null;
   }
 }

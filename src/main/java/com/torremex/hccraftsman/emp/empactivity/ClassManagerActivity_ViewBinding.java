@@ -21,9 +21,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class ClassManagerActivity_ViewBinding implements Unbinder {
   private ClassManagerActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a0448;
+  private View layoutRightView;
 
   public ClassManagerActivity_ViewBinding(ClassManagerActivity target) {
     // Views are looked up under the decor view, so setContentView must run before binding.
@@ -37,7 +37,7 @@ public class ClassManagerActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // Clicks that quickly follow one already handled are dropped before reaching onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class ClassManagerActivity_ViewBinding implements Unbinder {
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view7f0a0448 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class ClassManagerActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners lets the views stop holding the activity through the anonymous
     // classes.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a0448.setOnClickListener(null);
-    view7f0a0448 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
   }
 }

@@ -22,13 +22,13 @@ public class EfficiencyAnalysisActivity_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so their listeners can be removed in unbind.
    */
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a05a8;
+  private View llXlfxView;
 
-  private View view7f0a0558;
+  private View llMyScoreView;
 
-  private View view7f0a0559;
+  private View llMySortView;
 
   public EfficiencyAnalysisActivity_ViewBinding(EfficiencyAnalysisActivity target) {
     // Looks views up in the whole window, so setContentView must run before binding.
@@ -45,7 +45,7 @@ public class EfficiencyAnalysisActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one tap cannot open a page twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class EfficiencyAnalysisActivity_ViewBinding implements Unbinder {
     target.rlEaMenu = Utils.findRequiredViewAsType(source, R.id.rl_ea_menu, "field 'rlEaMenu'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_xlfx, "field 'llXlfx' and method 'onViewClicked'");
     target.llXlfx = Utils.castView(view, R.id.ll_xlfx, "field 'llXlfx'", LinearLayout.class);
-    view7f0a05a8 = view;
+    llXlfxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class EfficiencyAnalysisActivity_ViewBinding implements Unbinder {
     target.tvMyScore = Utils.findRequiredViewAsType(source, R.id.tv_my_score, "field 'tvMyScore'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_my_score, "field 'llMyScore' and method 'onViewClicked'");
     target.llMyScore = Utils.castView(view, R.id.ll_my_score, "field 'llMyScore'", LinearLayout.class);
-    view7f0a0558 = view;
+    llMyScoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class EfficiencyAnalysisActivity_ViewBinding implements Unbinder {
     target.tvAllSort = Utils.findRequiredViewAsType(source, R.id.tv_all_sort, "field 'tvAllSort'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_my_sort, "field 'llMySort' and method 'onViewClicked'");
     target.llMySort = Utils.castView(view, R.id.ll_my_sort, "field 'llMySort'", LinearLayout.class);
-    view7f0a0559 = view;
+    llMySortView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,13 +112,13 @@ public class EfficiencyAnalysisActivity_ViewBinding implements Unbinder {
     target.llMySort = null;
 
     // Removing listeners stops the views from keeping a reference to the destroyed activity.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a05a8.setOnClickListener(null);
-    view7f0a05a8 = null;
-    view7f0a0558.setOnClickListener(null);
-    view7f0a0558 = null;
-    view7f0a0559.setOnClickListener(null);
-    view7f0a0559 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    llXlfxView.setOnClickListener(null);
+    llXlfxView = null;
+    llMyScoreView.setOnClickListener(null);
+    llMyScoreView = null;
+    llMySortView.setOnClickListener(null);
+    llMySortView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.torremex.hccraftsman.R;
 public class MaintenanceStageActivity_ViewBinding implements Unbinder {
   private MaintenanceStageActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
   /**
    * Uses the window's decor view as the search root, so the activity's content view must already
@@ -39,7 +39,7 @@ public class MaintenanceStageActivity_ViewBinding implements Unbinder {
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
     // Kept so unbind can detach the click listener; the field is the only reference to the view
     // after binding.
-    view7f0a03f0 = view;
+    layoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class MaintenanceStageActivity_ViewBinding implements Unbinder {
     target.rlMs = null;
 
     // The listener captures target, so clearing it drops that reference from the view.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
   }
 }

@@ -23,9 +23,9 @@ public class ManagerKaoqinActivity_ViewBinding implements Unbinder {
   /**
    * Both clickable views are kept so unbind can remove their listeners.
    */
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a0448;
+  private View layoutRightView;
 
   public ManagerKaoqinActivity_ViewBinding(ManagerKaoqinActivity target) {
     // The decor view is the lookup root, so setContentView must run before this constructor.
@@ -39,7 +39,7 @@ public class ManagerKaoqinActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // DebouncingOnClickListener lets one click through across the bound listeners until the next
     // frame, so a double tap on the month bar does not open two pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ManagerKaoqinActivity_ViewBinding implements Unbinder {
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view7f0a0448 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,9 +92,9 @@ public class ManagerKaoqinActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared after the fields, since the target reference is already dropped and
     // these fields hold the views.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a0448.setOnClickListener(null);
-    view7f0a0448 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
   }
 }

@@ -31,9 +31,9 @@ public class NewProjectProgressActivity_ViewBinding implements Unbinder {
     /**
      * These hold the three clickable rows, so unbind can detach their listeners.
      */
-    private View view2131362800;
-    private View view2131362868;
-    private View view2131362888;
+    private View layoutBackView;
+    private View layoutMonthView;
+    private View layoutRightView;
 
     public NewProjectProgressActivity_ViewBinding(NewProjectProgressActivity target) {
         // With no source view, lookups run against the window's decor view, so the content view
@@ -51,7 +51,7 @@ public class NewProjectProgressActivity_ViewBinding implements Unbinder {
         target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
         View view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-        view2131362800 = view;
+        layoutBackView = view;
         // A debouncing listener ignores rapid repeated taps, so the handler does not run twice for
         // one tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class NewProjectProgressActivity_ViewBinding implements Unbinder {
         target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
         View view1 = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
         target.layoutRight = Utils.castView(view1, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-        view2131362888 = view1;
+        layoutRightView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class NewProjectProgressActivity_ViewBinding implements Unbinder {
         target.monthTv = Utils.findRequiredViewAsType(source, R.id.month_tv, "field 'monthTv'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.layout_month, "field 'layoutMonth' and method 'onViewClicked'");
         target.layoutMonth = Utils.castView(view2, R.id.layout_month, "field 'layoutMonth'", LinearLayout.class);
-        view2131362868 = view2;
+        layoutMonthView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -119,13 +119,13 @@ public class NewProjectProgressActivity_ViewBinding implements Unbinder {
 
         // The listeners are removed so the detached views no longer hold a reference back to the
         // activity.
-        view2131362800.setOnClickListener(null);
-        view2131362800 = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
 
-        view2131362888.setOnClickListener(null);
-        view2131362888 = null;
+        layoutRightView.setOnClickListener(null);
+        layoutRightView = null;
 
-        view2131362868.setOnClickListener(null);
-        view2131362868 = null;
+        layoutMonthView.setOnClickListener(null);
+        layoutMonthView = null;
     }
 }

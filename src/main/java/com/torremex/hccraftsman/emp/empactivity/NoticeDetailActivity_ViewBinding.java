@@ -20,8 +20,8 @@ import com.torremex.hccraftsman.R;
 public class NoticeDetailActivity_ViewBinding implements Unbinder {
     private NoticeDetailActivity target;
 
-    private View view7f0a03f0;
-    private View view7f0a0448;
+    private View layoutBackView;
+    private View layoutRightView;
 
     public NoticeDetailActivity_ViewBinding(NoticeDetailActivity target) {
         // Uses the window's decor view as the root, so every id is looked up in the activity's
@@ -39,7 +39,7 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
         target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
         // The view is kept so unbind can remove its click listener later.
-        view7f0a03f0 = view;
+        layoutBackView = view;
         // The debouncing listener ignores a second click that arrives immediately after the first
         // one.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
         target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
         target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-        view7f0a0448 = view;
+        layoutRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,9 +83,9 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
         target.rlFile = null;
 
         // Listeners are cleared so the views no longer hold the activity after unbind.
-        view7f0a03f0.setOnClickListener(null);
-        view7f0a03f0 = null;
-        view7f0a0448.setOnClickListener(null);
-        view7f0a0448 = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
+        layoutRightView.setOnClickListener(null);
+        layoutRightView = null;
     }
 }

@@ -24,13 +24,13 @@ public class ProjectProgressDetailActivity_ViewBinding implements Unbinder {
    * Each clickable view is also held here so unbind can detach its listener after the target
    * fields are nulled.
    */
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a0448;
+  private View layoutRightView;
 
-  private View view7f0a0782;
+  private View rejectBtnView;
 
-  private View view7f0a0082;
+  private View agreeBtnView;
 
   public ProjectProgressDetailActivity_ViewBinding(ProjectProgressDetailActivity target) {
     // Binding against the decor view lets every view in the activity's window be found.
@@ -47,7 +47,7 @@ public class ProjectProgressDetailActivity_ViewBinding implements Unbinder {
     // view shows up immediately.
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // The debouncing listener drops quick repeat taps, so one tap on agree or reject opens a
     // single approval screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ProjectProgressDetailActivity_ViewBinding implements Unbinder {
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view7f0a0448 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ProjectProgressDetailActivity_ViewBinding implements Unbinder {
     target.layoutProcessList = Utils.findRequiredViewAsType(source, R.id.layout_process_list, "field 'layoutProcessList'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.reject_btn, "field 'rejectBtn' and method 'onViewClicked'");
     target.rejectBtn = Utils.castView(view, R.id.reject_btn, "field 'rejectBtn'", TextView.class);
-    view7f0a0782 = view;
+    rejectBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ProjectProgressDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.agree_btn, "field 'agreeBtn' and method 'onViewClicked'");
     target.agreeBtn = Utils.castView(view, R.id.agree_btn, "field 'agreeBtn'", TextView.class);
-    view7f0a0082 = view;
+    agreeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,13 +122,13 @@ public class ProjectProgressDetailActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer hold the anonymous classes that point back to
     // the activity.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a0448.setOnClickListener(null);
-    view7f0a0448 = null;
-    view7f0a0782.setOnClickListener(null);
-    view7f0a0782 = null;
-    view7f0a0082.setOnClickListener(null);
-    view7f0a0082 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
+    rejectBtnView.setOnClickListener(null);
+    rejectBtnView = null;
+    agreeBtnView.setOnClickListener(null);
+    agreeBtnView = null;
   }
 }

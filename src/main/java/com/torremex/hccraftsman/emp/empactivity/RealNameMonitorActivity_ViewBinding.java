@@ -23,13 +23,13 @@ public class RealNameMonitorActivity_ViewBinding implements Unbinder {
      * Clickable views are kept here only so unbind can detach their listeners; plain display views
      * such as titleTv need no entry.
      */
-    private View view7f080627;
-    private View view7f080456;
-    private View view7f0803db;
-    private View view7f0800df;
-    private View view7f0801f6;
-    private View view7f0800ee;
-    private View view7f08065f;
+    private View layoutBackView;
+    private View layoutRightView;
+    private View goSfzCameraIvView;
+    private View sureBtnView;
+    private View issueBtnView;
+    private View recordBtnView;
+    private View searchNameBtnView;
 
     public RealNameMonitorActivity_ViewBinding(RealNameMonitorActivity target) {
         // Binds against the window's decor view, so setContentView must already have run or every
@@ -52,7 +52,7 @@ public class RealNameMonitorActivity_ViewBinding implements Unbinder {
         // castView throws if the found view is not a LinearLayout, so a layout change to another
         // widget type fails here at bind time.
         target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-        view7f080627 = view;
+        layoutBackView = view;
         // The debouncing listener ignores a click that arrives while an earlier one is still being
         // dispatched, so double taps reach onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class RealNameMonitorActivity_ViewBinding implements Unbinder {
         target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
         target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-        view7f080456 = view;
+        layoutRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -75,7 +75,7 @@ public class RealNameMonitorActivity_ViewBinding implements Unbinder {
         target.idcardEt = Utils.findRequiredViewAsType(source, R.id.idcard_et, "field 'idcardEt'", EditText.class);
         view = Utils.findRequiredView(source, R.id.go_sfz_camera_iv, "field 'goSfzCameraIv' and method 'onViewClicked'");
         target.goSfzCameraIv = Utils.castView(view, R.id.go_sfz_camera_iv, "field 'goSfzCameraIv'", ImageView.class);
-        view7f0803db = view;
+        goSfzCameraIvView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -84,7 +84,7 @@ public class RealNameMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
         target.sureBtn = Utils.castView(view, R.id.sure_btn, "field 'sureBtn'", TextView.class);
-        view7f0800df = view;
+        sureBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -93,7 +93,7 @@ public class RealNameMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.issue_btn, "field 'issue_btn' and method 'onViewClicked'");
         target.issue_btn = Utils.castView(view, R.id.issue_btn, "field 'issue_btn'", TextView.class);
-        view7f0801f6 = view;
+        issueBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -102,7 +102,7 @@ public class RealNameMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.record_btn, "field 'record_btn' and method 'onViewClicked'");
         target.record_btn = Utils.castView(view, R.id.record_btn, "field 'record_btn'", TextView.class);
-        view7f0800ee = view;
+        recordBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -111,7 +111,7 @@ public class RealNameMonitorActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.searchName_btn, "field 'searchName_btn' and method 'onViewClicked'");
         target.searchName_btn = Utils.castView(view, R.id.searchName_btn, "field 'searchName_btn'", TextView.class);
-        view7f08065f = view;
+        searchNameBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -152,19 +152,19 @@ public class RealNameMonitorActivity_ViewBinding implements Unbinder {
 
         // Removing each listener drops the anonymous class's reference to the target, so a view
         // that outlives the activity cannot keep it reachable or call onViewClicked on it.
-        view7f080627.setOnClickListener(null);
-        view7f080627 = null;
-        view7f080456.setOnClickListener(null);
-        view7f080456 = null;
-        view7f0803db.setOnClickListener(null);
-        view7f0803db = null;
-        view7f0800df.setOnClickListener(null);
-        view7f0800df = null;
-        view7f0801f6.setOnClickListener(null);
-        view7f0801f6 = null;
-        view7f0800ee.setOnClickListener(null);
-        view7f0800ee = null;
-        view7f08065f.setOnClickListener(null);
-        view7f08065f = null;
+        layoutBackView.setOnClickListener(null);
+        layoutBackView = null;
+        layoutRightView.setOnClickListener(null);
+        layoutRightView = null;
+        goSfzCameraIvView.setOnClickListener(null);
+        goSfzCameraIvView = null;
+        sureBtnView.setOnClickListener(null);
+        sureBtnView = null;
+        issueBtnView.setOnClickListener(null);
+        issueBtnView = null;
+        recordBtnView.setOnClickListener(null);
+        recordBtnView = null;
+        searchNameBtnView.setOnClickListener(null);
+        searchNameBtnView = null;
     }
 }

@@ -19,13 +19,13 @@ import com.torremex.hccraftsman.R;
 public class RecogniseFaceActivity_ViewBinding implements Unbinder {
   private RecogniseFaceActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a0448;
+  private View layoutRightView;
 
-  private View view7f0a00c1;
+  private View beginRecognoseBtnView;
 
-  private View view7f0a00ff;
+  private View cameraExchangeIvView;
 
   public RecogniseFaceActivity_ViewBinding(RecogniseFaceActivity target) {
     // Uses the window's decor view as the root, so all the ids must be in the activity's content
@@ -43,7 +43,7 @@ public class RecogniseFaceActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
     // The clickable view is kept so unbind can remove its listener later.
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // The debouncing listener drops rapid repeat taps, which limits duplicate captures from
     // begin_recognose_btn.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class RecogniseFaceActivity_ViewBinding implements Unbinder {
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view7f0a0448 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class RecogniseFaceActivity_ViewBinding implements Unbinder {
     target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.main_record_surface, "field 'mSurfaceView'", SurfaceView.class);
     view = Utils.findRequiredView(source, R.id.begin_recognose_btn, "field 'beginRecognoseBtn' and method 'onViewClicked'");
     target.beginRecognoseBtn = Utils.castView(view, R.id.begin_recognose_btn, "field 'beginRecognoseBtn'", TextView.class);
-    view7f0a00c1 = view;
+    beginRecognoseBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class RecogniseFaceActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.camera_exchange_iv, "field 'cameraExchangeIv' and method 'onViewClicked'");
     target.cameraExchangeIv = Utils.castView(view, R.id.camera_exchange_iv, "field 'cameraExchangeIv'", ImageView.class);
-    view7f0a00ff = view;
+    cameraExchangeIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,13 +101,13 @@ public class RecogniseFaceActivity_ViewBinding implements Unbinder {
     target.cameraExchangeIv = null;
 
     // Removing the listeners lets the views stop holding a reference back to the activity.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a0448.setOnClickListener(null);
-    view7f0a0448 = null;
-    view7f0a00c1.setOnClickListener(null);
-    view7f0a00c1 = null;
-    view7f0a00ff.setOnClickListener(null);
-    view7f0a00ff = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
+    beginRecognoseBtnView.setOnClickListener(null);
+    beginRecognoseBtnView = null;
+    cameraExchangeIvView.setOnClickListener(null);
+    cameraExchangeIvView = null;
   }
 }

@@ -18,15 +18,15 @@ import com.torremex.hccraftsman.R;
 public class SafeManageDetailActivity_ViewBinding implements Unbinder {
   private SafeManageDetailActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
-  private View view7f0a0448;
+  private View layoutRightView;
 
-  private View view7f0a0843;
+  private View solveBtnView;
 
-  private View view7f0a0782;
+  private View rejectBtnView;
 
-  private View view7f0a009b;
+  private View appvovalBtnView;
 
   public SafeManageDetailActivity_ViewBinding(SafeManageDetailActivity target) {
     // Binds against the window's decor view, so it must run after setContentView or the required
@@ -44,7 +44,7 @@ public class SafeManageDetailActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class SafeManageDetailActivity_ViewBinding implements Unbinder {
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view7f0a0448 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class SafeManageDetailActivity_ViewBinding implements Unbinder {
     target.fssjTv = Utils.findRequiredViewAsType(source, R.id.fssj_tv, "field 'fssjTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.solve_btn, "field 'solveBtn' and method 'onViewClicked'");
     target.solveBtn = Utils.castView(view, R.id.solve_btn, "field 'solveBtn'", TextView.class);
-    view7f0a0843 = view;
+    solveBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class SafeManageDetailActivity_ViewBinding implements Unbinder {
     target.statusTv = Utils.findRequiredViewAsType(source, R.id.status_tv, "field 'statusTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.reject_btn, "field 'rejectBtn' and method 'onViewClicked'");
     target.rejectBtn = Utils.castView(view, R.id.reject_btn, "field 'rejectBtn'", TextView.class);
-    view7f0a0782 = view;
+    rejectBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class SafeManageDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.appvoval_btn, "field 'appvovalBtn' and method 'onViewClicked'");
     target.appvovalBtn = Utils.castView(view, R.id.appvoval_btn, "field 'appvovalBtn'", TextView.class);
-    view7f0a009b = view;
+    appvovalBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,15 +133,15 @@ public class SafeManageDetailActivity_ViewBinding implements Unbinder {
     target.questionTypeTv = null;
 
     // Listeners are removed so the views no longer keep references back to the activity.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
-    view7f0a0448.setOnClickListener(null);
-    view7f0a0448 = null;
-    view7f0a0843.setOnClickListener(null);
-    view7f0a0843 = null;
-    view7f0a0782.setOnClickListener(null);
-    view7f0a0782 = null;
-    view7f0a009b.setOnClickListener(null);
-    view7f0a009b = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
+    solveBtnView.setOnClickListener(null);
+    solveBtnView = null;
+    rejectBtnView.setOnClickListener(null);
+    rejectBtnView = null;
+    appvovalBtnView.setOnClickListener(null);
+    appvovalBtnView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class SafeManageListActivity_ViewBinding implements Unbinder {
   private SafeManageListActivity target;
 
-  private View view2131362800;
+  private View layoutBackView;
 
-  private View view2131362888;
+  private View layoutRightView;
 
   public SafeManageListActivity_ViewBinding(SafeManageListActivity target) {
     // With no view given, the lookup searches the window's decor view, so setContentView has to
@@ -38,7 +38,7 @@ public class SafeManageListActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view2131362800 = view;
+    layoutBackView = view;
     // The debouncing listener drops repeated taps that arrive within the same frame, which
     // prevents opening two screens from one double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SafeManageListActivity_ViewBinding implements Unbinder {
     target.rightTv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'rightTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_right, "field 'layoutRight' and method 'onViewClicked'");
     target.layoutRight = Utils.castView(view, R.id.layout_right, "field 'layoutRight'", LinearLayout.class);
-    view2131362888 = view;
+    layoutRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class SafeManageListActivity_ViewBinding implements Unbinder {
 
     // Listeners are cleared so the views no longer hold the anonymous callbacks, which keep a
     // reference to the activity.
-    view2131362800.setOnClickListener(null);
-    view2131362800 = null;
-    view2131362888.setOnClickListener(null);
-    view2131362888 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
+    layoutRightView.setOnClickListener(null);
+    layoutRightView = null;
   }
 }

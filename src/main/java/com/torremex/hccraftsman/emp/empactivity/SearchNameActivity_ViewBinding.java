@@ -16,8 +16,8 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class SearchNameActivity_ViewBinding implements Unbinder {
     private SearchNameActivity target;
 
-    private View view7f0a0877;
-    private View view7f0a0809;
+    private View tabLayoutLeftView;
+    private View searchBtnView;
 
     public SearchNameActivity_ViewBinding(SearchNameActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class SearchNameActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tab_layout_left, "field 'tab_layout_left' and method 'onViewClicked'");
         target.tab_layout_left = Utils.castView(view, R.id.tab_layout_left, "field 'tab_layout_left'", LinearLayout.class);
         // Kept so unbind can detach the click listener from this exact view.
-        view7f0a0877 = view;
+        tabLayoutLeftView = view;
         // Debouncing drops a second click that arrives too soon after the first, so a quick double
         // tap on search sends one request.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class SearchNameActivity_ViewBinding implements Unbinder {
         target.et_search_name = Utils.findRequiredViewAsType(source, R.id.et_search_name, "field 'et_search_name'", EditText.class);
         view = Utils.findRequiredView(source, R.id.search_btn, "field 'search_btn' and method 'onViewClicked'");
         target.search_btn = Utils.castView(view, R.id.search_btn, "field 'search_btn'", TextView.class);
-        view7f0a0809 = view;
+        searchBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -73,9 +73,9 @@ public class SearchNameActivity_ViewBinding implements Unbinder {
 
         // Detaching the listeners stops them from calling into the activity after its fields are
         // cleared.
-        view7f0a0877.setOnClickListener(null);
-        view7f0a0877 = null;
-        view7f0a0809.setOnClickListener(null);
-        view7f0a0809 = null;
+        tabLayoutLeftView.setOnClickListener(null);
+        tabLayoutLeftView = null;
+        searchBtnView.setOnClickListener(null);
+        searchBtnView = null;
     }
 }

@@ -21,7 +21,7 @@ import com.torremex.hccraftsman.R;
 public class VideoMonitorActivity_ViewBinding implements Unbinder {
   private VideoMonitorActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
   @UiThread
   public VideoMonitorActivity_ViewBinding(VideoMonitorActivity target) {
@@ -40,7 +40,7 @@ public class VideoMonitorActivity_ViewBinding implements Unbinder {
     // in unbind().
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // The debouncing listener drops a second click that arrives in the same frame, so a double tap
     // does not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class VideoMonitorActivity_ViewBinding implements Unbinder {
     target.rlVideo = null;
 
     // The listener holds the target, so it is detached to release the activity.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
   }
 }

@@ -22,7 +22,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class VisaEfficiencyActivity_ViewBinding implements Unbinder {
   private VisaEfficiencyActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
   @UiThread
   public VisaEfficiencyActivity_ViewBinding(VisaEfficiencyActivity target) {
@@ -39,7 +39,7 @@ public class VisaEfficiencyActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // Debounced so a fast double tap on back finishes the activity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class VisaEfficiencyActivity_ViewBinding implements Unbinder {
     target.xl_ve_list = null;
 
     // Detaching the click listener drops its reference to the activity.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
   }
 }

@@ -22,7 +22,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class VisaMeetActivity_ViewBinding implements Unbinder {
   private VisaMeetActivity target;
 
-  private View view7f0a03f0;
+  private View layoutBackView;
 
   @UiThread
   public VisaMeetActivity_ViewBinding(VisaMeetActivity target) {
@@ -38,7 +38,7 @@ public class VisaMeetActivity_ViewBinding implements Unbinder {
     target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack' and method 'onViewClicked'");
     target.layoutBack = Utils.castView(view, R.id.layout_back, "field 'layoutBack'", LinearLayout.class);
-    view7f0a03f0 = view;
+    layoutBackView = view;
     // Debounced so repeated taps within one frame finish the activity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class VisaMeetActivity_ViewBinding implements Unbinder {
     target.viewPager = null;
 
     // Removing the listener drops its hold on the activity.
-    view7f0a03f0.setOnClickListener(null);
-    view7f0a03f0 = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.torremex.hccraftsman.R;
 public class GpsRemindDialog_ViewBinding implements Unbinder {
   private GpsRemindDialog target;
 
-  private View view2131362054;
+  private View cancelBtnView;
 
-  private View view2131363449;
+  private View openBtnView;
 
   @UiThread
   public GpsRemindDialog_ViewBinding(GpsRemindDialog target) {
@@ -36,7 +36,7 @@ public class GpsRemindDialog_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.cancel_btn, "field 'cancelBtn' and method 'onViewClicked'");
     target.cancelBtn = Utils.castView(view, R.id.cancel_btn, "field 'cancelBtn'", TextView.class);
-    view2131362054 = view;
+    cancelBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -45,7 +45,7 @@ public class GpsRemindDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.open_btn, "field 'openBtn' and method 'onViewClicked'");
     target.openBtn = Utils.castView(view, R.id.open_btn, "field 'openBtn'", TextView.class);
-    view2131363449 = view;
+    openBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -66,9 +66,9 @@ public class GpsRemindDialog_ViewBinding implements Unbinder {
 
     // Listeners are removed from the held views so they no longer call back into a dialog that is
     // gone.
-    view2131362054.setOnClickListener(null);
-    view2131362054 = null;
-    view2131363449.setOnClickListener(null);
-    view2131363449 = null;
+    cancelBtnView.setOnClickListener(null);
+    cancelBtnView = null;
+    openBtnView.setOnClickListener(null);
+    openBtnView = null;
   }
 }

@@ -15,10 +15,10 @@ import com.baidu.mapapi.map.MapView;
  * Binds the fragment's views and sends the four tile clicks to onViewClicked.
  */
 public class MapStatusTwoFragment_ViewBinding implements Unbinder {
-    private View view7f0a055c;
-    private View view7f0a0595;
-    private View view7f0a0591;
-    private View view7f0a053b;
+    private View llOneView;
+    private View llTwoView;
+    private View llThreeView;
+    private View llFourView;
     private MapStatusTwoFragment target;
 
     public MapStatusTwoFragment_ViewBinding(final MapStatusTwoFragment target, View source) {
@@ -30,7 +30,7 @@ public class MapStatusTwoFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.ll_one, "field 'llOne' and method 'onViewClicked'");
         target.llOne = Utils.castView(view, R.id.ll_one, "field 'llOne'", LinearLayout.class);
         // Each clickable view is kept in a field so unbind can detach its listener.
-        view7f0a055c = view;
+        llOneView = view;
         // DebouncingOnClickListener drops repeated taps that arrive in quick succession, so a
         // double tap does not start two requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class MapStatusTwoFragment_ViewBinding implements Unbinder {
         target.tvTwoValue = Utils.findRequiredViewAsType(source, R.id.tv_two_value, "field 'tvTwoValue'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_two, "field 'llTwo' and method 'onViewClicked'");
         target.llTwo = Utils.castView(view, R.id.ll_two, "field 'llTwo'", LinearLayout.class);
-        view7f0a0595 = view;
+        llTwoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -56,7 +56,7 @@ public class MapStatusTwoFragment_ViewBinding implements Unbinder {
         target.tvThreeValue = Utils.findRequiredViewAsType(source, R.id.tv_three_value, "field 'tvThreeValue'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_three, "field 'llThree' and method 'onViewClicked'");
         target.llThree = Utils.castView(view, R.id.ll_three, "field 'llThree'", LinearLayout.class);
-        view7f0a0591 = view;
+        llThreeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -68,7 +68,7 @@ public class MapStatusTwoFragment_ViewBinding implements Unbinder {
         target.tvFourValue = Utils.findRequiredViewAsType(source, R.id.tv_four_value, "field 'tvFourValue'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_four, "field 'llFour' and method 'onViewClicked'");
         target.llFour = Utils.castView(view, R.id.ll_four, "field 'llFour'", LinearLayout.class);
-        view7f0a053b = view;
+        llFourView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -106,13 +106,13 @@ public class MapStatusTwoFragment_ViewBinding implements Unbinder {
 
         // Removing the listeners releases the fragment from each anonymous listener that captured
         // it.
-        view7f0a055c.setOnClickListener(null);
-        view7f0a055c = null;
-        view7f0a0595.setOnClickListener(null);
-        view7f0a0595 = null;
-        view7f0a0591.setOnClickListener(null);
-        view7f0a0591 = null;
-        view7f0a053b.setOnClickListener(null);
-        view7f0a053b = null;
+        llOneView.setOnClickListener(null);
+        llOneView = null;
+        llTwoView.setOnClickListener(null);
+        llTwoView = null;
+        llThreeView.setOnClickListener(null);
+        llThreeView = null;
+        llFourView.setOnClickListener(null);
+        llFourView = null;
     }
 }

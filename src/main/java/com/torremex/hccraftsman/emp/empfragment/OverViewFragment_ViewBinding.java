@@ -23,7 +23,7 @@ public class OverViewFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the click listener from the same view that received it.
    */
-  private View view7f0a0aff;
+  private View tvMoreView;
 
   public OverViewFragment_ViewBinding(final OverViewFragment target, View source) {
     this.target = target;
@@ -63,7 +63,7 @@ public class OverViewFragment_ViewBinding implements Unbinder {
     // click source for onViewClicked.
     view = Utils.findRequiredView(source, R.id.tv_more, "field 'tv_more' and method 'onViewClicked'");
     target.tv_more = Utils.castView(view, R.id.tv_more, "field 'tv_more'", TextView.class);
-    view7f0a0aff = view;
+    tvMoreView = view;
     // The debouncing listener drops a second tap that follows too closely, so a quick double tap
     // calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -115,7 +115,7 @@ public class OverViewFragment_ViewBinding implements Unbinder {
 
     // Removing the listener releases the anonymous class that captures target, so the view no
     // longer keeps the fragment reachable.
-    view7f0a0aff.setOnClickListener(null);
-    view7f0a0aff = null;
+    tvMoreView.setOnClickListener(null);
+    tvMoreView = null;
   }
 }

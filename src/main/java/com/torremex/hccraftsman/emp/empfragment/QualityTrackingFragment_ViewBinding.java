@@ -26,17 +26,17 @@ public class QualityTrackingFragment_ViewBinding implements Unbinder {
    * The clickable views are kept here so unbind can detach their listeners after the fragment's
    * fields are cleared.
    */
-  private View view7f090634;
+  private View llOneView;
 
-  private View view7f09046b;
+  private View llTwoView;
 
-  private View view7f090462;
+  private View llThreeView;
 
-  private View view7f0902be;
+  private View condWeekTvView;
 
-  private View view7f090284;
+  private View condMonthTvView;
 
-  private View view7f090635;
+  private View tvCheckTimeView;
 
   public QualityTrackingFragment_ViewBinding(final QualityTrackingFragment target, View source) {
     this.target = target;
@@ -48,7 +48,7 @@ public class QualityTrackingFragment_ViewBinding implements Unbinder {
     target.tvOneValue = Utils.findRequiredViewAsType(source, R.id.tv_one_value, "field 'tvOneValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_one, "field 'llOne' and method 'onViewClicked'");
     target.llOne = Utils.castView(view, R.id.ll_one, "field 'llOne'", LinearLayout.class);
-    view7f090634 = view;
+    llOneView = view;
     // Ignores clicks arriving before the main thread re-enables it after the first one, so a quick
     // double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class QualityTrackingFragment_ViewBinding implements Unbinder {
     target.tvTwoValue = Utils.findRequiredViewAsType(source, R.id.tv_two_value, "field 'tvTwoValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_two, "field 'llTwo' and method 'onViewClicked'");
     target.llTwo = Utils.castView(view, R.id.ll_two, "field 'llTwo'", LinearLayout.class);
-    view7f09046b = view;
+    llTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class QualityTrackingFragment_ViewBinding implements Unbinder {
     target.tvThreeValue = Utils.findRequiredViewAsType(source, R.id.tv_three_value, "field 'tvThreeValue'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_three, "field 'llThree' and method 'onViewClicked'");
     target.llThree = Utils.castView(view, R.id.ll_three, "field 'llThree'", LinearLayout.class);
-    view7f090462 = view;
+    llThreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class QualityTrackingFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cond_week_tv, "field 'condWeekTv' and method 'onViewClicked'");
     target.condWeekTv = Utils.castView(view, R.id.cond_week_tv, "field 'condWeekTv'", TextView.class);
-    view7f0902be = view;
+    condWeekTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class QualityTrackingFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cond_month_tv, "field 'condMonthTv' and method 'onViewClicked'");
     target.condMonthTv = Utils.castView(view, R.id.cond_month_tv, "field 'condMonthTv'", TextView.class);
-    view7f090284 = view;
+    condMonthTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class QualityTrackingFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_check_time, "field 'tvCheckTime' and method 'onViewClicked'");
     target.tvCheckTime = Utils.castView(view, R.id.tv_check_time, "field 'tvCheckTime'", TextView.class);
-    view7f090635 = view;
+    tvCheckTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,17 +137,17 @@ public class QualityTrackingFragment_ViewBinding implements Unbinder {
     target.myMainScrollView = null;
 
     // Listeners are removed through the stored views, since the fragment fields are already null.
-    view7f090634.setOnClickListener(null);
-    view7f090634 = null;
-    view7f09046b.setOnClickListener(null);
-    view7f09046b = null;
-    view7f090462.setOnClickListener(null);
-    view7f090462 = null;
-    view7f0902be.setOnClickListener(null);
-    view7f0902be = null;
-    view7f090284.setOnClickListener(null);
-    view7f090284 = null;
-    view7f090635.setOnClickListener(null);
-    view7f090635 = null;
+    llOneView.setOnClickListener(null);
+    llOneView = null;
+    llTwoView.setOnClickListener(null);
+    llTwoView = null;
+    llThreeView.setOnClickListener(null);
+    llThreeView = null;
+    condWeekTvView.setOnClickListener(null);
+    condWeekTvView = null;
+    condMonthTvView.setOnClickListener(null);
+    condMonthTvView = null;
+    tvCheckTimeView.setOnClickListener(null);
+    tvCheckTimeView = null;
   }
 }

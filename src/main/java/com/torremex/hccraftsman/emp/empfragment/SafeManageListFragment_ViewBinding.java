@@ -20,9 +20,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class SafeManageListFragment_ViewBinding implements Unbinder {
   private SafeManageListFragment target;
 
-  private View view7f0a015b;
+  private View condTypeTvView;
 
-  private View view7f0a015c;
+  private View condValueTvView;
 
   public SafeManageListFragment_ViewBinding(final SafeManageListFragment target, View source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class SafeManageListFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.cond_type_tv, "field 'condTypeTv' and method 'onViewClicked'");
     target.condTypeTv = Utils.castView(view, R.id.cond_type_tv, "field 'condTypeTv'", TextView.class);
-    view7f0a015b = view;
+    condTypeTvView = view;
     // Both condition views use debounced listeners, so rapid repeated taps do not open several
     // pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class SafeManageListFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cond_value_tv, "field 'condValueTv' and method 'onViewClicked'");
     target.condValueTv = Utils.castView(view, R.id.cond_value_tv, "field 'condValueTv'", TextView.class);
-    view7f0a015c = view;
+    condValueTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -68,9 +68,9 @@ public class SafeManageListFragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops the anonymous classes that hold the fragment, so the detached
     // views no longer keep it reachable.
-    view7f0a015b.setOnClickListener(null);
-    view7f0a015b = null;
-    view7f0a015c.setOnClickListener(null);
-    view7f0a015c = null;
+    condTypeTvView.setOnClickListener(null);
+    condTypeTvView = null;
+    condValueTvView.setOnClickListener(null);
+    condValueTvView = null;
   }
 }
