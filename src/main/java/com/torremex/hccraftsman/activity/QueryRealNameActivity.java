@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -75,28 +76,27 @@ public class QueryRealNameActivity extends BaseActivity {
         this.titleTv.setText("实名查询");
         // This watcher has empty bodies and reacts to no text change.
         this.keyword_et.addTextChangedListener(new TextWatcher() {
-            @Override // android.text.TextWatcher
+            @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
-            @Override // android.text.TextWatcher
+            @Override
             public void afterTextChanged(Editable editable) {
             }
         });
         this.keyword_et.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override // android.widget.TextView.OnEditorActionListener
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // The value 3 is EditorInfo.IME_ACTION_SEARCH. Any other editor action returns
-                // false, so the system handles it as usual.
-                if (i != 3) {
+            @Override
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                // Any editor action other than search returns false, so the system handles it as
+                // usual.
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
-                QueryRealNameActivity queryRealNameActivity = QueryRealNameActivity.this;
-                queryRealNameActivity.hideKeyboard(queryRealNameActivity.keyword_et);
+                QueryRealNameActivity.this.hideKeyboard(QueryRealNameActivity.this.keyword_et);
                 // Here an empty keyword is not rejected, unlike the tv_add path. An empty string
                 // has length 0, which is below 6, so it is sent as a name search.
                 if (QueryRealNameActivity.this.tag.equals("")) {
@@ -105,7 +105,7 @@ public class QueryRealNameActivity extends BaseActivity {
                 } else if (QueryRealNameActivity.this.keyword_et.getText().toString().length() == 11) {
                     // Returning true consumes the action even when validation fails, so the
                     // keyboard does not run its default action.
-                    if (!Utils.isMobileNumber(QueryRealNameActivity.this.keyword_et.getText().toString().toString())) {
+                    if (!Utils.isMobileNumber(QueryRealNameActivity.this.keyword_et.getText().toString())) {
                         ToastUtil.show(QueryRealNameActivity.this, "您输入的手机号码格式不正确");
                         return true;
                     }
@@ -129,7 +129,7 @@ public class QueryRealNameActivity extends BaseActivity {
     }
 
     public void hideKeyboard(View view) {
-        ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -150,7 +150,7 @@ public class QueryRealNameActivity extends BaseActivity {
                     ToastUtil.show(this, "请输入搜索信息");
                     return;
                 } else if (this.keyword_et.getText().toString().length() == 11) {
-                    if (!Utils.isMobileNumber(this.keyword_et.getText().toString().toString())) {
+                    if (!Utils.isMobileNumber(this.keyword_et.getText().toString())) {
                         ToastUtil.show(this, "您输入的手机号码格式不正确");
                         return;
                     }
@@ -211,7 +211,7 @@ public class QueryRealNameActivity extends BaseActivity {
         context.startActivity(new Intent(context, QueryRealNameActivity.class));
     }
 
-    @Override // com.torremex.hccraftsman.activity.BaseActivity
+    @Override
     protected int setStatusBarColor() {
         return R.color.colorPrimary;
     }

@@ -94,6 +94,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -245,9 +246,9 @@ public class RecommendWorkersFragment extends BaseFragment {
      * These raw numbers are view ids handled by the switch below; if a layout id changes, the
      * matching number here must change too, or that click no longer reaches onViewClicked.
      */
-    @OnClick({2131363048, 2131364261, 2131362710, 2131363207, 2131363015, 2131364221, 2131364251, 2131364258,
-            2131364253, 2131364250, 2131363037, 2131362975, 2131363068, 2131363066, 2131363010, 2131363055, 2131363070,
-            2131362719})
+    @OnClick({R.id.linear_smcx, R.id.tv_condition_type, R.id.iv_public, R.id.ll_search, R.id.linear_maneger, R.id.tv_city, R.id.tv_condition_gw, R.id.tv_condition_qc,
+            R.id.tv_condition_lwzj, R.id.tv_condition_age, R.id.linear_qyk, R.id.linear_bzk, R.id.linear_zgz, R.id.linear_zbcg, R.id.linear_jxzl, R.id.linear_tjfx, R.id.linear_zxpx,
+            R.id.iv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_condition_lwzj:
@@ -686,7 +687,7 @@ public class RecommendWorkersFragment extends BaseFragment {
                             banner.setDelayTime(6000);
                             banner.isAutoPlay(true);
                             //设置指示器位置（当banner模式中有指示器时）
-                            banner.setIndicatorGravity(6)
+                            banner.setIndicatorGravity(BannerConfig.CENTER)
                                     //banner设置方法全部调用完毕时最后调用
                                     .setOnBannerListener(new OnBannerListener() {
                                         @Override
@@ -941,12 +942,11 @@ public class RecommendWorkersFragment extends BaseFragment {
                 if (requestCode == 1) {
                     // requestCode 1 is the search screen. An empty keyword restores the
                     // placeholder text and sends no keyword filter.
-                    String gwVal1 = data.getStringExtra("keywordStr");
-                    keywordStr = gwVal1;
-                    if (TextUtils.isEmpty(gwVal1)) {
+                    keywordStr = data.getStringExtra("keywordStr");
+                    if (TextUtils.isEmpty(keywordStr)) {
                         keywordEt.setText("搜索职位/公司");
                     } else {
-                        keywordEt.setText(gwVal1);
+                        keywordEt.setText(keywordStr);
                     }
                     pageNum = 1;
                     getPersonnelList(pageNum, true, true);

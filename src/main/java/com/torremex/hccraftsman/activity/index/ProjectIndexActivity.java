@@ -3,6 +3,7 @@ package com.torremex.hccraftsman.activity.index;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -117,7 +118,7 @@ public class ProjectIndexActivity extends BaseActivity {
     private void count() {
         PostRequest<String> params = OkGo.<String>post(Api.WORKER_PHONE_SAVE)
                 .tag(this)
-                .params("buttonName", "打开", new boolean[0]);
+                .params("buttonName", "打开");
         params.execute(new LoadingDialogCallback(ProjectIndexActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -306,8 +307,8 @@ public class ProjectIndexActivity extends BaseActivity {
     public void initMessage() {
         if (Global.netUserData != null) {
             GetRequest<String> params = OkGo.<String>get(Api.FIND_MESSAGE_COUNT)
-                    .params("token", Global.netUserData.token, new boolean[0])
-                    .params("userId", Global.netUserData.netUser.id, new boolean[0])
+                    .params("token", Global.netUserData.token)
+                    .params("userId", Global.netUserData.netUser.id)
                     .tag(this);
             params.execute(new LoadingDialogCallback(this) {
                 @Override
@@ -367,7 +368,7 @@ public class ProjectIndexActivity extends BaseActivity {
         for (int i = 0; i < 4; i++) {
             ButtonData buttonData = ButtonData.buildIconButton(this, drawable[i], 0);
             buttonData.setText("sa");
-            buttonData.setBackgroundColor(0);
+            buttonData.setBackgroundColor(Color.TRANSPARENT);
             buttonDatas.add(buttonData);
         }
         top_sector_menu.setButtonDatas(buttonDatas);
@@ -415,8 +416,8 @@ public class ProjectIndexActivity extends BaseActivity {
         }
         final GetRequest<String> params = OkGo.<String>get(Api.GET_PERSON_INFO_BY_USERID)
                 .tag(this)
-                .params("token", Global.netUserData.token, new boolean[0])
-                .params("userId", Global.netUserData.netUser.id, new boolean[0]);
+                .params("token", Global.netUserData.token)
+                .params("userId", Global.netUserData.netUser.id);
         params.execute(new LoadingDialogCallback(ProjectIndexActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -457,7 +458,7 @@ public class ProjectIndexActivity extends BaseActivity {
                                 UserUtils.saveUserInfoAsAes(ProjectIndexActivity.this);
 
                                 //Android 10 及以上从本地读取设备标识
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     if (!TextUtils.isEmpty((String) SpUtils.get(ProjectIndexActivity.this, "imei", ""))) {
                                         deviceId = (String) SpUtils.get(ProjectIndexActivity.this, "imei", "");
                                     }
@@ -553,8 +554,8 @@ public class ProjectIndexActivity extends BaseActivity {
     private void putResult( String result) {
         PostRequest<String> params = OkGo.<String>post(Api.VACCINES)
                 .tag(this)
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
-                .params("vaccine", result, new boolean[0]);
+                .params("userId", Global.netUserData.netUser.id)
+                .params("vaccine", result);
         params.execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
@@ -659,7 +660,7 @@ public class ProjectIndexActivity extends BaseActivity {
     private void getPersonCard() {
         GetRequest<String> params = OkGo.<String>get(Api.IS_HAS_PERSONCARD)
                 .tag(this)
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
+                .params("userId", Global.netUserData.netUser.id)
               ;
         params.execute(new LoadingDialogCallback(ProjectIndexActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
@@ -701,7 +702,7 @@ public class ProjectIndexActivity extends BaseActivity {
     private void getTeamCard() {
         GetRequest<String> params = OkGo.<String>get(Api.IS_HAS_TEAMCARD)
                 .tag(this)
-                .params("userId", Global.netUserData.netUser.id, new boolean[0])
+                .params("userId", Global.netUserData.netUser.id)
                ;
         params.execute(new LoadingDialogCallback(ProjectIndexActivity.this, Constants.NET_REQUEST_TXT) {
             @Override

@@ -38,6 +38,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +142,7 @@ public class IndexProjectFragment extends BaseFragment {
         // Banner shows one image and switches every 4000 ms. setProjectInfo replaces the image
         // list once the project info arrives.
         banner.setImages(networkImages)
-                .setBannerStyle(2)
+                .setBannerStyle(BannerConfig.NUM_INDICATOR)
                 .setImageLoader(new GlideImageLoader())
                 .setDelayTime(4000)
                 .start();
@@ -259,7 +260,7 @@ public class IndexProjectFragment extends BaseFragment {
     private void getProInfo() {
         GetRequest<String> request = OkGo.<String>get(Api.PRO_PROJECT_INDO)//项目信息
                 .tag(this)
-                .params("id", mSelectProjectId, new boolean[0]);
+                .params("id", mSelectProjectId);
         request.execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
             @Override
             public void onSuccess(Response<String> response) {
