@@ -25,6 +25,7 @@ import com.torremex.hccraftsman.utils.Api;
 import com.torremex.hccraftsman.utils.Constants;
 import com.torremex.hccraftsman.utils.FastJsonUtils;
 import com.torremex.hccraftsman.utils.Global;
+import com.torremex.hccraftsman.utils.OtherUtils;
 import com.torremex.hccraftsman.utils.ToastUtil;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -117,12 +118,14 @@ public class AddEvaluationActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // A code of 0 means success. Any other code is shown to the user along
-                        // with the server's message.
+                        // A code of 0 means success and shows the first contract of the list.
+                        // Any other code is shown to the user along with the server's message.
                         if (resultModel != null && resultModel.code != 0) {
                             LastHcgjApplication.showCodeToast
                                     (AddEvaluationActivity.this, resultModel.code, resultModel
                                             .msg);
+                        } else if (resultModel != null && resultModel.data != null && resultModel.data.size() > 0) {
+                            setDefault(resultModel.data.get(0));
                         }
                     }
 
@@ -136,9 +139,24 @@ public class AddEvaluationActivity extends BaseActivity {
                 });
     }
 
+    /**
+     * Fills the contract card as LookEvaluationActivity fills the same views.
+     */
     private void setDefault(WorkerContractStatus workerContractStatus) {
-
-
+        tvLeType.setText(!TextUtils.isEmpty(workerContractStatus.workTypeName) ? workerContractStatus.workTypeName : "未知");
+        tvLeTitle.setText(!TextUtils.isEmpty(workerContractStatus.recruitName) ? workerContractStatus.recruitName : "");
+        tvLeUnit.setText(!TextUtils.isEmpty(workerContractStatus.salary) ? workerContractStatus.salary + "/" + OtherUtils.filterUnitName2(workerContractStatus.settleTypeName) : "");
+        if (!TextUtils.isEmpty(workerContractStatus.actualPay)) {
+            tvLeMoney.setText("发放金额：" + workerContractStatus.actualPay);
+            tvLeDate.setText("发放时间：" + workerContractStatus.payDate);
+            tvLeStatus.setVisibility(View.GONE);
+            tvLeMoney.setVisibility(View.VISIBLE);
+        } else {
+            tvLeStatus.setVisibility(View.VISIBLE);
+            tvLeMoney.setVisibility(View.GONE);
+            tvLeStatus.setText("已解除");
+            tvLeDate.setText("解除时间：" + workerContractStatus.endDate);
+        }
     }
 
     @OnClick({R.id.ll_back, R.id.sure_btn,R.id.iv_le_dz,R.id.iv_le_cz})
