@@ -32,6 +32,7 @@ import com.torremex.hccraftsman.utils.FastJsonUtils;
 import com.torremex.hccraftsman.utils.FileUtil;
 import com.torremex.hccraftsman.utils.Global;
 import com.torremex.hccraftsman.utils.LogUtil;
+import com.torremex.hccraftsman.utils.ToastUtil;
 import com.torremex.hccraftsman.utils.Utils;
 import com.torremex.hccraftsman.view.drawview.DrawMove;
 import com.torremex.hccraftsman.view.drawview.DrawView;
@@ -155,6 +156,11 @@ public class ElectricSignActivity extends com.torremex.hccraftsman.emp.empactivi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cc_confirm:
+                // A blank pad is not sent: nothing is uploaded and the contract is not confirmed.
+                if (drawIsEmpty) {
+                    ToastUtil.show(this, "请先签名");
+                    return;
+                }
                 saveSignBitmap();
                 break;
             case R.id.tv_clear:
