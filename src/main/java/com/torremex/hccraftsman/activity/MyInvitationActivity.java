@@ -18,9 +18,8 @@ import butterknife.OnClick;
 
 import com.torremex.hccraftsman.LastHcgjApplication;
 import com.torremex.hccraftsman.R;
-import com.torremex.hccraftsman.adapter.MyInvitationAdapter;
+import com.torremex.hccraftsman.adapter.InviteUserListAdapter;
 import com.torremex.hccraftsman.loadinglayout.LoadingLayout;
-import com.torremex.hccraftsman.model.InvitationModel;
 import com.torremex.hccraftsman.model.InviteUserModel;
 import com.torremex.hccraftsman.okhttp.LoadingDialogCallback;
 import com.torremex.hccraftsman.utils.Api;
@@ -63,7 +62,7 @@ public class MyInvitationActivity extends BaseActivity {
     XRecyclerView xlList;
     @BindView(R.id.loading_layout)
     LoadingLayout loadingLayout;
-    private MyInvitationAdapter myInvitationAdapter;
+    private InviteUserListAdapter myInvitationAdapter;
     private List<InviteUserModel.DataBean.UserListBean> list =new ArrayList<>();
 
     @Override
@@ -82,7 +81,7 @@ public class MyInvitationActivity extends BaseActivity {
     private void initView() {
         tvTitle.setText("我的邀请");
 
-        myInvitationAdapter = new MyInvitationAdapter(this);
+        myInvitationAdapter = new InviteUserListAdapter(this);
 
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider5_sample);
         xlList.addItemDecoration(xlList.new DividerItemDecoration(drawable));
@@ -106,9 +105,9 @@ public class MyInvitationActivity extends BaseActivity {
             }
         });
 
-        myInvitationAdapter.setOnItemClickListener(new MyInvitationAdapter.OnRecyclerViewItemClickListener() {
+        myInvitationAdapter.setOnItemClickListener(new InviteUserListAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, InvitationModel.DataBean.NetRecruitListBean dataBean) {
+            public void onItemClick(View view, InviteUserModel.DataBean.UserListBean dataBean, int type) {
 
             }
         });
@@ -187,6 +186,7 @@ public class MyInvitationActivity extends BaseActivity {
                             // stops it.
                             if (size != 15)
                                 xlList.setNoMore(true);
+                            myInvitationAdapter.setItems(list);
                         }
                     } else {
                         LastHcgjApplication.showCodeToast(MyInvitationActivity.this, invitationModel.getCode(), invitationModel.getMsg());
