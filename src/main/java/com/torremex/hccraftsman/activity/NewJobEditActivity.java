@@ -205,6 +205,10 @@ public class NewJobEditActivity extends BaseActivity {
         // starts selected until setData applies the server's tags.
         tfAdapter.setSelectedList(tfCheckPosSet);
 
+        // 工种、结算方式字典，供两个选择器使用
+        requestDictList("hcgj_work_type", this::setDictList);
+        requestDictList("settle_type", this::setDictList);
+
         // 默认联系人信息
         if (Global.isLogin) {
             if (Global.netUserData != null && Global.netUserData.netUser != null) {
@@ -256,9 +260,9 @@ public class NewJobEditActivity extends BaseActivity {
      * the server value is non-empty, so empty server values leave the defaults in place.
      */
     private void setData(NewJobEdit netRecruit) {
-        // gzVal is taken straight from the server id, while the other submit values (jobType,
-        // recruitAge, workerAge, recruitDegree, settleType) are set only by the pickers, so an
-        // unchanged field is sent as null.
+        // gzVal is taken straight from the server id, and the other submit values (jobType,
+        // recruitAge, workerAge, recruitDegree, settleType) from the server codes they show, so an
+        // unchanged field is sent back as it was loaded.
         gzVal = netRecruit.workTypeId;
 
         if (!TextUtils.isEmpty(netRecruit.workTypeId)) {
@@ -266,18 +270,22 @@ public class NewJobEditActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(netRecruit.jobType)) {
+            jobType = netRecruit.jobType;
             tvEpLx.setText(OtherUtils.getWorkType(netRecruit.jobType));
         }
 
         if (!TextUtils.isEmpty(netRecruit.recruitAge)) {
+            recruitAge = netRecruit.recruitAge;
             tvEpYear.setText(OtherUtils.getAge(netRecruit.recruitAge));
         }
 
         if (!TextUtils.isEmpty(netRecruit.workerAge)) {
+            workerAge = netRecruit.workerAge;
             tvEpWorkerYear.setText(OtherUtils.getWorkAge(netRecruit.workerAge));
         }
 
         if (!TextUtils.isEmpty(netRecruit.recruitDegree)) {
+            recruitDegree = netRecruit.recruitDegree;
             tvEpSkilled.setText(OtherUtils.getProficiency(netRecruit.recruitDegree));
         }
 
@@ -311,6 +319,7 @@ public class NewJobEditActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(netRecruit.settleType)) {
+            settleType = netRecruit.settleType;
             // Only settle types "1" (天) and "2" (月) have labels; any other value leaves the settle
             // text unchanged.
             if ("1".equals(netRecruit.settleType)) {
@@ -615,8 +624,7 @@ public class NewJobEditActivity extends BaseActivity {
 
     /**
      * Validation runs in form order and stops at the first empty field with a toast. The checks
-     * look at displayed text, not the backing codes, so a field showing server text passes even if
-     * its code was never set.
+     * look at displayed text, not the backing codes.
      */
     private void checkValue() {
         if (TextUtils.isEmpty(tvEpGz.getText().toString())) {
@@ -680,7 +688,7 @@ public class NewJobEditActivity extends BaseActivity {
 
     /**
      * Publishes the form. The address and contact fields are read from the views, while the coded
-     * fields come from the picker-set values.
+     * fields come from the loaded or picked values.
      */
     private void commitInfo() {
         PostRequest<String> stringPostRequest = OkGo.<String>post(Api.PRO_ENTERPRISE_PUBLISH)

@@ -136,7 +136,9 @@ public class PublishJobActivity extends BaseActivity {
     }
 
     private void initData() {
-
+        // 工种、结算方式字典: the answers come after ButterKnife.bind, so setDictList can fill views.
+        requestDictList("hcgj_work_type", this::setDictList);
+        requestDictList("settle_type", this::setDictList);
     }
 
     private void initView() {
