@@ -163,10 +163,9 @@ public class VideoListActivity extends BaseActivity {
 
                 try {
                     VideoModel videoModel = FastJsonUtils.parseObject(response.body(), VideoModel.class);
-                    // getData is called before the null check, so a null parse result throws here;
-                    // the catch below absorbs it.
+                    // A null parse result throws here; the catch below absorbs it.
                     List<VideoModel.DataBean> data = videoModel.getData();
-                    if (videoModel != null) {
+                    if (videoModel.getCode() == 0) {
                         // Only refreshes replace the items; load-more results are ignored, which
                         // fits onLoadMore doing nothing.
                         if (data != null && isRefresh) {//刷新
