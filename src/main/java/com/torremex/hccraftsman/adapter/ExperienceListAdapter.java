@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.imageloader.CornerTransform;
-import com.torremex.hccraftsman.model.FindTeamModel;
 import com.torremex.hccraftsman.model.WorkersCardModel;
 import com.torremex.hccraftsman.utils.Api;
 import com.torremex.hccraftsman.utils.Utils;
@@ -32,9 +31,6 @@ import java.util.List;
 public class ExperienceListAdapter extends RecyclerView.Adapter<ExperienceListAdapter.ViewHolder> implements View.OnClickListener{
 
 	private Context mContext;
-	/**
-	 * The items are ProjectListBean, but onClick casts the tag to FindTeamModel.DataBean.ListBean.
-	 */
 	private List<WorkersCardModel.DataBean.ProjectListBean> mList = new ArrayList<>();
 	private ExperienceListAdapter.OnRecyclerViewItemClickListener mOnItemClickListener = null;
 
@@ -140,7 +136,7 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<ExperienceListAd
 	@Override
 	public void onClick(View v) {
 		if (mOnItemClickListener != null) {
-			mOnItemClickListener.onItemClick(v, (FindTeamModel.DataBean.ListBean)v.getTag());
+			mOnItemClickListener.onItemClick(v, (WorkersCardModel.DataBean.ProjectListBean)v.getTag());
 		}
 	}
 
@@ -148,7 +144,7 @@ public class ExperienceListAdapter extends RecyclerView.Adapter<ExperienceListAd
 		mOnItemClickListener = listener;
 	}
 	public interface OnRecyclerViewItemClickListener{
-		void onItemClick(View view, FindTeamModel.DataBean.ListBean listBean);
+		void onItemClick(View view, WorkersCardModel.DataBean.ProjectListBean listBean);
 	}
 
 	@Override
