@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.imageloader.CornerTransform;
-import com.torremex.hccraftsman.model.FindTeamModel;
 import com.torremex.hccraftsman.model.TeamCardModel;
 import com.torremex.hccraftsman.utils.Api;
 import com.torremex.hccraftsman.utils.Utils;
@@ -95,9 +94,7 @@ public class TeamCertificateListAdapter extends RecyclerView.Adapter<TeamCertifi
     public void onClick(View v) {
         //使用getTag方法获取数据
         if (mOnItemClickListener != null) {
-            // The tag holds a CertificateListBean, while this cast expects
-            // FindTeamModel.DataBean.ListBean.
-            mOnItemClickListener.onItemClick(v, (FindTeamModel.DataBean.ListBean) v.getTag());
+            mOnItemClickListener.onItemClick(v, (TeamCardModel.DataBean.CertificateListBean) v.getTag());
         }
     }
 
@@ -106,7 +103,7 @@ public class TeamCertificateListAdapter extends RecyclerView.Adapter<TeamCertifi
     }
 
     public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, FindTeamModel.DataBean.ListBean data);
+        void onItemClick(View view, TeamCardModel.DataBean.CertificateListBean data);
 
     }
 
