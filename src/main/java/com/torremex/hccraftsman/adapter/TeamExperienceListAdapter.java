@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.imageloader.CornerTransform;
-import com.torremex.hccraftsman.model.FindTeamModel;
 import com.torremex.hccraftsman.model.TeamCardModel;
 import com.torremex.hccraftsman.utils.Api;
 import com.torremex.hccraftsman.utils.Utils;
@@ -142,9 +141,7 @@ public class TeamExperienceListAdapter extends RecyclerView.Adapter<TeamExperien
     public void onClick(View v) {
         //使用getTag方法获取数据
         if (mOnItemClickListener != null) {
-            // The tag is a ProjectListBean, while the listener's type is
-            // FindTeamModel.DataBean.ListBean.
-            mOnItemClickListener.onItemClick(v, (FindTeamModel.DataBean.ListBean) v.getTag());
+            mOnItemClickListener.onItemClick(v, (TeamCardModel.DataBean.ProjectListBean) v.getTag());
         }
     }
 
@@ -153,7 +150,7 @@ public class TeamExperienceListAdapter extends RecyclerView.Adapter<TeamExperien
     }
 
     public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, FindTeamModel.DataBean.ListBean data);
+        void onItemClick(View view, TeamCardModel.DataBean.ProjectListBean data);
 
     }
 
