@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.imageloader.CornerTransform;
-import com.torremex.hccraftsman.model.FindTeamModel;
 import com.torremex.hccraftsman.model.WorkersCardModel;
 import com.torremex.hccraftsman.utils.Api;
 import com.torremex.hccraftsman.utils.Utils;
@@ -94,7 +93,7 @@ public class WorkerCertificateListAdapter extends RecyclerView.Adapter<WorkerCer
     @Override
     public void onClick(View v) {
         if (mOnItemClickListener != null) {
-            mOnItemClickListener.onItemClick(v, (FindTeamModel.DataBean.ListBean) v.getTag());
+            mOnItemClickListener.onItemClick(v, (WorkersCardModel.DataBean.CertificateListBean) v.getTag());
         }
     }
 
@@ -105,7 +104,7 @@ public class WorkerCertificateListAdapter extends RecyclerView.Adapter<WorkerCer
     }
 
     public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, FindTeamModel.DataBean.ListBean dataBean);
+        void onItemClick(View view, WorkersCardModel.DataBean.CertificateListBean dataBean);
     }
 
     @Override
