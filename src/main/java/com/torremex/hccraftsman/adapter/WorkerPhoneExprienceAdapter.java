@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torremex.hccraftsman.R;
-import com.torremex.hccraftsman.emp.empmodel.PersonnelDetailEntity;
 import com.torremex.hccraftsman.model.PersonInfo;
 
 import java.util.ArrayList;
@@ -50,10 +49,7 @@ public class WorkerPhoneExprienceAdapter extends RecyclerView.Adapter<WorkerPhon
     @Override
     public void onClick(View v) {
         if (mOnItemClickListener != null) {
-            // The tag is cast to PersonnelDetailEntity.DataBean.ListBeanX.ListBean, but
-            // onBindViewHolder stores PersonInfo.DataBean.ListBean, so the tag's class decides
-            // whether this cast succeeds.
-            mOnItemClickListener.onItemClick(v, (PersonnelDetailEntity.DataBean.ListBeanX.ListBean)v.getTag());
+            mOnItemClickListener.onItemClick(v, (PersonInfo.DataBean.ListBean)v.getTag());
         }
     }
 
@@ -131,6 +127,6 @@ public class WorkerPhoneExprienceAdapter extends RecyclerView.Adapter<WorkerPhon
         }
     }
     public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, PersonnelDetailEntity.DataBean.ListBeanX.ListBean item);
+        void onItemClick(View view, PersonInfo.DataBean.ListBean item);
     }
 }
