@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.model.TemporaryDetailListModel;
-import com.torremex.hccraftsman.model.TemporaryDetailModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ public class TemporaryDetailListAdapter extends RecyclerView.Adapter<TemporaryDe
 
     //define interface
     public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, TemporaryDetailModel.DataBean.OddJobInfoListBean data);
+        void onItemClick(View view, TemporaryDetailListModel.DataBean data);
     }
 
     public TemporaryDetailListAdapter(Context context) {
@@ -145,7 +144,7 @@ public class TemporaryDetailListAdapter extends RecyclerView.Adapter<TemporaryDe
     public void onClick(View v) {
         if (mOnItemClickListener != null) {
             //注意这里使用getTag方法获取数据
-            mOnItemClickListener.onItemClick(v, (TemporaryDetailModel.DataBean.OddJobInfoListBean) v.getTag());
+            mOnItemClickListener.onItemClick(v, (TemporaryDetailListModel.DataBean) v.getTag());
         }
     }
 
