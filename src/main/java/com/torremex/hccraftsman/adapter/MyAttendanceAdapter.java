@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.imageloader.ImageLoader;
 import com.torremex.hccraftsman.model.MyAttendance;
-import com.torremex.hccraftsman.model.MyConcern;
 import com.torremex.hccraftsman.utils.Api;
 
 import java.util.ArrayList;
@@ -36,12 +35,8 @@ public class MyAttendanceAdapter extends RecyclerView.Adapter<MyAttendanceAdapte
     private MyAttendanceAdapter.OnRecyclerViewItemClickListener mOnItemClickListener = null;
 
 
-    /**
-     * The callback takes MyConcern rather than MyAttendance, and onClick casts the view tag to
-     * that type.
-     */
     public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, MyConcern data);
+        void onItemClick(View view, MyAttendance data);
     }
 
     public MyAttendanceAdapter(Context context) {
@@ -94,15 +89,14 @@ public class MyAttendanceAdapter extends RecyclerView.Adapter<MyAttendanceAdapte
         if(!TextUtils.isEmpty(ma.locationName)){
             holder.tv_location.setText("打卡地点："+ma.locationName);
         }
+        holder.itemView.setTag(ma);
     }
 
     @Override
     public void onClick(View v) {
-        // The tag is never set in onBindViewHolder, so the value passed to the listener is
-        // whatever tag the view already has.
         if (mOnItemClickListener != null) {
             //注意这里使用getTag方法获取数据
-            mOnItemClickListener.onItemClick(v, (MyConcern) v.getTag());
+            mOnItemClickListener.onItemClick(v, (MyAttendance) v.getTag());
         }
     }
 
