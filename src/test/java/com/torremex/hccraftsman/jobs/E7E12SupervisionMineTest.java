@@ -180,6 +180,38 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e7_1_scrolledProcessStepsShowOnlyTheirOwnFiles() throws Exception {
+        answer("api.example/enterprise/proSupervise/page", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"s1\",\"title\":\"脚手架整改\"}]}}");
+        StringBuilder steps = new StringBuilder("{\"processUserName\":\"李四\",\"processStatus\":\"1\","
+                + "\"picUrl\":\"[{\\\"name\\\":\\\"现场照片\\\",\\\"path\\\":\\\"a.jpg\\\"}]\"}");
+        for (int i = 0; i < 7; i++) {
+            steps.append(",{\"processUserName\":\"王五\",\"processStatus\":\"0\",\"picUrl\":\"\"}");
+        }
+        answer("api.example/enterprise/proSupervise/get", "{\"code\":0,\"data\":{\"proSupervise\":{\"id\":\"s1\",\"title\":\"脚手架整改\"},"
+                + "\"processList\":[" + steps + "]}}");
+        Activity matters = platformCell("纪律监察");
+        assertTrue(await(() -> texts(matters.getWindow().getDecorView()).contains("脚手架整改")));
+        tap(matters.getWindow().getDecorView(), "脚手架整改");
+        Activity detail = follow(matters);
+        awaitCall("api.example/enterprise/proSupervise/get");
+        RecyclerView process = detail.findViewById(R.id.rl_lasld_process);
+        View root = detail.getWindow().getDecorView();
+        drawFrames(root);
+        assertTrue(texts(process).contains("现场照片"));
+        int[] at = new int[2];
+        process.getLocationInWindow(at);
+        float x = at[0] + process.getWidth() / 2f;
+        for (int i = 0; i < 20 && (i == 0 || process.canScrollVertically(1)); i++) {
+            drag(root, x, at[1] + process.getHeight() * 0.8f, x, at[1] + process.getHeight() * 0.2f);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            for (int r = 0; r < process.getChildCount(); r++) { // a step of 王五 has no files
+                java.util.List<String> row = texts(process.getChildAt(r));
+                assertFalse(row.toString(), row.contains("处理人：王五") && row.contains("现场照片"));
+            }
+        }
+    }
+
+    @Test
     public void e7_1_serverRefusalKeepsTheHandleScreen() throws Exception {
         answer("api.example/enterprise/proSupervise/appr", "{\"code\":500,\"msg\":\"无权限\"}");
         CurrencyHandleActivity a = open(CurrencyHandleActivity.class, new Intent().putExtra("mType", 1)

@@ -100,14 +100,14 @@ public class CurrencyProcessAdapter extends RecyclerView.Adapter<CurrencyProcess
         }
 
         /*******附件图解析********/
+        // Rows are recycled, so old attachment views are cleared before adding this item's.
+        ViewHolder.linear_iv.removeAllViews();
         if (!TextUtils.isEmpty(item.picUrl)) {
+            ViewHolder.linear_file.setVisibility(View.VISIBLE);
             // picUrl holds a JSON array of attachments, not a single URL.
             List<CurrencyProcessModel> iceList = FastJsonUtils.parseArray(item.picUrl, CurrencyProcessModel.class);
 
             if (iceList != null && !iceList.isEmpty()) {
-                // Rows are recycled, so old attachment views are cleared before adding this
-                // item's; when the array parses empty or null nothing is cleared.
-                ViewHolder.linear_iv.removeAllViews();
                 for (int i = 0; i < iceList.size(); i++) {
                     View wx_jpg = View.inflate(mContext, R.layout.empitem_pm_attachment_child_list, null);
                     ImageView image_type_iv = wx_jpg.findViewById(R.id.image_type_iv);
@@ -191,8 +191,6 @@ public class CurrencyProcessAdapter extends RecyclerView.Adapter<CurrencyProcess
             }
 
         } else {
-            // Hidden only on this branch and never made visible again here, so a recycled row
-            // stays hidden even when its new item has attachments.
             ViewHolder.linear_file.setVisibility(View.GONE);
 
         }
