@@ -82,8 +82,7 @@ public class NewCardAdapter extends RecyclerView.Adapter<NewCardAdapter.ViewHold
                 holder.tv_gw.setText(mData.getPaidPay()+"/月");
             }
         }
-        // tv_xzthree is set here, may be replaced by the degree label below, and is set again to
-        // the work type name further down.
+        // tv_xzthree is set here and replaced by the degree label below when the degree is known.
         if (mData.getWorkTypeName() != null){
             holder.tv_xzthree.setText(mData.getWorkTypeName());
         }
@@ -134,11 +133,8 @@ public class NewCardAdapter extends RecyclerView.Adapter<NewCardAdapter.ViewHold
                     holder.tv_xzthree.setText("大工/高级工");
                     break;
                 default:
+                    holder.tv_xzthree.setText(mData.getWorkTypeName());
             }
-
-            // This runs after the switch, so the degree label above is always replaced when
-            // workerDegree is non-null.
-            holder.tv_xzthree.setText(mData.getWorkTypeName());
 
             // The switch listener is attached only when workerDegree is non-null; otherwise
             // toggling the switch reports nothing.
