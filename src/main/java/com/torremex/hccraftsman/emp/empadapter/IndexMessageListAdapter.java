@@ -55,9 +55,11 @@ public class IndexMessageListAdapter extends RecyclerView.Adapter<IndexMessageLi
 
     @Override
     public void onBindViewHolder(IndexMessageListAdapter.ViewHolder holder, int position) {
-        // Only the tag is set here; the logo, name, time and content views are left as inflated,
-        // or as a recycled row last showed them.
+        // The message has no picture, so the logo stays as inflated.
         IndexMessage item = mList.get(position);
+        holder.nameTv.setText(item.title);
+        holder.timeTv.setText(item.createDate);
+        holder.contentTv.setText(item.msg);
 
         holder.itemView.setTag(item);
     }
