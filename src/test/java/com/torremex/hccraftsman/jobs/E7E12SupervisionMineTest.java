@@ -122,6 +122,20 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e7_2_theDetailShowsTheVisaCountBesideItsReason() throws Exception {
+        answer("api.example/enterprise/proVisa/getWaitForMeApproveListAPI", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"v9\",\"projectName\":\"一号项目签证\"}]}}");
+        answer("api.example/enterprise/proVisa/getDetailAndProcessListAPI", "{\"code\":0,\"data\":{\"proVisa\":{\"id\":\"v9\","
+                + "\"changeReason\":\"图纸变更\",\"count\":\"12\"}}}");
+        Activity visas = platformCell("签证审核");
+        assertTrue(await(() -> texts(visas.getWindow().getDecorView()).contains("一号项目签证")));
+        tap(visas.getWindow().getDecorView(), "一号项目签证");
+        Activity detail = follow(visas);
+        awaitCall("api.example/enterprise/proVisa/getDetailAndProcessListAPI");
+        assertEquals("图纸变更", ((android.widget.TextView) detail.findViewById(R.id.tv_vmd_cr)).getText().toString());
+        assertEquals("12", ((android.widget.TextView) detail.findViewById(R.id.tv_vmd_cc)).getText().toString());
+    }
+
+    @Test
     public void e7_1_disciplineMatterGoesToThePersonTouchedInTheList() throws Exception {
         answer("api.example/enterprise/proVisa/getApproverList", "{\"code\":0,\"data\":[{\"userId\":\"m1\",\"userName\":\"赵六\"},"
                 + "{\"userId\":\"m2\",\"userName\":\"钱七\"}]}");

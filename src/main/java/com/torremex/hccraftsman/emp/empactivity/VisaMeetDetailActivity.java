@@ -259,10 +259,9 @@ public class VisaMeetDetailActivity extends BaseActivity {
         }
 
 
-        //签证原由
-        if (!TextUtils.isEmpty(model.changeReason)){
-            // tvVmdCc is filled from changeReason, the same field used for tvVmdCr.
-            tvVmdCc.setText(model.changeReason);
+        //签证数量
+        if (!TextUtils.isEmpty(model.count)){
+            tvVmdCc.setText(model.count);
         }else {
             tvVmdCc.setText("");
         }
