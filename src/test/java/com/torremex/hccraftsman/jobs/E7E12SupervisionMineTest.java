@@ -616,6 +616,34 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e10_3_aDustMarkerListsTheMonitorsOfTheProjectPageByPage() throws Exception {
+        answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p7\",\"gpsPoint\":\"114.3,30.5\"}]}");
+        String dust = "api.example/api/apiDust/getDustList";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":\"d").append(i).append("\",\"deviceName\":\"扬尘").append(i).append("\"}");
+        }
+        answer(dust, "{\"code\":0,\"data\":{\"dustList\":[" + rows + "]}}");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        System.setProperty("hcgj.location", "30.5,114.3");
+        Activity a = platformCell("环境预警");
+        awaitCall("api.example/pro/proProject/getAllList");
+        System.clearProperty("hcgj.location");
+        View map = a.findViewById(R.id.map_view);
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        float x = at[0] + map.getWidth() / 2f, y = at[1] + map.getHeight() / 2f; // the project's marker, where the map is centred
+        long t = android.os.SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Activity list = follow(a);
+        assertTrue(server.calls().toString(), asked(dust, "projectId=p7", "pageNum=1"));
+        scrollToEnd(list.findViewById(R.id.xl_ml_list));
+        assertTrue(server.calls().toString(), asked(dust, "projectId=p7", "pageNum=2"));
+    }
+
+    @Test
     public void e12_2_aNewHeadPhotoIsUploadedAndSaved() throws Exception {
         answer("api.example/sys/uploads", "{\"code\":0,\"data\":{\"saveUrls\":\"/head/u1.jpg\"}}");
         answer("api.example/system/user/updateUserPortrait", "{\"code\":0,\"msg\":\"ok\"}");

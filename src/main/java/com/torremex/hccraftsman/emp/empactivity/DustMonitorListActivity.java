@@ -129,7 +129,9 @@ public class DustMonitorListActivity extends BaseActivity {
     private void getDmList(int pageNum, boolean isRefresh, boolean isShowLoadingDialog) {
         // The tag is this activity, so requests can be matched and cancelled by activity.
         GetRequest<String> getRequest = OkGo.<String>get(Api.PRO_PROJECT_HJYG_GPS_LIST).tag(this)
-                .params("projectId", projectId);
+                .params("projectId", projectId)
+                .params("pageNum", pageNum)
+                .params("pageSize", 15);
 
         getRequest.execute(new LoadingDialogCallback(DustMonitorListActivity.this, Constants.NET_REQUEST_TXT) {
             @Override
