@@ -289,6 +289,28 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
+    public void e3_2_progressDetailAsksForTheNextPageAtItsEnd() throws Exception {
+        String progress = "api.example/project/proProjectProgress/listByProjectId";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"projectName\":\"一号工地\",\"contractName\":\"合同").append(i).append("\"}");
+        }
+        answer(progress, "{\"code\":0,\"data\":[" + rows + "]}");
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "项目");
+        awaitCall(progress);
+        tap(main.getWindow().getDecorView(), "项目进度:15");
+        Activity a = follow(main);
+        assertTrue(server.calls().toString(), asked(progress, "projectId=p1", "pageNum=1"));
+        View root = a.getWindow().getDecorView(), list = a.findViewById(R.id.progress_recyclerview);
+        scrollToEnd(list);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 0.8f, at[0] + list.getWidth() / 2f, at[1] + 10); // a pull up at the end
+        assertTrue(server.calls().toString(), asked(progress, "projectId=p1", "pageNum=2"));
+    }
+
+    @Test
     public void e4_1_labourPageShowsTheWeekCounts() throws Exception {
         answer("api.example/project/statics/findProjectLaborById", "{\"code\":0,\"data\":{\"collectCnt\":\"37\",\"attendCnt\":\"21\"}}");
         MainActivity main = projectPage(1);

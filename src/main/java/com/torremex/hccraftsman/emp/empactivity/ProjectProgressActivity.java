@@ -244,6 +244,8 @@ public class ProjectProgressActivity extends BaseActivity {
         OkGo.<String>get(Api.PRO_PROJECT_PROGRESS_DETAIL)
                 .tag(this)
                 .params("projectId", selectProjectId)
+                .params("pageNum", pageNo)
+                .params("pageSize", 15)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
                     @Override
                     public void onSuccess(Response<String> response) {
