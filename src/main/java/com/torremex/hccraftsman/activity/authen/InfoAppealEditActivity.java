@@ -475,9 +475,9 @@ public class InfoAppealEditActivity extends BaseActivity {
                                 }
                                 compressImage(filePath);//压缩图片
                             } else if (fb == 2) {
-                                // Logs the sign date before the null check that follows, so a
-                                // missing sign date throws here.
-                                LogUtil.e("TAG", result.getSignDate().getWords().toString());
+                                if (result.getSignDate() != null) {
+                                    LogUtil.e("TAG", result.getSignDate().getWords().toString());
+                                }
                                 if (result.getSignDate() != null && !TextUtils.isEmpty(result.getSignDate().getWords().toString())) {
                                     idcardStartDate = result.getSignDate().getWords().toString();
                                     // OCR returns dates as yyyyMMdd and they are reformatted to
