@@ -339,6 +339,9 @@ public class EnterpriseCreateActivity extends BaseActivity {
     String address = "";
 
     private void showPickerView() {// 弹出选择器
+        if (thread != null && thread.isAlive()) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {

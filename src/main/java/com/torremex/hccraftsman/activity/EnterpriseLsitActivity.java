@@ -136,7 +136,7 @@ public class EnterpriseLsitActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The parse runs on a worker thread started from the handler, so the province, city and
         // district lists start empty and fill while the screen is already live; the area picker
-        // shows whatever has been added by the time it opens.
+        // does not open until the parse has finished.
         handler.sendEmptyMessage(1);
 
         onSizeData();
@@ -711,6 +711,9 @@ public class EnterpriseLsitActivity extends BaseActivity {
 
 
     private void showPickerView() {// 弹出选择器
+        if (thread != null && thread.isAlive()) {
+            return;
+        }
 
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override

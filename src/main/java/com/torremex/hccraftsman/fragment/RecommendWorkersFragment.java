@@ -474,6 +474,9 @@ public class RecommendWorkersFragment extends BaseFragment {
     }
 
     private void showPickerView() {// 弹出选择器
+        if (thread != null && thread.isAlive()) {
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
