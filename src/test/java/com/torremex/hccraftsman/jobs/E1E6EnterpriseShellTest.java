@@ -1,5 +1,6 @@
 package com.torremex.hccraftsman.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -306,8 +307,14 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         scrollToEnd(list);
         int[] at = new int[2];
         list.getLocationInWindow(at);
+        answer(progress, "{\"code\":1,\"msg\":\"稍后再试\"}"); // the next page is refused once
         drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 0.8f, at[0] + list.getWidth() / 2f, at[1] + 10); // a pull up at the end
         assertTrue(server.calls().toString(), asked(progress, "projectId=p1", "pageNum=2"));
+        drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 0.8f, at[0] + list.getWidth() / 2f, at[1] + 10);
+        java.util.function.Supplier<Object[]> pages = () -> server.calls().stream().filter(c -> c.path.endsWith("listByProjectId") && c.params.contains("pageNum="))
+                .map(c -> c.params.replaceAll(".*(pageNum=\\d+).*", "$1")).toArray();
+        await(() -> pages.get().length == 3);
+        assertArrayEquals(new Object[] {"pageNum=1", "pageNum=2", "pageNum=2"}, pages.get()); // the refused page is asked again
     }
 
     @Test

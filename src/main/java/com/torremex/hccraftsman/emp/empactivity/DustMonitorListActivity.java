@@ -150,6 +150,7 @@ public class DustMonitorListActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (!isRefresh && (monitorListModel == null || monitorListModel.code != 0) && DustMonitorListActivity.this.pageNum == pageNum) DustMonitorListActivity.this.pageNum--;
 
                 if (monitorListModel != null) {
                     // Code 0 means success; any other code shows the server message instead.

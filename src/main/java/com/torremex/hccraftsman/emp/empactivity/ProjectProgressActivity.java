@@ -258,6 +258,7 @@ public class ProjectProgressActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (!refresh && (proInfoProgressDetailModel == null || proInfoProgressDetailModel.getCode() != 0) && pageNum == pageNo) pageNum--;
 
                         if (proInfoProgressDetailModel != null) {
                             if (proInfoProgressDetailModel.getCode() == 0) {
