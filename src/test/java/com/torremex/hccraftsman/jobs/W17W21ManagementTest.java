@@ -648,6 +648,22 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertEquals(EnterpriseLsitActivity.class.getName(), nextIntent(a).getComponent().getClassName());
     }
 
+    /** The home's 在线培训 cell starts no screen: the home shows its own training tab, checked in the bottom bar. */
+    @Test
+    public void w19_1_onlineTrainingShowsTheHomesTrainingTab() throws Exception {
+        answer("train-api.example/train/netCourseType/enableList", "{\"code\":0,\"data\":[{\"id\":\"t1\",\"name\":\"安全培训\",\"path\":\"[{\\\"url\\\":\\\"a.png\\\"}]\"}]}");
+        Activity a = start(EnterpriseIndexActivity.class, new Intent(ctx, EnterpriseIndexActivity.class));
+        while (nextIntent(a) != null) { // what the home started on its own
+        }
+        tap(a.getWindow().getDecorView(), "在线培训");
+        Intent started = nextIntent(a);
+        assertTrue(String.valueOf(started), started == null);
+        awaitCall("train-api.example/train/netCourseType/enableList");
+        assertTrue(await(() -> shows(a, "安全培训") && !shows(a, "在线培训")));
+        TextView tab = (TextView) headerWord(a.findViewById(R.id.tab_recyclerView), "消息");
+        assertEquals(ctx.getColor(R.color.tab_checked_color), tab.getCurrentTextColor());
+    }
+
     @Test
     public void w19_6_certificationNeedsItsFieldsAndTheLicence() {
         Activity a = start(EnterpriseCertificationActivity.class, new Intent(ctx, EnterpriseCertificationActivity.class));

@@ -1,7 +1,6 @@
 package com.torremex.hccraftsman.activity.training;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,6 +23,7 @@ import butterknife.OnClick;
 
 import com.torremex.hccraftsman.LastHcgjApplication;
 import com.torremex.hccraftsman.R;
+import com.torremex.hccraftsman.activity.EnterpriseIndexActivity;
 import com.torremex.hccraftsman.activity.message.WorkerMessageActivity;
 import com.torremex.hccraftsman.adapter.TrainOnlineAdapter;
 import com.torremex.hccraftsman.adapter.UrlNameGridListAdapter;
@@ -501,11 +501,13 @@ public class TrainingOnlineFragment extends BaseFragment {
     }
 
     /**
-     * This builds an Intent that targets the fragment class itself.
+     * This fragment is a tab of the homes, not a screen of its own: on the employer home this
+     * taps that home's training tab (the third in its bottom bar), which checks it and shows it.
      */
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, TrainingOnlineFragment.class);
-        context.startActivity(intent);
+        if (context instanceof EnterpriseIndexActivity) {
+            ((ViewGroup) ((EnterpriseIndexActivity) context).findViewById(R.id.tab_recyclerView)).getChildAt(2).performClick();
+        }
     }
 
     @Override
