@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.activity.AnticipateActivity;
 import com.torremex.hccraftsman.activity.FindPersonForGovActivity;
+import com.torremex.hccraftsman.activity.ProjectManageActivity;
 import com.torremex.hccraftsman.adapter.IconNameGridListAdapter;
 import com.torremex.hccraftsman.emp.empactivity.AnalysisMemberActivity;
 import com.torremex.hccraftsman.emp.empactivity.MapStateActivity;
@@ -119,10 +120,10 @@ public class PlatformManageFragment extends BaseFragment {
     }
 
     /**
-     * This builds an Intent that targets a fragment class.
+     * Opens ProjectManageActivity, which hosts this fragment as its first tab (监管平台).
      */
     public static void startActivity(Context context) {
-        context.startActivity(new Intent(context, PlatformManageFragment.class));
+        context.startActivity(new Intent(context, ProjectManageActivity.class));
     }
 
 
