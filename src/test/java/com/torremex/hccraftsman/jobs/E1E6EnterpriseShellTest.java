@@ -1,5 +1,6 @@
 package com.torremex.hccraftsman.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -286,6 +287,34 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
         assertTrue(server.calls().toString(), asked("api.example/pro/proAttend/getProAttendList", "projectId=p1"));
         TextView name = main.findViewById(R.id.tv_pj_name);
         assertTrue(name.getText().toString(), await(() -> "一号工地二期".equals(name.getText().toString())));
+    }
+
+    @Test
+    public void e3_2_progressDetailAsksForTheNextPageAtItsEnd() throws Exception {
+        String progress = "api.example/project/proProjectProgress/listByProjectId";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"projectName\":\"一号工地\",\"contractName\":\"合同").append(i).append("\"}");
+        }
+        answer(progress, "{\"code\":0,\"data\":[" + rows + "]}");
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "项目");
+        awaitCall(progress);
+        tap(main.getWindow().getDecorView(), "项目进度:15");
+        Activity a = follow(main);
+        assertTrue(server.calls().toString(), asked(progress, "projectId=p1", "pageNum=1"));
+        View root = a.getWindow().getDecorView(), list = a.findViewById(R.id.progress_recyclerview);
+        scrollToEnd(list);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        answer(progress, "{\"code\":1,\"msg\":\"稍后再试\"}"); // the next page is refused once
+        drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 0.8f, at[0] + list.getWidth() / 2f, at[1] + 10); // a pull up at the end
+        assertTrue(server.calls().toString(), asked(progress, "projectId=p1", "pageNum=2"));
+        drag(root, at[0] + list.getWidth() / 2f, at[1] + list.getHeight() * 0.8f, at[0] + list.getWidth() / 2f, at[1] + 10);
+        java.util.function.Supplier<Object[]> pages = () -> server.calls().stream().filter(c -> c.path.endsWith("listByProjectId") && c.params.contains("pageNum="))
+                .map(c -> c.params.replaceAll(".*(pageNum=\\d+).*", "$1")).toArray();
+        await(() -> pages.get().length == 3);
+        assertArrayEquals(new Object[] {"pageNum=1", "pageNum=2", "pageNum=2"}, pages.get()); // the refused page is asked again
     }
 
     @Test

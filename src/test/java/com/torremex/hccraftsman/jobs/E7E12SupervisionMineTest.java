@@ -122,6 +122,20 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
     }
 
     @Test
+    public void e7_2_theDetailShowsTheVisaCountBesideItsReason() throws Exception {
+        answer("api.example/enterprise/proVisa/getWaitForMeApproveListAPI", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"v9\",\"projectName\":\"一号项目签证\"}]}}");
+        answer("api.example/enterprise/proVisa/getDetailAndProcessListAPI", "{\"code\":0,\"data\":{\"proVisa\":{\"id\":\"v9\","
+                + "\"changeReason\":\"图纸变更\",\"count\":\"12\"}}}");
+        Activity visas = platformCell("签证审核");
+        assertTrue(await(() -> texts(visas.getWindow().getDecorView()).contains("一号项目签证")));
+        tap(visas.getWindow().getDecorView(), "一号项目签证");
+        Activity detail = follow(visas);
+        awaitCall("api.example/enterprise/proVisa/getDetailAndProcessListAPI");
+        assertEquals("图纸变更", ((android.widget.TextView) detail.findViewById(R.id.tv_vmd_cr)).getText().toString());
+        assertEquals("12", ((android.widget.TextView) detail.findViewById(R.id.tv_vmd_cc)).getText().toString());
+    }
+
+    @Test
     public void e7_1_disciplineMatterGoesToThePersonTouchedInTheList() throws Exception {
         answer("api.example/enterprise/proVisa/getApproverList", "{\"code\":0,\"data\":[{\"userId\":\"m1\",\"userName\":\"赵六\"},"
                 + "{\"userId\":\"m2\",\"userName\":\"钱七\"}]}");
@@ -177,6 +191,38 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         search.setText("整改");
         pressActionKey(search); // the keyboard's key searches for the title as typed
         assertTrue(server.calls().toString(), asked("api.example/enterprise/proSupervise/page", "title=整改", "tabFlag=1", "status=", "pageNum=1"));
+    }
+
+    @Test
+    public void e7_1_scrolledProcessStepsShowOnlyTheirOwnFiles() throws Exception {
+        answer("api.example/enterprise/proSupervise/page", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"s1\",\"title\":\"脚手架整改\"}]}}");
+        StringBuilder steps = new StringBuilder("{\"processUserName\":\"李四\",\"processStatus\":\"1\","
+                + "\"picUrl\":\"[{\\\"name\\\":\\\"现场照片\\\",\\\"path\\\":\\\"a.jpg\\\"}]\"}");
+        for (int i = 0; i < 7; i++) {
+            steps.append(",{\"processUserName\":\"王五\",\"processStatus\":\"0\",\"picUrl\":\"\"}");
+        }
+        answer("api.example/enterprise/proSupervise/get", "{\"code\":0,\"data\":{\"proSupervise\":{\"id\":\"s1\",\"title\":\"脚手架整改\"},"
+                + "\"processList\":[" + steps + "]}}");
+        Activity matters = platformCell("纪律监察");
+        assertTrue(await(() -> texts(matters.getWindow().getDecorView()).contains("脚手架整改")));
+        tap(matters.getWindow().getDecorView(), "脚手架整改");
+        Activity detail = follow(matters);
+        awaitCall("api.example/enterprise/proSupervise/get");
+        RecyclerView process = detail.findViewById(R.id.rl_lasld_process);
+        View root = detail.getWindow().getDecorView();
+        drawFrames(root);
+        assertTrue(texts(process).contains("现场照片"));
+        int[] at = new int[2];
+        process.getLocationInWindow(at);
+        float x = at[0] + process.getWidth() / 2f;
+        for (int i = 0; i < 20 && (i == 0 || process.canScrollVertically(1)); i++) {
+            drag(root, x, at[1] + process.getHeight() * 0.8f, x, at[1] + process.getHeight() * 0.2f);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            for (int r = 0; r < process.getChildCount(); r++) { // a step of 王五 has no files
+                java.util.List<String> row = texts(process.getChildAt(r));
+                assertFalse(row.toString(), row.contains("处理人：王五") && row.contains("现场照片"));
+            }
+        }
     }
 
     @Test
@@ -567,6 +613,34 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         map.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
         follow(a);
         assertTrue(awaitCall("api.example/project/statics/findWorkerCntByProjectId").params.contains("projectId=p7"));
+    }
+
+    @Test
+    public void e10_3_aDustMarkerListsTheMonitorsOfTheProjectPageByPage() throws Exception {
+        answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p7\",\"gpsPoint\":\"114.3,30.5\"}]}");
+        String dust = "api.example/api/apiDust/getDustList";
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            rows.append(i > 1 ? "," : "").append("{\"id\":\"d").append(i).append("\",\"deviceName\":\"扬尘").append(i).append("\"}");
+        }
+        answer(dust, "{\"code\":0,\"data\":{\"dustList\":[" + rows + "]}}");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        System.setProperty("hcgj.location", "30.5,114.3");
+        Activity a = platformCell("环境预警");
+        awaitCall("api.example/pro/proProject/getAllList");
+        System.clearProperty("hcgj.location");
+        View map = a.findViewById(R.id.map_view);
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        float x = at[0] + map.getWidth() / 2f, y = at[1] + map.getHeight() / 2f; // the project's marker, where the map is centred
+        long t = android.os.SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Activity list = follow(a);
+        assertTrue(server.calls().toString(), asked(dust, "projectId=p7", "pageNum=1"));
+        scrollToEnd(list.findViewById(R.id.xl_ml_list));
+        assertTrue(server.calls().toString(), asked(dust, "projectId=p7", "pageNum=2"));
     }
 
     @Test
