@@ -318,6 +318,21 @@ public class E1E6EnterpriseShellTest extends AppTestSupport {
     }
 
     @Test
+    public void e3_2_progressDetailAsksForThePickedMonth() throws Exception {
+        String progress = "api.example/project/proProjectProgress/listByProjectId";
+        answer(progress, "{\"code\":0,\"data\":[{\"projectName\":\"一号工地\",\"contractName\":\"合同1\"}]}");
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "项目");
+        awaitCall(progress);
+        tap(main.getWindow().getDecorView(), "项目进度:1");
+        Activity a = follow(main);
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        tap(a.getWindow().getDecorView(), month);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(server.calls().toString(), asked(progress, "projectId=p1", "month=" + month, "pageNum=1"));
+    }
+
+    @Test
     public void e4_1_labourPageShowsTheWeekCounts() throws Exception {
         answer("api.example/project/statics/findProjectLaborById", "{\"code\":0,\"data\":{\"collectCnt\":\"37\",\"attendCnt\":\"21\"}}");
         MainActivity main = projectPage(1);

@@ -244,6 +244,7 @@ public class ProjectProgressActivity extends BaseActivity {
         OkGo.<String>get(Api.PRO_PROJECT_PROGRESS_DETAIL)
                 .tag(this)
                 .params("projectId", selectProjectId)
+                .params("month", monthTv.getText().toString())
                 .params("pageNum", pageNo)
                 .params("pageSize", 15)
                 .execute(new LoadingDialogCallback(this, Constants.NET_REQUEST_TXT) {
@@ -511,8 +512,6 @@ public class ProjectProgressActivity extends BaseActivity {
         picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
             @Override
             public void onDatePicked(String year, String month) {
-                // The chosen month is only shown; doRequest does not send it, so the reload uses
-                // the same parameters.
                 monthTv.setText(year + "-" + month);
                 pageNum = 1;
                 doRequest(pageNum, true, true);
