@@ -566,6 +566,45 @@ public class W10W16ProfileTest extends AppTestSupport {
         }
     }
 
+    /** An appeal whose front side is not read again sends the worker's real ID number, not the masked one shown. */
+    @Test
+    public void w10_5_appealSendsTheRealIdNumberNotTheMaskedOne() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        java.io.File pic = temp.newFile("back.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.io.File ocr = temp.newFile("ocr.json");
+        java.nio.file.Files.write(ocr.toPath(), "{\"issueAuthority\":\"北京市公安局\",\"signDate\":\"20200101\",\"expiryDate\":\"20400101\"}"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty("hcgj.camera", pic.getPath());
+        System.setProperty("hcgj.ocr", ocr.getPath());
+        try {
+            answer("api.example/user/findUser", "{\"code\":0,\"data\":{\"worker\":{\"name\":\"李四\",\"idcard\":\"110101199001011234\",\"idcardPhoto\":\"card/a.jpg\",\"facePhoto\":\"face/1.jpg\"}}}");
+            answer("api.example/sys/worker/order/getAppWorkerOrder", "{\"code\":0,\"data\":{\"orderStatus\":\"0\"}}");
+            answer("api.example/sys/uploads", "{\"code\":0,\"data\":{\"saveUrls\":\"card/b2.jpg\"}}");
+            answer("api.example/sys/worker/order/saveWorkerOrder", "{\"code\":0}");
+            Activity info = myProfile();
+            assertTrue(showsSoon(info, "李四"));
+            awaitCall("api.example/sys/worker/order/getAppWorkerOrder");
+            tap(info.getWindow().getDecorView(), "信息被打回");
+            Activity appeal = follow(info);
+            tap(appeal.getWindow().getDecorView(), "身份证国徽面");
+            Intent camIntent = nextIntent(appeal);
+            Activity cam = start(com.baidu.ocr.ui.camera.CameraActivity.class, camIntent);
+            org.robolectric.Shadows.shadowOf(appeal).receiveResult(camIntent, org.robolectric.Shadows.shadowOf(cam).getResultCode(),
+                    org.robolectric.Shadows.shadowOf(cam).getResultIntent());
+            awaitCall("api.example/sys/uploads");
+            tap(appeal.getWindow().getDecorView(), "确认申诉");
+            StandInServer.Call call = awaitCall("api.example/sys/worker/order/saveWorkerOrder");
+            assertTrue(String.valueOf(call), call != null && call.params.contains("idcard=110101199001011234"));
+        } finally {
+            System.clearProperty("hcgj.camera");
+            System.clearProperty("hcgj.ocr");
+        }
+    }
+
     @Test
     public void w11_2_approvedBankCardOpensFromMyProfile() throws Exception {
         answer("api.example/user/findUser", "{\"code\":0,\"data\":{\"worker\":{\"name\":\"张三\",\"payStatus\":\"2\",\"bankNo\":\"6217000010001234567\",\"bankType\":\"中国银行\"}}}");

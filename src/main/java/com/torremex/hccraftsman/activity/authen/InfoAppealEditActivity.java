@@ -204,8 +204,8 @@ public class InfoAppealEditActivity extends BaseActivity {
         idcardEndDate = getIntent().getStringExtra("idcardEndDate");
         phone = getIntent().getStringExtra("phone");
 
-        // The field shows the masked number. savePerPerfect sends the field text, so the masked
-        // form is submitted unless OCR of the front side has put the full number into the field.
+        // The field shows the masked number. savePerPerfect sends idCard while the field still
+        // shows its mask, and the field text once OCR or the user has changed it.
         if (!TextUtils.isEmpty(idCard)) {
             et_idcard.setText(Utils.idCardMask(idCard));
         }
@@ -593,7 +593,7 @@ public class InfoAppealEditActivity extends BaseActivity {
                 .params("address", idAdress)//身份证详细地址
                 .params("facePhoto", headPhotoUrl)//人脸识别照片
                 .params("grantOrg", grantOrg)//身份证签发机关
-                .params("idcard", et_idcard.getText().toString())//身份证
+                .params("idcard", et_idcard.getText().toString().equals(Utils.idCardMask(idCard)) ? idCard : et_idcard.getText().toString())//身份证
                 .params("idcardPhoto", idCardFontUrl)//身份证头像面
                 .params("idcardBackPhoto", idCardBackUrl)//身份证国徽面
                 .params("name", et_name.getText().toString())//身份证姓名
