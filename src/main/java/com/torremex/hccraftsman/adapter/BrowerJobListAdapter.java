@@ -88,15 +88,15 @@ public class BrowerJobListAdapter extends RecyclerView.Adapter<BrowerJobListAdap
         }
         // The null check is on settleType, but settleType is never displayed here. If salary
         // already holds a "/" it is shown as is, so "200/天" stays unchanged. Otherwise the unit is
-        // appended: "200" becomes "200元/" plus salaryType.
+        // appended: "200" becomes "200元/" plus salaryType, if any.
         if (so.getSalary()!=null&&so.getSettleType()!=null){
             if (so.getSalary().contains("/")){
                 holder.tvSalary.setText(so.getSalary());
             }else {
-                holder.tvSalary.setText(so.getSalary()+"元/"+so.getSalaryType());
+                holder.tvSalary.setText(so.getSalary()+"元/"+(so.getSalaryType()==null?"":so.getSalaryType()));
             }
         }else {
-            holder.tvSalary.setText("--元/"+so.getSalaryType());
+            holder.tvSalary.setText("--元/"+(so.getSalaryType()==null?"":so.getSalaryType()));
         }
 
         // A null address and an empty address both show the same placeholder.

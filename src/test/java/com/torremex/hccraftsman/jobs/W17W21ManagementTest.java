@@ -448,6 +448,21 @@ public class W17W21ManagementTest extends AppTestSupport {
     }
 
     @Test
+    public void w17_3_browsedJobsWithoutASalaryTypeShowNoNullUnit() throws Exception {
+        answer("api.example/labour/netUserBrower/page", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"j3\",\"workerTypeName\":\"油漆工\"},"
+                + "{\"id\":\"j4\",\"workerTypeName\":\"瓦工\",\"salary\":\"200\",\"settleType\":\"1\"}]}}");
+        realName();
+        Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "浏览记录");
+        Activity a = follow(home);
+        assertTrue(shows(a, "瓦工"));
+        java.util.List<String> shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("--元/") && shown.contains("200元/"));
+    }
+
+    @Test
     public void w17_5_myConcernsAreListed() throws Exception {
         answer("api.example/findFollowList", "{\"code\":0,\"data\":[{\"id\":\"f1\",\"name\":\"赵六\",\"sex\":\"1\"}]}");
         Activity a = start(MyConcernActivity.class, new Intent(ctx, MyConcernActivity.class));
