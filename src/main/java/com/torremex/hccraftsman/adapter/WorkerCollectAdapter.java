@@ -55,6 +55,7 @@ public class WorkerCollectAdapter extends RecyclerView.Adapter<WorkerCollectAdap
         WorkerCollect dataBean = mList.get(position);
 
         holder.tvWorkerType.setText(OtherUtils.getWorkFlag(dataBean.workTypeId));
+        holder.tvJobName.setText(dataBean.title);
         if (!TextUtils.isEmpty(dataBean.salary)) {
             // The salary string is parsed as a double and truncated, so "4500.8" shows 4500
             // followed by "/" and the unit. A non-numeric value throws NumberFormatException.
