@@ -64,6 +64,7 @@ public class WorkerCollectAdapter extends RecyclerView.Adapter<WorkerCollectAdap
         // Label one is always hidden in this list.
         holder.tvLabelOne.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(dataBean.jobType)) {
+            holder.tvLabelTwo.setVisibility(View.VISIBLE);
             holder.tvLabelTwo.setText(OtherUtils.getWorkType(dataBean.jobType));
         } else {
             holder.tvLabelTwo.setVisibility(View.GONE);
