@@ -135,20 +135,19 @@ public class NewCardAdapter extends RecyclerView.Adapter<NewCardAdapter.ViewHold
                 default:
                     holder.tv_xzthree.setText(mData.getWorkTypeName());
             }
-
-            // The switch listener is attached only when workerDegree is non-null; otherwise
-            // toggling the switch reports nothing.
-            holder.sw_bt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (mOnSwitchClickListener != null) {
-                        // position is captured at bind time and goes stale if items move without a
-                        // rebind.
-                        mOnSwitchClickListener.onItemClick(mData, position, isChecked);
-                    }
-                }
-            });
         }
+
+        // The switch listener is attached after the state is set, whatever the workerDegree.
+        holder.sw_bt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (mOnSwitchClickListener != null) {
+                    // position is captured at bind time and goes stale if items move without a
+                    // rebind.
+                    mOnSwitchClickListener.onItemClick(mData, position, isChecked);
+                }
+            }
+        });
         // onClick casts this tag back to NetMycardBean.
         holder.itemView.setTag(mData);
     }
