@@ -132,7 +132,7 @@ public class FindJobListAdapter extends RecyclerView.Adapter<FindJobListAdapter.
 
         // A null or empty salary or settle type shows dashes.
         if (me.getSalary() == null || me.getSettleType() == null) {
-            holder.tvSalary.setText("--元/" + me.getSalaryType());
+            holder.tvSalary.setText("--元/" + (me.getSalaryType() == null ? "" : me.getSalaryType()));
         } else {
             if (!TextUtils.isEmpty(me.getSalary()) && !TextUtils.isEmpty(me.getSettleType())) {
                 // Salaries already containing a unit or a lower-bound phrase are shown as given,
@@ -142,10 +142,10 @@ public class FindJobListAdapter extends RecyclerView.Adapter<FindJobListAdapter.
                 } else if (me.getSalary().contains("以上")) {
                     holder.tvSalary.setText(me.getSalary());
                 } else {
-                    holder.tvSalary.setText(me.getSalary() + "元/" + me.getSalaryType());
+                    holder.tvSalary.setText(me.getSalary() + "元/" + (me.getSalaryType() == null ? "" : me.getSalaryType()));
                 }
             } else {
-                holder.tvSalary.setText("--元/" + me.getSalaryType());
+                holder.tvSalary.setText("--元/" + (me.getSalaryType() == null ? "" : me.getSalaryType()));
             }
         }
 

@@ -196,7 +196,7 @@ public class FindWorkerListAdapter extends RecyclerView.Adapter<FindWorkerListAd
             } else if (item.getSalary().contains("以上")) {
                 holder.tv_salary.setText("期望薪资：" + item.getSalary());
             } else {
-                holder.tv_salary.setText("期望薪资：" + item.getSalary() + "元/" + item.getSalaryType());
+                holder.tv_salary.setText("期望薪资：" + item.getSalary() + "元/" + (item.getSalaryType() == null ? "" : item.getSalaryType()));
             }
         } else {
             holder.tv_salary.setText("期望薪资：暂无");

@@ -74,7 +74,7 @@ public class HotWorkListAdapter extends RecyclerView.Adapter<HotWorkListAdapter.
             // Salary shows only when salary and settle type are non-empty, but the unit shown is
             // the salary type, for example "200元/天".
             if (viewModel.getSettleType() != null && !TextUtils.isEmpty(viewModel.getSalary()) && !TextUtils.isEmpty(viewModel.getSettleType()))
-                holder.tvSalary.setText(viewModel.getSalary() + "元/" + viewModel.getSalaryType());
+                holder.tvSalary.setText(viewModel.getSalary() + "元/" + (viewModel.getSalaryType() == null ? "" : viewModel.getSalaryType()));
         }
         if (viewModel.getAddress() != null) {
             holder.tv_location.setText(viewModel.getAddress());
