@@ -59,6 +59,7 @@ public class RecommendJobListAdapter extends RecyclerView.Adapter<RecommendJobLi
 
         // Set without a check, so a null workTypeName simply clears the text.
         holder.tvWorkerType.setText(recommendJobModel.workTypeName);
+        holder.tvJobName.setText(recommendJobModel.title);
 
         // Salary is parsed as a double and truncated, so "3500.8" shows as "3500元/" plus the unit;
         // text that is not a number throws NumberFormatException.
