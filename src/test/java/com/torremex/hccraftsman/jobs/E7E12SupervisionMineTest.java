@@ -760,4 +760,19 @@ public class E7E12SupervisionMineTest extends AppTestSupport {
         clickRow(t.findViewById(R.id.xl_te_list), "脚手架整改");
         assertEquals("s5", nextIntent(t).getStringExtra("id"));
     }
+
+    @Test
+    public void e9_2_handledOverdueInspectionsOfTheLeaderAreAskedAgainWhenTheScreenIsRecreated() throws Exception {
+        answer("api.example/enterprise/proDataStat/getDetailByChargeUserIdAPI", "{\"code\":0,\"data\":{\"sort\":1,\"total\":9}}");
+        String path = "api.example/enterprise/proDataStat/getProSuperviseOvertimeListAPI";
+        Activity p = open(com.torremex.hccraftsman.emp.empactivity.EfficacyPlatformActivity.class,
+                new Intent().putExtra("chargeUserId", "u1").putExtra("mType", 2));
+        tap(p.getWindow().getDecorView(), "超期已处理");
+        org.robolectric.android.controller.ActivityController<com.torremex.hccraftsman.emp.empactivity.TechnologyEfficiencyActivity> c =
+                org.robolectric.Robolectric.buildActivity(com.torremex.hccraftsman.emp.empactivity.TechnologyEfficiencyActivity.class, nextIntent(p)).setup();
+        assertTrue(asked(path, "chargeUserId=u1", "type=1"));
+        server.clearCalls();
+        c.recreate(); // turned, or brought back after the system ended it
+        assertTrue(server.calls().toString(), asked(path, "chargeUserId=u1", "type=1"));
+    }
 }

@@ -79,7 +79,18 @@ public class TechnologyEfficiencyFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mChargeUserId == null) {
+            mChargeUserId = savedInstanceState.getString("chargeUserId");
+            mTabPos = savedInstanceState.getInt("tabPos");
+        }
         LogUtil.e("tag","onCreate()方法执行");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("chargeUserId", mChargeUserId);
+        outState.putInt("tabPos", mTabPos);
     }
 
     public TechnologyEfficiencyFragment(){
