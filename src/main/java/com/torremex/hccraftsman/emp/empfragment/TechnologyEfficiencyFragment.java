@@ -110,7 +110,7 @@ public class TechnologyEfficiencyFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             LogUtil.e("tag","IS_LOADED="+IS_LOADED);
-            if (!IS_LOADED) {
+            if (!IS_LOADED && mView != null) {
                 IS_LOADED = true;
                 //数据请求
                 getTechnologyEfficiency();
