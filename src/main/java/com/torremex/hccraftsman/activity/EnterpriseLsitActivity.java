@@ -539,7 +539,7 @@ public class EnterpriseLsitActivity extends BaseActivity {
                         }
                         try {
                             EnterpriseModel simpleModel = FastJsonUtils.parseObject(response.body(), EnterpriseModel.class);
-                            List<EnterpriseModel.DataBean.ListBean> list = simpleModel.getData().getList();
+                            List<EnterpriseModel.DataBean.ListBean> list = simpleModel.getData() != null ? simpleModel.getData().getList() : null;
                             if (list != null) {
                                 // The right "企业入驻" entry is shown only when the returned page is
                                 // empty.

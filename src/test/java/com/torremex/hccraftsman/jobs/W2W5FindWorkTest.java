@@ -163,6 +163,19 @@ public class W2W5FindWorkTest extends AppTestSupport {
         assertEquals("在招岗位", ((android.widget.TextView) a.findViewById(R.id.tv_list)).getText().toString());
     }
 
+    /** A refusal with no data section shows the server's message. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void w19_4_libraryRefusalShowsTheMessage() throws Exception {
+        answer("api.example/admin/findEnterpriseList", "{\"code\":1,\"msg\":\"无权查看企业库\"}");
+        Activity home = start(EnterpriseIndexActivity.class, new Intent(ctx, EnterpriseIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "企业库");
+        Activity a = follow(home);
+        assertEquals(EnterpriseLsitActivity.class, a.getClass());
+        awaitCall("api.example/admin/findEnterpriseList");
+        assertTrue(await(() -> "无权查看企业库".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     /** The workers list is asked for at the location of the city picked. */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
