@@ -31,6 +31,7 @@ import com.torremex.hccraftsman.activity.device.ProjectWagesActivity;
 import com.torremex.hccraftsman.activity.device.TowerMonitorActivity;
 import com.torremex.hccraftsman.activity.device.UnloadingActivity;
 import com.torremex.hccraftsman.activity.face.FaceLivenessExpActivity;
+import com.torremex.hccraftsman.activity.index.ProjectIndexActivity;
 import com.torremex.hccraftsman.adapter.IconNameGridListAdapter;
 import com.torremex.hccraftsman.emp.empactivity.AnalysisMemberActivity;
 import com.torremex.hccraftsman.emp.empactivity.DustMonitorListsActivity;
@@ -443,10 +444,10 @@ public class ProjectManageFragment extends BaseFragment {
     }
 
     /**
-     * Builds an Intent for a Fragment class; this is not an Activity.
+     * Opens ProjectIndexActivity, which always opens on its 项目管理 tab, this fragment.
      */
     public static void startActivity(Context context) {
-        context.startActivity(new Intent(context, ProjectManageFragment.class));
+        context.startActivity(new Intent(context, ProjectIndexActivity.class));
     }
 
 }
