@@ -266,7 +266,7 @@ public class EnterpriseEmpthActivity extends BaseActivity {
                 }
                 try {
                     EnterpriseModel mdata = FastJsonUtils.parseObject(response.body(), EnterpriseModel.class);
-                    List<EnterpriseModel.DataBean.ListBean> peArray = mdata.getData().getList();
+                    List<EnterpriseModel.DataBean.ListBean> peArray = mdata.getData() != null ? mdata.getData().getList() : null;
                     // layoutRight shows only when the returned page is empty. A null list leaves
                     // its visibility unchanged.
                     if (peArray!=null){
