@@ -89,9 +89,9 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
             if (!IS_LOADED) {//如果是没加载过，则设置isLoaded=true，
                 IS_LOADED = true;
                 LogUtil.e("tag", "我是page" + (mTabPos + 1));
-                // Only positions 0 to 2 are set here, and all of them send an empty status; other
-                // positions keep the field defaults (tabFlag 9, status null) until refresh is
-                // called.
+                // Positions 0 to 3 ask what refresh() asks for them: 0 to 2 send an empty status,
+                // 3 sends status "3"; other positions keep the field defaults (tabFlag 9, status
+                // null) until refresh is called.
                 if (mTabPos == 0) {
                     status = "";
                     tabFlag = 0;
@@ -100,6 +100,9 @@ public class LocalAffairsSuperviseListFragment extends BaseFragment {
                     tabFlag = 1;
                 } else if (mTabPos == 2) {
                     status = "";
+                    tabFlag = 9;
+                } else if (mTabPos == 3) {
+                    status = "3";
                     tabFlag = 9;
                 }
                 // Fetches page one and clears the list, with the loading dialog shown.
