@@ -153,8 +153,8 @@ public class EnterpriseContractOrderFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // pageNum is advanced before the request and is not rolled back on error, so a
-                // failed load-more skips that page on the next attempt.
+                // pageNum is advanced before the request and is rolled back on error, so a failed
+                // load-more asks for that page again on the next attempt.
                 pageNum++;
                 getDefaultData(pageNum, false, true);
             }
@@ -205,12 +205,13 @@ public class EnterpriseContractOrderFragment extends BaseFragment {
     private void getDefaultData(int pageNumber, boolean isRefresh, boolean isProDialogShow) {
         // Skips the request once the bound list view has been cleared by unbinding.
         if (xlList != null) {
-            // Only userId and the tab position as status are sent; no page number or page size
-            // goes with this request.
+            // The tab position is sent as status, and pages are requested 15 rows at a time.
             OkGo.<String>get(Api.FIND_ENTERPRISE_ORDER_LIST)
                     .tag(this)
                     .params("userId", Global.netUserData.netUser.id)
                     .params("status", mTabPos)
+                    .params("pageNum", pageNumber)
+                    .params("pageSize", 15)
                     .execute(new LoadingDialogCallback(getActivity(), Constants.NET_REQUEST_TXT) {
                         @Override
                         public void onSuccess(Response<String> response) {
@@ -227,6 +228,7 @@ public class EnterpriseContractOrderFragment extends BaseFragment {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            if (!isRefresh && (enterpriseOrderModel == null || enterpriseOrderModel.getCode() != 0) && pageNum == pageNumber) pageNum--;
                             // A body that fails to parse leaves the model null and the list
                             // unchanged, with no toast.
                             if (enterpriseOrderModel != null) {
@@ -265,6 +267,7 @@ public class EnterpriseContractOrderFragment extends BaseFragment {
                                 xlList.refreshComplete();
                             } else {
                                 xlList.loadMoreComplete();
+                                if (pageNum == pageNumber) pageNum--;
                             }
                             LastHcgjApplication.showResultToast(getActivity(), response);
                         }

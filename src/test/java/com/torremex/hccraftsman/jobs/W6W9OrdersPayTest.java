@@ -754,6 +754,33 @@ public class W6W9OrdersPayTest extends AppTestSupport {
     }
 
     @Test
+    public void w7_2_employerOrderListAsksItsNextPage() throws Exception {
+        String path = "api.example/pro/findRecruitOrderList";
+        answer(path, "{\"code\":0,\"data\":[" + String.join(",", java.util.Collections.nCopies(15,
+                "{\"id\":\"r1\",\"workTypeName\":\"钢筋工\",\"salary\":350,\"settleTypeName\":\"天\",\"evaluatedCnt\":\"0\"}")) + "]}");
+        android.app.Activity home = start(com.torremex.hccraftsman.activity.EnterpriseIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.EnterpriseIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "订单");
+        assertTrue(server.calls().toString(), asked(path, "status=0", "pageNum=1", "pageSize=15"));
+        android.view.View[] page = new android.view.View[1]; // the shown tab, not the one beside it
+        assertTrue(await(() -> {
+            java.util.ArrayList<android.view.View> rows = new java.util.ArrayList<>();
+            home.getWindow().getDecorView().findViewsWithText(rows, "钢筋工", android.view.View.FIND_VIEWS_WITH_TEXT);
+            for (android.view.View v : rows) {
+                for (android.view.View p = v; p.getParent() instanceof android.view.View; p = (android.view.View) p.getParent()) {
+                    android.view.View up = (android.view.View) p.getParent();
+                    if (up instanceof androidx.viewpager.widget.ViewPager && p.getLeft() == up.getScrollX()) page[0] = p;
+                }
+            }
+            return page[0] != null;
+        }));
+        android.view.View list = page[0].findViewById(R.id.xl_list);
+        scrollToEnd(list);
+        scrollToEnd(list); // fifteen tall rows take more than one round of swipes
+        assertTrue(server.calls().toString(), asked(path, "status=0", "pageNum=2", "pageSize=15"));
+    }
+
+    @Test
     public void w6_4_employerContractListOpensTheContractEditor() throws Exception {
         answer("api.example/pro/findContractListByRecruitId", "{\"code\":0,\"data\":[{\"contractId\":\"c7\",\"userName\":\"张三\","
                 + "\"workTypeName\":\"瓦工\",\"contractSalary\":\"300\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\"}]}");
