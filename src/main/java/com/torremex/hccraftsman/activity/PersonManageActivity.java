@@ -107,8 +107,8 @@ public class PersonManageActivity extends BaseActivity {
         OtherUtils.setXRecyclerViewAttr(xlPerList);
         xlPerList.setItemAnimator(new DefaultItemAnimator());
 
-        // Both callbacks end in refreshInfo, which sends isRefresh = true, so every response stops
-        // the pull-to-refresh indicator and replaces the list.
+        // A pull ends in refreshInfo, which reloads page 1 and replaces the list; load-more asks
+        // for the next page and appends it.
         xlPerList.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -119,7 +119,7 @@ public class PersonManageActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 pageNum++;
-                refreshInfo();
+                getPersonnelList(pageNum, false, false);
             }
         });
 
@@ -300,6 +300,8 @@ public class PersonManageActivity extends BaseActivity {
                 .tag(this)
                 .params("id", id)
                 .params("token", Global.netUserData.token)
+                .params("pageNum", pageNum)
+                .params("pageSize", 15)
                 .execute(new LoadingDialogCallback(this, loadingTips) {
 
                     @Override
@@ -350,6 +352,7 @@ public class PersonManageActivity extends BaseActivity {
                                         personAdapter.setItems(peList);
                                     }
                                 } else {
+                                    if (!isRefresh && PersonManageActivity.this.pageNum == pageNum) PersonManageActivity.this.pageNum--;
                                     // A non-zero code leaves the current list and empty state
                                     // unchanged and only shows the server message.
                                     LastHcgjApplication.showCodeToast(PersonManageActivity.this, model.getCode(), model.getMsg());
@@ -357,6 +360,7 @@ public class PersonManageActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!isRefresh && PersonManageActivity.this.pageNum == pageNum) PersonManageActivity.this.pageNum--;
                         }
 
 
@@ -372,6 +376,7 @@ public class PersonManageActivity extends BaseActivity {
                             xlPerList.refreshComplete();
                         } else {
                             xlPerList.loadMoreComplete();
+                            if (PersonManageActivity.this.pageNum == pageNum) PersonManageActivity.this.pageNum--;
                         }
 
                         LastHcgjApplication.showResultToast(PersonManageActivity.this, response);

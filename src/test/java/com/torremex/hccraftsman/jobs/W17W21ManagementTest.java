@@ -653,6 +653,24 @@ public class W17W21ManagementTest extends AppTestSupport {
     }
 
     @Test
+    public void w19_5_membersLoadTheNextPage() throws Exception {
+        String path = "api.example/admin/findEnterpriseUserList";
+        answer(path, "{\"code\":0,\"data\":[" + String.join(",", java.util.Collections.nCopies(15, "{\"id\":\"m1\",\"realName\":\"周八\"}")) + "]}");
+        Activity ent = start(EnterpriseDetailActivity.class, new Intent(ctx, EnterpriseDetailActivity.class).putExtra("id", "n1"));
+        tap(ent.getWindow().getDecorView(), "更多");
+        tap(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "人员管理");
+        Activity a = follow(ent);
+        assertTrue(server.calls().toString(), asked(path, "id=n1", "pageNum=1"));
+        answer(path, "{\"code\":0,\"data\":[{\"id\":\"m2\",\"realName\":\"吴九\"}]}");
+        RecyclerView list = a.findViewById(R.id.xl_per_list);
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(path, "id=n1", "pageNum=2"));
+        scrollToEnd(list); // the page may come after the swipes end
+        assertTrue(shows(a, "吴九"));
+        assertTrue(list.getAdapter().getItemCount() >= 16); // appended to the first page
+    }
+
+    @Test
     public void w19_1_employerHomeListsWorkersAndOpensTheLibrary() throws Exception {
         answer("api.example/pro/findMyCardPageList", "{\"code\":0,\"data\":{\"pageInfo\":{\"list\":[{\"userId\":\"u5\",\"name\":\"孙七\"}]}}}");
         located();
