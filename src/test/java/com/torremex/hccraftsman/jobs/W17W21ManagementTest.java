@@ -538,6 +538,19 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertTrue(server.calls().toString(), asked(path, "pageNum=1", "name=远"));
     }
 
+    /** A refused join list with no data section shows the server's message. */
+    @Test
+    public void w19_4_joinListRefusalShowsTheMessage() throws Exception {
+        answer("api.example/admin/findEnterpriseList", "{\"code\":1,\"msg\":\"无权查看企业库\"}");
+        Activity home = start(EnterpriseIndexActivity.class, new Intent(ctx, EnterpriseIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "我的企业");
+        Activity a = follow(home);
+        assertEquals(com.torremex.hccraftsman.activity.EnterpriseEmpthActivity.class, a.getClass());
+        awaitCall("api.example/admin/findEnterpriseList");
+        assertTrue(await(() -> "无权查看企业库".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
     @Test
     public void w19_4_secondStepSubmitsANewEnterpriseAndShowsARefusal() throws Exception {
         answer("api.example/admin/enterpriseAuth", "{\"code\":1,\"msg\":\"该企业已入驻\"}");
