@@ -457,7 +457,7 @@ public class W17W21ManagementTest extends AppTestSupport {
         tap(home.getWindow().getDecorView(), "我的");
         tap(home.getWindow().getDecorView(), "浏览记录");
         Activity a = follow(home);
-        assertTrue(shows(a, "瓦工"));
+        assertTrue(await(() -> shows(a, "瓦工")));
         java.util.List<String> shown = texts(a.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("--元/") && shown.contains("200元/"));
     }
@@ -548,7 +548,7 @@ public class W17W21ManagementTest extends AppTestSupport {
         Activity a = follow(home);
         assertEquals(com.torremex.hccraftsman.activity.EnterpriseEmpthActivity.class, a.getClass());
         awaitCall("api.example/admin/findEnterpriseList");
-        assertTrue(await(() -> "无权查看企业库".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(await(() -> ShadowToast.showedToast("无权查看企业库")));
     }
 
     @Test

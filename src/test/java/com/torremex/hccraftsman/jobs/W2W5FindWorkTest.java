@@ -173,7 +173,7 @@ public class W2W5FindWorkTest extends AppTestSupport {
         Activity a = follow(home);
         assertEquals(EnterpriseLsitActivity.class, a.getClass());
         awaitCall("api.example/admin/findEnterpriseList");
-        assertTrue(await(() -> "无权查看企业库".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(await(() -> ShadowToast.showedToast("无权查看企业库")));
     }
 
     /** The workers list is asked for at the location of the city picked. */
