@@ -55,6 +55,7 @@ public class WorkerCollectAdapter extends RecyclerView.Adapter<WorkerCollectAdap
         WorkerCollect dataBean = mList.get(position);
 
         holder.tvWorkerType.setText(OtherUtils.getWorkFlag(dataBean.workTypeId));
+        holder.tvJobName.setText(dataBean.title);
         if (!TextUtils.isEmpty(dataBean.salary)) {
             // The salary string is parsed as a double and truncated, so "4500.8" shows 4500
             // followed by "/" and the unit. A non-numeric value throws NumberFormatException.
@@ -63,6 +64,7 @@ public class WorkerCollectAdapter extends RecyclerView.Adapter<WorkerCollectAdap
         // Label one is always hidden in this list.
         holder.tvLabelOne.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(dataBean.jobType)) {
+            holder.tvLabelTwo.setVisibility(View.VISIBLE);
             holder.tvLabelTwo.setText(OtherUtils.getWorkType(dataBean.jobType));
         } else {
             holder.tvLabelTwo.setVisibility(View.GONE);

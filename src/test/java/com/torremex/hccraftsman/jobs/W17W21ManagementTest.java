@@ -448,6 +448,21 @@ public class W17W21ManagementTest extends AppTestSupport {
     }
 
     @Test
+    public void w17_3_browsedJobsWithoutASalaryTypeShowNoNullUnit() throws Exception {
+        answer("api.example/labour/netUserBrower/page", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"j3\",\"workerTypeName\":\"油漆工\"},"
+                + "{\"id\":\"j4\",\"workerTypeName\":\"瓦工\",\"salary\":\"200\",\"settleType\":\"1\"}]}}");
+        realName();
+        Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "浏览记录");
+        Activity a = follow(home);
+        assertTrue(await(() -> shows(a, "瓦工")));
+        java.util.List<String> shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("--元/") && shown.contains("200元/"));
+    }
+
+    @Test
     public void w17_5_myConcernsAreListed() throws Exception {
         answer("api.example/findFollowList", "{\"code\":0,\"data\":[{\"id\":\"f1\",\"name\":\"赵六\",\"sex\":\"1\"}]}");
         Activity a = start(MyConcernActivity.class, new Intent(ctx, MyConcernActivity.class));
@@ -521,6 +536,19 @@ public class W17W21ManagementTest extends AppTestSupport {
         server.clearCalls();
         fill(a.getWindow().getDecorView(), "请输入搜索信息", "远");
         assertTrue(server.calls().toString(), asked(path, "pageNum=1", "name=远"));
+    }
+
+    /** A refused join list with no data section shows the server's message. */
+    @Test
+    public void w19_4_joinListRefusalShowsTheMessage() throws Exception {
+        answer("api.example/admin/findEnterpriseList", "{\"code\":1,\"msg\":\"无权查看企业库\"}");
+        Activity home = start(EnterpriseIndexActivity.class, new Intent(ctx, EnterpriseIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "我的企业");
+        Activity a = follow(home);
+        assertEquals(com.torremex.hccraftsman.activity.EnterpriseEmpthActivity.class, a.getClass());
+        awaitCall("api.example/admin/findEnterpriseList");
+        assertTrue(await(() -> ShadowToast.showedToast("无权查看企业库")));
     }
 
     @Test
@@ -635,6 +663,24 @@ public class W17W21ManagementTest extends AppTestSupport {
         ((EditText) position.findViewById(R.id.et_name)).setText("班长");
         tap(position.getWindow().getDecorView(), "确定");
         assertTrue(awaitCall("api.example/admin/updateEnterpriseUserTeamName").params.contains("teamJobName=班长"));
+    }
+
+    @Test
+    public void w19_5_membersLoadTheNextPage() throws Exception {
+        String path = "api.example/admin/findEnterpriseUserList";
+        answer(path, "{\"code\":0,\"data\":[" + String.join(",", java.util.Collections.nCopies(15, "{\"id\":\"m1\",\"realName\":\"周八\"}")) + "]}");
+        Activity ent = start(EnterpriseDetailActivity.class, new Intent(ctx, EnterpriseDetailActivity.class).putExtra("id", "n1"));
+        tap(ent.getWindow().getDecorView(), "更多");
+        tap(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "人员管理");
+        Activity a = follow(ent);
+        assertTrue(server.calls().toString(), asked(path, "id=n1", "pageNum=1"));
+        answer(path, "{\"code\":0,\"data\":[{\"id\":\"m2\",\"realName\":\"吴九\"}]}");
+        RecyclerView list = a.findViewById(R.id.xl_per_list);
+        scrollToEnd(list);
+        assertTrue(server.calls().toString(), asked(path, "id=n1", "pageNum=2"));
+        scrollToEnd(list); // the page may come after the swipes end
+        assertTrue(shows(a, "吴九"));
+        assertTrue(list.getAdapter().getItemCount() >= 16); // appended to the first page
     }
 
     @Test
@@ -769,6 +815,20 @@ public class W17W21ManagementTest extends AppTestSupport {
         server.clearCalls();
         tap(map.getWindow().getDecorView(), "项目分布");
         awaitCall("api.example/pro/proProject/getAllList");
+        com.baidu.mapapi.map.MapView mapView = map.findViewById(R.id.map_view);
+        assertEquals(1, mapView.getMap().getOverlays().size());
+    }
+
+    /** W20.4 before any location fix: the machinery tab's markers arrive while the map waits for the fix. */
+    @Test
+    public void w20_4_theMachineryTabBeforeTheLocationFixShowsItsMarkers() throws Exception {
+        answer("api.example/pro/proProject/getMechanicsProject", "{\"code\":0,\"data\":{\"sum\":1,\"list\":[{\"id\":\"d1\",\"gpsPoint\":\"114.31,30.52\"}]}}");
+        Activity gov = start(com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class,
+                new Intent(ctx, com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class));
+        tap(gov.getWindow().getDecorView(), "人员分布");
+        Activity map = follow(gov);
+        tap(map.getWindow().getDecorView(), "机械预警");
+        awaitCall("api.example/pro/proProject/getMechanicsProject");
         com.baidu.mapapi.map.MapView mapView = map.findViewById(R.id.map_view);
         assertEquals(1, mapView.getMap().getOverlays().size());
     }
