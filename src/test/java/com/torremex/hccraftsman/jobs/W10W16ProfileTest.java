@@ -526,7 +526,10 @@ public class W10W16ProfileTest extends AppTestSupport {
         assertTrue(ShadowToast.showedToast("请重新上传证件"));
     }
 
-    /** A card back that OCR reads without a sign date is still uploaded and sent with the appeal. */
+    /**
+     * A card back that OCR reads without a sign date is still uploaded and sent with the appeal,
+     * with the worker's real ID number, not the masked one shown.
+     */
     @Test
     public void w10_5_appealTakesACardBackReadWithoutASignDate() throws Exception {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -537,46 +540,6 @@ public class W10W16ProfileTest extends AppTestSupport {
         }
         java.io.File ocr = temp.newFile("ocr.json");
         java.nio.file.Files.write(ocr.toPath(), "{\"issueAuthority\":\"北京市公安局\",\"expiryDate\":\"20400101\"}"
-                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        System.setProperty("hcgj.camera", pic.getPath());
-        System.setProperty("hcgj.ocr", ocr.getPath());
-        try {
-            answer("api.example/user/findUser", "{\"code\":0,\"data\":{\"worker\":{\"name\":\"李四\",\"idcardPhoto\":\"card/a.jpg\",\"facePhoto\":\"face/1.jpg\"}}}");
-            answer("api.example/sys/worker/order/getAppWorkerOrder", "{\"code\":0,\"data\":{\"orderStatus\":\"0\"}}");
-            answer("api.example/sys/uploads", "{\"code\":0,\"data\":{\"saveUrls\":\"card/b2.jpg\"}}");
-            answer("api.example/sys/worker/order/saveWorkerOrder", "{\"code\":0}");
-            Activity info = myProfile();
-            assertTrue(showsSoon(info, "李四"));
-            awaitCall("api.example/sys/worker/order/getAppWorkerOrder");
-            tap(info.getWindow().getDecorView(), "信息被打回");
-            Activity appeal = follow(info);
-            tap(appeal.getWindow().getDecorView(), "身份证国徽面");
-            Intent camIntent = nextIntent(appeal);
-            Activity cam = start(com.baidu.ocr.ui.camera.CameraActivity.class, camIntent);
-            org.robolectric.Shadows.shadowOf(appeal).receiveResult(camIntent, org.robolectric.Shadows.shadowOf(cam).getResultCode(),
-                    org.robolectric.Shadows.shadowOf(cam).getResultIntent());
-            awaitCall("api.example/sys/uploads");
-            tap(appeal.getWindow().getDecorView(), "确认申诉");
-            StandInServer.Call call = awaitCall("api.example/sys/worker/order/saveWorkerOrder");
-            assertTrue(String.valueOf(call), call != null && call.params.contains("idcardBackPhoto=card/b2.jpg")
-                    && call.params.contains("idcardEndDate=2040-01-01"));
-        } finally {
-            System.clearProperty("hcgj.camera");
-            System.clearProperty("hcgj.ocr");
-        }
-    }
-
-    /** An appeal whose front side is not read again sends the worker's real ID number, not the masked one shown. */
-    @Test
-    public void w10_5_appealSendsTheRealIdNumberNotTheMaskedOne() throws Exception {
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        java.io.File pic = temp.newFile("back.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pic)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        java.io.File ocr = temp.newFile("ocr.json");
-        java.nio.file.Files.write(ocr.toPath(), "{\"issueAuthority\":\"北京市公安局\",\"signDate\":\"20200101\",\"expiryDate\":\"20400101\"}"
                 .getBytes(java.nio.charset.StandardCharsets.UTF_8));
         System.setProperty("hcgj.camera", pic.getPath());
         System.setProperty("hcgj.ocr", ocr.getPath());
@@ -598,7 +561,8 @@ public class W10W16ProfileTest extends AppTestSupport {
             awaitCall("api.example/sys/uploads");
             tap(appeal.getWindow().getDecorView(), "确认申诉");
             StandInServer.Call call = awaitCall("api.example/sys/worker/order/saveWorkerOrder");
-            assertTrue(String.valueOf(call), call != null && call.params.contains("idcard=110101199001011234"));
+            assertTrue(String.valueOf(call), call != null && call.params.contains("idcardBackPhoto=card/b2.jpg")
+                    && call.params.contains("idcardEndDate=2040-01-01") && call.params.contains("idcard=110101199001011234"));
         } finally {
             System.clearProperty("hcgj.camera");
             System.clearProperty("hcgj.ocr");

@@ -804,10 +804,11 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertEquals(1, left.getIntExtra("status", -1));
     }
 
-    /** W20.4 before any location fix: a mode tab's markers arrive while the map waits for the fix. */
+    /** W20.4 before any location fix: the mode tabs' markers arrive while the map waits for the fix. */
     @Test
-    public void w20_4_aModeTabBeforeTheLocationFixShowsItsMarkers() throws Exception {
+    public void w20_4_modeTabsBeforeTheLocationFixShowTheirMarkers() throws Exception {
         answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p1\",\"status\":\"03\",\"gpsPoint\":\"114.31,30.52\"}]}");
+        answer("api.example/pro/proProject/getMechanicsProject", "{\"code\":0,\"data\":{\"sum\":1,\"list\":[{\"id\":\"d1\",\"gpsPoint\":\"114.31,30.52\"}]}}");
         Activity gov = start(com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class));
         tap(gov.getWindow().getDecorView(), "人员分布");
@@ -817,19 +818,8 @@ public class W17W21ManagementTest extends AppTestSupport {
         awaitCall("api.example/pro/proProject/getAllList");
         com.baidu.mapapi.map.MapView mapView = map.findViewById(R.id.map_view);
         assertEquals(1, mapView.getMap().getOverlays().size());
-    }
-
-    /** W20.4 before any location fix: the machinery tab's markers arrive while the map waits for the fix. */
-    @Test
-    public void w20_4_theMachineryTabBeforeTheLocationFixShowsItsMarkers() throws Exception {
-        answer("api.example/pro/proProject/getMechanicsProject", "{\"code\":0,\"data\":{\"sum\":1,\"list\":[{\"id\":\"d1\",\"gpsPoint\":\"114.31,30.52\"}]}}");
-        Activity gov = start(com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class,
-                new Intent(ctx, com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class));
-        tap(gov.getWindow().getDecorView(), "人员分布");
-        Activity map = follow(gov);
         tap(map.getWindow().getDecorView(), "机械预警");
         awaitCall("api.example/pro/proProject/getMechanicsProject");
-        com.baidu.mapapi.map.MapView mapView = map.findViewById(R.id.map_view);
         assertEquals(1, mapView.getMap().getOverlays().size());
     }
 
