@@ -420,7 +420,8 @@ public class W17W21ManagementTest extends AppTestSupport {
 
     @Test
     public void w17_3_browsedJobsAreListed() throws Exception {
-        answer("api.example/labour/netUserBrower/page", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"j3\",\"workerTypeName\":\"油漆工\"}]}}");
+        answer("api.example/labour/netUserBrower/page", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"j3\",\"workerTypeName\":\"油漆工\"},"
+                + "{\"id\":\"j4\",\"workerTypeName\":\"瓦工\",\"salary\":\"200\",\"settleType\":\"1\"}]}}");
         realName();
         Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
@@ -430,7 +431,9 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertEquals(BrowsingHistoryActivity.class, a.getClass());
         StandInServer.Call call = awaitCall("api.example/labour/netUserBrower/page");
         assertTrue(call.params, call.params.contains("userId=u1") && call.params.contains("type=1"));
-        assertTrue(shows(a, "油漆工"));
+        assertTrue(await(() -> shows(a, "瓦工")));
+        java.util.List<String> shown = texts(a.getWindow().getDecorView()); // no salary type shows no "null" unit
+        assertTrue(shown.toString(), shown.contains("油漆工") && shown.contains("--元/") && shown.contains("200元/"));
         String path = "api.example/labour/netUserBrower/page";
         for (int i = 1; i <= 2; i++) {
             String type = "type=" + (i + 1);
@@ -445,21 +448,6 @@ public class W17W21ManagementTest extends AppTestSupport {
             scrollToEnd(list);
             assertTrue(texts(list).toString(), texts(list).contains(i == 1 ? "钱七" : "钱七班组"));
         }
-    }
-
-    @Test
-    public void w17_3_browsedJobsWithoutASalaryTypeShowNoNullUnit() throws Exception {
-        answer("api.example/labour/netUserBrower/page", "{\"code\":0,\"data\":{\"list\":[{\"id\":\"j3\",\"workerTypeName\":\"油漆工\"},"
-                + "{\"id\":\"j4\",\"workerTypeName\":\"瓦工\",\"salary\":\"200\",\"settleType\":\"1\"}]}}");
-        realName();
-        Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
-                new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
-        tap(home.getWindow().getDecorView(), "我的");
-        tap(home.getWindow().getDecorView(), "浏览记录");
-        Activity a = follow(home);
-        assertTrue(await(() -> shows(a, "瓦工")));
-        java.util.List<String> shown = texts(a.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("--元/") && shown.contains("200元/"));
     }
 
     @Test
