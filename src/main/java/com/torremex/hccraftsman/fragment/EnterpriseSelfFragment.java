@@ -26,6 +26,7 @@ import com.torremex.hccraftsman.activity.EnterpriseCreateActivity;
 import com.torremex.hccraftsman.activity.EnterpriseDetailActivity;
 import com.torremex.hccraftsman.activity.EnterpriseEmpthActivity;
 import com.torremex.hccraftsman.activity.EnterpriseReleaseActivity;
+import com.torremex.hccraftsman.activity.FeedBackInFoActivity;
 import com.torremex.hccraftsman.activity.FollowActivity;
 import com.torremex.hccraftsman.activity.MyCertificationActivity;
 import com.torremex.hccraftsman.activity.SelfInfoActivity;
@@ -181,8 +182,8 @@ public class EnterpriseSelfFragment extends BaseFragment {
                             EnterpriseDetailActivity.startActivity(getActivity(),enterpriseId);
                         }
                     }else if(data.id == 6){
-                        //弹出实名认证提示
-                        authenDialog("实名认证", "您还没有进行实名认证，认证后即可使用劳务平台完成招工找活功能！", R.mipmap.ic_launcher);
+                        //跳转意见反馈
+                        FeedBackInFoActivity.startActivity(getActivity());
                     }else if(data.id == 7){
                         //跳转到我的培训
                         MyTrainingActivity.startActivity(getActivity());

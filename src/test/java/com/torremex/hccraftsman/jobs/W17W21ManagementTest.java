@@ -539,6 +539,15 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertTrue(await(() -> ShadowToast.showedToast("无权查看企业库")));
     }
 
+    /** The employer's 我的 tile 意见反馈 opens the feedback screen. */
+    @Test
+    public void w19_4_feedbackTileOpensItsScreen() throws Exception {
+        Activity home = start(EnterpriseIndexActivity.class, new Intent(ctx, EnterpriseIndexActivity.class));
+        tap(home.getWindow().getDecorView(), "我的");
+        tap(home.getWindow().getDecorView(), "意见反馈");
+        assertEquals(new android.content.ComponentName(home, com.torremex.hccraftsman.activity.FeedBackInFoActivity.class), nextIntent(home).getComponent());
+    }
+
     @Test
     public void w19_4_secondStepSubmitsANewEnterpriseAndShowsARefusal() throws Exception {
         answer("api.example/admin/enterpriseAuth", "{\"code\":1,\"msg\":\"该企业已入驻\"}");
