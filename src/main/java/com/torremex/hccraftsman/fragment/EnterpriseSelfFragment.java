@@ -25,6 +25,7 @@ import com.torremex.hccraftsman.R;
 import com.torremex.hccraftsman.activity.EnterpriseCreateActivity;
 import com.torremex.hccraftsman.activity.EnterpriseDetailActivity;
 import com.torremex.hccraftsman.activity.EnterpriseEmpthActivity;
+import com.torremex.hccraftsman.activity.EnterpriseHelpActivity;
 import com.torremex.hccraftsman.activity.EnterpriseReleaseActivity;
 import com.torremex.hccraftsman.activity.FeedBackInFoActivity;
 import com.torremex.hccraftsman.activity.FollowActivity;
@@ -196,8 +197,8 @@ public class EnterpriseSelfFragment extends BaseFragment {
                         WorkerIndexActivity.startActivity(getActivity());
                         getActivity().finish();
                     }else if(data.id == 9){
-                        //弹出绑卡提示
-                        bankCardDialog("绑定失败!","您填写信息与银行预留的信息不一致请重新确认后提交",R.drawable.dialog_warn_icon_warn);
+                        //跳转使用帮助
+                        EnterpriseHelpActivity.startActivity(getActivity());
                     }
                 }
             }

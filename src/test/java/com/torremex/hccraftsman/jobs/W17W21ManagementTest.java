@@ -539,13 +539,15 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertTrue(await(() -> ShadowToast.showedToast("无权查看企业库")));
     }
 
-    /** The employer's 我的 tile 意见反馈 opens the feedback screen. */
+    /** The employer's 我的 tiles 意见反馈 and 使用帮助 open the feedback and help screens. */
     @Test
-    public void w19_4_feedbackTileOpensItsScreen() throws Exception {
+    public void w19_4_feedbackAndHelpTilesOpenTheirScreens() throws Exception {
         Activity home = start(EnterpriseIndexActivity.class, new Intent(ctx, EnterpriseIndexActivity.class));
         tap(home.getWindow().getDecorView(), "我的");
         tap(home.getWindow().getDecorView(), "意见反馈");
         assertEquals(new android.content.ComponentName(home, com.torremex.hccraftsman.activity.FeedBackInFoActivity.class), nextIntent(home).getComponent());
+        tap(home.getWindow().getDecorView(), "使用帮助");
+        assertEquals(new android.content.ComponentName(home, com.torremex.hccraftsman.activity.EnterpriseHelpActivity.class), nextIntent(home).getComponent());
     }
 
     @Test
