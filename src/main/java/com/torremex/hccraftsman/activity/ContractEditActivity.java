@@ -45,6 +45,10 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 public class ContractEditActivity extends BaseActivity {
 
     @BindView(R.id.back_iv)
@@ -342,11 +346,30 @@ public class ContractEditActivity extends BaseActivity {
             tvAdd.setText("保存");
         }
 
+        // The loaded dates also fill the fields the date pickers compare against. A date that does
+        // not parse leaves its year at 0, as if none were held.
+        Calendar loaded = Calendar.getInstance();
         if (!TextUtils.isEmpty(netContract.startDate)){
             tvStarttime.setText(netContract.startDate);
+            try {
+                loaded.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(netContract.startDate));
+                startYear = loaded.get(Calendar.YEAR);
+                startMonth = loaded.get(Calendar.MONTH) + 1;
+                startDay = loaded.get(Calendar.DAY_OF_MONTH);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
         }
         if (!TextUtils.isEmpty(netContract.endDate)){
             tvEndtime.setText(netContract.endDate);
+            try {
+                loaded.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(netContract.endDate));
+                endYear = loaded.get(Calendar.YEAR);
+                endMonth = loaded.get(Calendar.MONTH) + 1;
+                endDay = loaded.get(Calendar.DAY_OF_MONTH);
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
         }
         if (!TextUtils.isEmpty(netContract.payDate)){
             tvPaytime.setText(netContract.payDate);
@@ -582,10 +605,9 @@ public class ContractEditActivity extends BaseActivity {
                     startMonth = month;
                     startDay = day;
 
-                    // An endYear of 0 means no end date is held (none picked in this session yet,
-                    // or the last one was rejected), so the start date is accepted without any
-                    // comparison. Dates loaded from the server in setData do not set these
-                    // fields.
+                    // An endYear of 0 means no end date is held (none loaded or picked yet, or the
+                    // last one was rejected), so the start date is accepted without any
+                    // comparison. Dates loaded from the server in setData set these fields too.
                     if(endYear!=0){
                         // Compares year, then month, then day. The new start is rejected only when
                         // it is strictly later than the chosen end, so equal start and end dates
@@ -633,7 +655,7 @@ public class ContractEditActivity extends BaseActivity {
                     endMonth = month;
                     endDay = day;
                     // Mirrors the start-date check. A startYear of 0 means no start has been
-                    // picked here yet, and any end date is then accepted.
+                    // loaded or picked yet, and any end date is then accepted.
                     if (startYear!=0){
                         if(endYear < startYear ) {
                             ToastUtil.show(ContractEditActivity.this,"结束时间不能小于开始时间");

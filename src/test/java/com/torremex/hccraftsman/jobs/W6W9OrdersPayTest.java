@@ -211,16 +211,17 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         click(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** W6.4 from the worker home on a 360×780dp phone: 订单 → the employer's order row → 编辑. */
+    /** W6.4 from the worker home on a 360×780dp phone: 订单 → the employer's order row → 编辑; then an end picked before the loaded start is refused. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     public void w6_4_editContractChecksSalaryThenSaves() throws Exception {
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1; // the loaded dates lie after today, where the picker opens
         answer("api.example/pro/findContractPageByUserId", "{\"code\":0,\"data\":{\"list\":[{\"contractId\":\"c1\",\"status\":\"0\","
                 + "\"contractCode\":\"HT001\",\"workTypeName\":\"瓦工\",\"salary\":300,\"recruitUserId\":\"u1\",\"yfName\":\"张三\"}]}}");
         answer("api.example/pro/findContractById", "{\"code\":0,\"data\":{\"netContract\":{\"contractId\":\"c1\",\"status\":\"0\",\"recruitUserId\":\"u1\","
                 + "\"recruitId\":\"r1\",\"userId\":\"u2\","
                 + "\"jfName\":\"王老板\",\"jfIdcard\":\"110101199003071234\",\"yfName\":\"张三\",\"yfIdcard\":\"110101199003075678\","
-                + "\"salary\":\"0\",\"startDate\":\"2024-05-01\",\"endDate\":\"2024-06-01\",\"payDate\":\"2024-06-05\",\"address\":\"工地\",\"gpsPoint\":\"114.3,30.5\"}}}");
+                + "\"salary\":\"0\",\"startDate\":\"" + year + "-05-01\",\"endDate\":\"" + year + "-06-01\",\"payDate\":\"" + year + "-06-05\",\"address\":\"工地\",\"gpsPoint\":\"114.3,30.5\"}}}");
         answer("api.example/pro/updateContractById", "{\"code\":0}");
         android.app.Activity home = start(com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.index.WorkerIndexActivity.class));
@@ -253,7 +254,11 @@ public class W6W9OrdersPayTest extends AppTestSupport {
         tap(a.getWindow().getDecorView(), "保存");
         positive();
         StandInServer.Call c = awaitCall("api.example/pro/updateContractById");
-        assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("salary=350") && c.params.contains("startDate=2024-05-01"));
+        assertTrue(c.params, c.params.contains("contractId=c1") && c.params.contains("salary=350") && c.params.contains("startDate=" + year + "-05-01"));
+        tap(a.getWindow().getDecorView(), "截止时间");
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"); // today, before the loaded start
+        assertTrue(ShadowToast.showedToast("结束时间不能小于开始时间"));
+        assertTrue("the earlier end is not shown", !texts(a.getWindow().getDecorView()).contains(String.format("%tF", java.util.Calendar.getInstance())));
         org.greenrobot.eventbus.EventBus.getDefault().unregister(home); // as its onDestroy does: the bus outlives the test, and its order list would reload on later tests' events
     }
 
