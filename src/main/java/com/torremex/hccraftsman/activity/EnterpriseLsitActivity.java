@@ -386,11 +386,15 @@ public class EnterpriseLsitActivity extends BaseActivity {
         picker.setOnItemPickListener(new SinglePicker.OnItemPickListener<WheelEntType>() {
             @Override
             public void onItemPicked(int index, WheelEntType item) {
-                // This picker stores the size and resets type and nature to "99", but it neither
-                // updates a label nor reloads the list.
+                // A size pick also resets type and nature to "99", so their labels are cleared too.
                 sizeMode = item.getValue();
                 xzMode = "99";
                 typeMode = "99";
+                tvConditionGz.setText(item.getValueName());
+                tvConditionLx.setText("");
+                tvConditionSld.setText("");
+                refresh();
+
             }
         });
         picker.show();
@@ -505,6 +509,11 @@ public class EnterpriseLsitActivity extends BaseActivity {
             request.params("builingNature", "");
         }else {
             request.params("builingNature", xzMode);
+        }
+
+        // Staff size goes under the name the enterprise form submits it with, and only once picked.
+        if (!sizeMode.equals("99")) {
+            request.params("userScale", sizeMode);
         }
 
         // Sort order is sent as one of two mutually exclusive parameters. "0" goes as scaleType
