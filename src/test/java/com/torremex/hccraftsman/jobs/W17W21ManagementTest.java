@@ -803,11 +803,15 @@ public class W17W21ManagementTest extends AppTestSupport {
         assertEquals(1, left.getIntExtra("status", -1));
     }
 
-    /** W20.4 before any location fix: the mode tabs' markers arrive while the map waits for the fix. */
+    /**
+     * W20.4 before any location fix: the mode tabs' markers arrive while the map waits for the fix, and
+     * after the 在建 filter the 环境预警 tab shows its device alone.
+     */
     @Test
     public void w20_4_modeTabsBeforeTheLocationFixShowTheirMarkers() throws Exception {
         answer("api.example/pro/proProject/getAllList", "{\"code\":0,\"data\":[{\"id\":\"p1\",\"status\":\"03\",\"gpsPoint\":\"114.31,30.52\"}]}");
         answer("api.example/pro/proProject/getMechanicsProject", "{\"code\":0,\"data\":{\"sum\":1,\"list\":[{\"id\":\"d1\",\"gpsPoint\":\"114.31,30.52\"}]}}");
+        answer("api.example/project/statics/getDustInProject", "{\"code\":0,\"data\":{\"cnt\":\"1\",\"list\":[{\"id\":\"e1\",\"gpsPoint\":\"114.4,30.6\"}]}}");
         Activity gov = start(com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class,
                 new Intent(ctx, com.torremex.hccraftsman.activity.index.GovermentIndexActivity.class));
         tap(gov.getWindow().getDecorView(), "人员分布");
@@ -820,6 +824,14 @@ public class W17W21ManagementTest extends AppTestSupport {
         tap(map.getWindow().getDecorView(), "机械预警");
         awaitCall("api.example/pro/proProject/getMechanicsProject");
         assertEquals(1, mapView.getMap().getOverlays().size());
+        server.clearCalls();
+        tap(map.getWindow().getDecorView(), "项目分布");
+        awaitCall("api.example/pro/proProject/getAllList");
+        tap(map.getWindow().getDecorView(), "在建"); // the status filter, still before any fix
+        tap(map.getWindow().getDecorView(), "环境预警");
+        awaitCall("api.example/project/statics/getDustInProject");
+        assertEquals(1, mapView.getMap().getOverlays().size());
+        assertEquals(114.4, ((com.baidu.mapapi.map.Marker) mapView.getMap().getOverlays().get(0)).getPosition().longitude, 0);
     }
 
     @Test

@@ -1156,14 +1156,16 @@ public class MapStateActivity extends BaseActivity {
   }
 
   /**
-   * Replaces everything on the map with one status group. These overlays are not added to
-   * markerList.
+   * Replaces everything on the map with one status group. markerList then holds this group's
+   * markers, so the next setMapMarker removes them.
    */
   private void showTypeMapMarker(ArrayList<OverlayOptions> typeList) {
     mBaiduMap.clear();
+    markerList.clear();
 
     for (OverlayOptions option : typeList) {
       Overlay overlay = mBaiduMap.addOverlay(option);
+      markerList.add((Marker) overlay);
     }
   }
 
