@@ -110,8 +110,8 @@ public class HealthDefenseFragment extends BaseFragment {
     }
 
     /**
-     * Arguments are kept in fields rather than a Bundle, so a fragment recreated by the system
-     * through the no-argument constructor has no mProjectId.
+     * Arguments are kept in fields rather than a Bundle; a fragment recreated by the system
+     * through the no-argument constructor gets mProjectId back from its saved state in onCreate.
      */
     @SuppressLint("ValidFragment")
     public HealthDefenseFragment(int serial, String projectId) {
