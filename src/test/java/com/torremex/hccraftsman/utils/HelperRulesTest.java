@@ -39,8 +39,13 @@ public class HelperRulesTest {
         String enc = AESOperator.getInstance().encrypt(json);
         assertNotEquals(json, enc);
         assertEquals(json, AESOperator.getInstance().decrypt(enc));
+        String again = AESOperator.getInstance().encrypt(json);
+        assertNotEquals("each encryption has its own IV", enc, again);
+        assertEquals(json, AESOperator.getInstance().decrypt(again));
         com.torremex.hccraftsman.emp.emputils.AESOperator emp = com.torremex.hccraftsman.emp.emputils.AESOperator.getInstance();
-        assertEquals(json, emp.decrypt(emp.encrypt(json)));
+        String empEnc = emp.encrypt(json);
+        assertNotEquals("each encryption has its own IV", empEnc, emp.encrypt(json));
+        assertEquals(json, emp.decrypt(empEnc));
     }
 
     @Test

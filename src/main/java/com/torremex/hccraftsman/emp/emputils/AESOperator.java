@@ -1,17 +1,22 @@
 package com.torremex.hccraftsman.emp.emputils;
 
+import android.text.TextUtils;
 import android.util.Base64;
 
+import com.torremex.hccraftsman.LastHcgjApplication;
+
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-//AES/CBC/PKCS5Padding 加解密，密文为Base64文本
+//AES/CBC/PKCS5Padding 加解密：密钥为安装后首次随机生成、存于应用私有SharedPreferences；每次加密用新的随机IV，置于密文前，整体为Base64文本
 public class AESOperator {
-    private static final String KEY = "YOUR_AES_KEY_16B";
-    private static final String IV = "YOUR_AES_IV_16BY";
+    private static final String KEY_NAME = "EMP_AES_KEY";
+    private static final SecureRandom RANDOM = new SecureRandom();
     private static AESOperator instance;
 
     public static synchronized AESOperator getInstance() {
@@ -19,17 +24,34 @@ public class AESOperator {
         return instance;
     }
 
-    private Cipher cipher(int mode) throws Exception {
+    private Cipher cipher(int mode, byte[] iv) throws Exception {
         Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        c.init(mode, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"), new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));
+        c.init(mode, new SecretKeySpec(key(), "AES"), new IvParameterSpec(iv));
         return c;
     }
 
+    private static synchronized byte[] key() {
+        String saved = (String) SpUtils.get(LastHcgjApplication.getInstance(), KEY_NAME, "");
+        if (TextUtils.isEmpty(saved)) {
+            byte[] key = new byte[16];
+            RANDOM.nextBytes(key);
+            saved = Base64.encodeToString(key, Base64.NO_WRAP);
+            SpUtils.put(LastHcgjApplication.getInstance(), KEY_NAME, saved);
+        }
+        return Base64.decode(saved, Base64.NO_WRAP);
+    }
+
     public String encrypt(String src) throws Exception {
-        return Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(src.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        byte[] iv = new byte[16];
+        RANDOM.nextBytes(iv);
+        byte[] enc = cipher(Cipher.ENCRYPT_MODE, iv).doFinal(src.getBytes(StandardCharsets.UTF_8));
+        byte[] out = Arrays.copyOf(iv, iv.length + enc.length);
+        System.arraycopy(enc, 0, out, iv.length, enc.length);
+        return Base64.encodeToString(out, Base64.NO_WRAP);
     }
 
     public String decrypt(String src) throws Exception {
-        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(src, Base64.NO_WRAP)), StandardCharsets.UTF_8);
+        byte[] data = Base64.decode(src, Base64.NO_WRAP);
+        return new String(cipher(Cipher.DECRYPT_MODE, Arrays.copyOf(data, 16)).doFinal(data, 16, data.length - 16), StandardCharsets.UTF_8);
     }
 }
