@@ -339,8 +339,9 @@ public class MyEnterpriseActivity extends BaseActivity {
 
             @Override
             public void onItemPicked(int index, WheelEntType item) {
-                // sizeMode is not sent with the list request, so the list is not reloaded here.
                 sizeMode = item.getValue();
+                tvConditionGz.setText(item.getValueName());
+                refresh();
             }
         });
         picker.show();
@@ -474,6 +475,10 @@ public class MyEnterpriseActivity extends BaseActivity {
             get.params("builingNature", "");
         } else {
             get.params("builingNature", xzMode);
+        }
+        // Staff size goes under the name the enterprise form submits it with, and only once picked.
+        if (!sizeMode.equals("99")) {
+            get.params("userScale", sizeMode);
         }
         // Sorting sends only one of two keys. Value "0" goes out as scaleType=0, any other value
         // goes out as recruitType=<value>, and "99" sends neither.
